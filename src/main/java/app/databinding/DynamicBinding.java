@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalsatra.rallatia.R;
+import com.jalsatra.rallatia.ui.dynamic.DynamicViewModel;
+
+public abstract class DynamicBinding extends ViewDataBinding {
+    public final ImageView leftIcon;
+    public final ImageView shareIcon;
+    public final Toolbar toolbar;
+    public final RadioButton firstTab;
+    public final TextView titleView;
+    public final ImageView rightIcon;
+    public final RadioButton secondTab;
+    public final RadioButton thirdTab;
+    public final ViewPager viewPager;
+    public DynamicViewModel viewModel;
+
+    public DynamicBinding(Object component, View view, int localFieldCount,
+                          ImageView leftIcon,
+                          ImageView rightIcon,
+                          ImageView shareIcon,
+                          Toolbar toolbar,
+                          RadioButton firstTab,
+                          TextView titleView,
+                          RadioButton secondTab,
+                          RadioButton thirdTab,
+                          ViewPager viewPager) {
+        super(component, view, localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.shareIcon = shareIcon;
+        this.toolbar = toolbar;
+        this.firstTab = firstTab;
+        this.titleView = titleView;
+        this.secondTab = secondTab;
+        this.thirdTab = thirdTab;
+        this.viewPager = viewPager;
+    }
+
+    public static DynamicBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DynamicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public DynamicViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    @Deprecated
+    public static DynamicBinding bind(View view, Object component) {
+        return (DynamicBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dynamic);
+    }
+
+    @Deprecated
+    public static DynamicBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        return (DynamicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dynamic, viewGroup, attachToParent, component);
+    }
+
+    public static DynamicBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DynamicBinding inflate(LayoutInflater layoutInflater, Object component) {
+        return (DynamicBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_dynamic, null, false, component);
+    }
+
+    public abstract void setViewModel(DynamicViewModel dynamicViewModel);
+}

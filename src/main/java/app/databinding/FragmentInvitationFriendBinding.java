@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalsatra.rallatia.R;
+import com.jalsatra.rallatia.ui.myself.invitation.InvitationFriendViewModel;
+
+/**
+ * Abstract binding for R.layout.fragment_invitarion_friend. Subclasses implement setViewModel;
+ * getViewModel returns mViewModel as stored, or null before any model is set.
+ */
+public abstract class FragmentInvitationFriendBinding extends ViewDataBinding {
+    public final ImageView imageView;
+    public final TextView titleView;
+    public final ToolbarBinding toolbar;
+    public final TextView descriptionView;
+    public InvitationFriendViewModel mViewModel;
+
+    public FragmentInvitationFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                              ImageView imageView, TextView titleView, ToolbarBinding toolbar,
+                                              TextView descriptionView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.toolbar = toolbar;
+        // this.toolbar is assigned first because the next call reads the field, not the parameter.
+        a(this.toolbar);
+        this.descriptionView = descriptionView;
+    }
+
+    public abstract void setViewModel(InvitationFriendViewModel viewModel);
+
+    public InvitationFriendViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static FragmentInvitationFriendBinding inflate(LayoutInflater inflater) {
+        // Uses the default component from a.k.g_2 and passes no parent and attachToRoot false, so
+        // the caller must add the root view to a container.
+        return inflate(inflater, a.k.g_2.getDefaultComponent());
+    }
+
+    /**
+     * Takes the binding component as a plain Object.
+     *
+     * @deprecated use {@link #inflate(LayoutInflater)}
+     */
+    @Deprecated
+    public static FragmentInvitationFriendBinding inflate(LayoutInflater inflater,
+                                                          Object unused) {
+        // The layout name keeps the spelling of the resource, "invitarion". Renaming only one side
+        // breaks the build. The argument named unused is still passed through.
+        return ViewDataBinding.a(inflater,
+            R.layout.fragment_invitarion_friend, null, false, unused);
+    }
+
+    public static FragmentInvitationFriendBinding inflate(LayoutInflater inflater,
+                                                          ViewGroup root,
+                                                          boolean attachToRoot) {
+        // The three-argument form delegates with the default component from a.k.g_2.
+        return inflate(inflater, root, attachToRoot, a.k.g_2.getDefaultComponent());
+    }
+
+    /**
+     * Takes the binding component as a plain Object.
+     *
+     * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+     */
+    @Deprecated
+    public static FragmentInvitationFriendBinding inflate(LayoutInflater inflater,
+                                                          ViewGroup root, boolean attachToRoot,
+                                                          Object unused) {
+        return ViewDataBinding.a(inflater, R.layout.fragment_invitarion_friend, root, attachToRoot,
+            unused);
+    }
+
+    public static FragmentInvitationFriendBinding bind(View view) {
+        return bind(view, a.k.g_2.getDefaultComponent());
+    }
+
+    /**
+     * Takes the binding component as a plain Object.
+     *
+     * @deprecated use {@link #bind(View)}
+     */
+    @Deprecated
+    public static FragmentInvitationFriendBinding bind(View view, Object unused) {
+        // The cast throws ClassCastException if the call returns a binding of another type.
+        return (FragmentInvitationFriendBinding) ViewDataBinding.a(unused, view, R.layout.fragment_invitarion_friend);
+    }
+}

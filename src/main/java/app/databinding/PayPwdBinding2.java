@@ -1,0 +1,452 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalsatra.rallatia.R;
+import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
+import com.jalsatra.rallatia.ui.myself.setting.account.pay.PayPwdVeiwModel;
+
+import a.k.h_2;
+import a.k.o.c_2;
+import f.a.a.k.a.b_2;
+import f.a.a.k.b.a.a_2;
+
+/**
+ * Dirty bits: 0x1 pwdStr, 0x2 toolbar include, 0x4 phoneStr, 0x8 codeStr, 0x10 codeSendStr, 0x20
+ * newPwdStr, 0x40 new view model, 0x80 full invalidate. Each field's mask adds 0xc0, e.g. 0xc1 =
+ * 0x80 | 0x40 | 0x1, so it rebinds on its own change, a new view model or invalidateAll.
+ */
+public class PayPwdBinding2 extends PayPwdBinding {
+
+    // includes
+    @NonNull
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+
+
+    // two-way binding listeners: copy the view's text back into the view model
+    public h_2 pwdWatcher = new h_2() {
+        @Override
+        public void onChange() {
+            // Text of sendCodeEdit goes to codeSendStr; with no view model or a null field the
+            // edit is dropped.
+            String textString = c_2.getTextString(PayPwdBinding2.this.sendCodeEdit);
+            PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
+            if (viewModel != null) {
+                ObservableField<String> viewModelCodeSendStr = viewModel.codeSendStr;
+                if (viewModelCodeSendStr != null) {
+                    viewModelCodeSendStr.set(textString);
+                }
+            }
+        }
+    };
+    /**
+     * Copies codeEdit into codeStr, under the same null rules.
+     */
+    public h_2 phoneWatcher = new h_2() {
+        @Override
+        public void onChange() {
+            String textString = c_2.getTextString(PayPwdBinding2.this.codeEdit);
+            PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
+            if (viewModel != null) {
+                ObservableField<String> viewModelCodeStr = viewModel.codeStr;
+                if (viewModelCodeStr != null) {
+                    viewModelCodeStr.set(textString);
+                }
+            }
+        }
+    };
+    /**
+     * Copies confirmPwdEdit into newPwdStr.
+     */
+    public h_2 codeWatcher = new h_2() {
+        @Override
+        public void onChange() {
+            String textString = c_2.getTextString(PayPwdBinding2.this.confirmPwdEdit);
+            PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
+            if (viewModel != null) {
+                ObservableField<String> viewModelNewPwdStr = viewModel.newPwdStr;
+                if (viewModelNewPwdStr != null) {
+                    viewModelNewPwdStr.set(textString);
+                }
+            }
+        }
+    };
+    /**
+     * Copies phoneEdit into phoneStr.
+     */
+    public h_2 newPwdWatcher = new h_2() {
+        @Override
+        public void onChange() {
+            String textString = c_2.getTextString(PayPwdBinding2.this.phoneEdit);
+            PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
+            if (viewModel != null) {
+                ObservableField<String> viewModelPhoneStr = viewModel.phoneStr;
+                if (viewModelPhoneStr != null) {
+                    viewModelPhoneStr.set(textString);
+                }
+            }
+        }
+    };
+    /**
+     * Copies payPwdEdit into pwdStr.
+     */
+    public h_2 codeSendWatcher = new h_2() {
+        @Override
+        public void onChange() {
+            String textString = c_2.getTextString(PayPwdBinding2.this.payPwdEdit);
+            PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
+            if (viewModel != null) {
+                ObservableField<String> viewModelPwdStr = viewModel.pwdStr;
+                if (viewModelPwdStr != null) {
+                    viewModelPwdStr.set(textString);
+                }
+            }
+        }
+    };
+
+    public long dirtyFlags = -1;
+
+    // views
+    public final LinearLayout rootLayout;
+
+    static {
+        // Eight slots: 0 the root layout, 1 to 6 the text views and edits passed to the parent, 7
+        // the toolbar include.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"},
+                new int[]{7}, new int[]{R.layout.layout_toolbar});
+        viewsWithIds = null;
+    }
+
+    public PayPwdBinding2(@NonNull a.k.f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+    }
+
+    public PayPwdBinding2(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+        // Six observed slots, 0 to 5, matching the cases in onFieldChange; slot 1 is the include,
+        // the others are view model fields.
+        super(bindingComponent, root, 6
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.EditText) bindings[2]
+                , (android.widget.EditText) bindings[5]
+                , (android.widget.EditText) bindings[1]
+                , (android.widget.EditText) bindings[4]
+                , (ToolbarBinding) bindings[7]
+        );
+        // Clears the layout tags left on the mapped views.
+        this.sendCodeEdit.setTag(null);
+        this.submitView.setTag(null);
+        this.codeEdit.setTag(null);
+        this.confirmPwdEdit.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.payPwdEdit.setTag(null);
+
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigned rather than OR-ed; 0x80 alone is in every mask below, so every binding
+            // runs.
+            dirtyFlags = 0x80L;
+        }
+        toolbarInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarInclude.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((PayPwdVeiwModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable PayPwdVeiwModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 0x40 is in every view-model-dependent mask, so all fields are reread from the new
+            // model.
+            dirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                // The slot number fixes which observable type was registered there, so these casts
+                // match.
+                return onChangeViewModelPwdStr((ObservableField<String>) object, fieldId);
+            case 1:
+                return onChangeInclude((ToolbarBinding) object, fieldId);
+            case 2:
+                return onChangeViewModelPhoneStr((ObservableField<String>) object, fieldId);
+            case 3:
+                return onChangeViewModelCodeStr((ObservableField<String>) object, fieldId);
+            case 4:
+                return onChangeViewModelCodeSendStr((ObservableField<String>) object, fieldId);
+            case 5:
+                return onChangeViewModelNewPwdStr((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelPwdStr(ObservableField<String> ViewModelPwdStr, int fieldId) {
+        // Only fieldId 0, a whole-object change, marks dirty; the other handlers follow the same
+        // rule with their own bit.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelPhoneStr(ObservableField<String> ViewModelPhoneStr, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelNewPwdStr(ObservableField<String> ViewModelNewPwdStr, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeInclude(ToolbarBinding Include, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCodeSendStr(ObservableField<String> ViewModelCodeSendStr, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCodeStr(ObservableField<String> ViewModelCodeStr, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(a.q.j lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ObservableField<String> viewModelPwdStr = null;
+        java.lang.String viewModelPwdStrGet = null;
+        java.lang.String viewModelNewPwdStrGet = null;
+        ObservableField<String> viewModelCodeSendStr = null;
+        PayPwdVeiwModel viewModel = this.viewModel;
+        ObservableField<String> viewModelPhoneStr = null;
+        b_2 viewModelCodeStrOnGetCodeWithDebounceCommand = null;
+        java.lang.String viewModelCodeStrGet = null;
+        b_2 viewModelCodeStrOnSubmitWithDebounceCommand = null;
+        ToolbarViewModel viewModelToolbarViewModel = null;
+        java.lang.String viewModelCodeSendStrGet = null;
+        java.lang.String viewModelPhoneStrGet = null;
+        ObservableField<String> viewModelNewPwdStr = null;
+        ObservableField<String> viewModelCodeStr = null;
+
+        // 0xfd is every bit except 0x2, so a change inside the toolbar include alone reads nothing
+        // from the view model.
+        if ((dirtyFlags & 0xfdL) != 0) {
+
+
+            if ((dirtyFlags & 0xc1L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.pwdStr
+                    viewModelPwdStr = viewModel.pwdStr;
+                }
+                // Re-registers slot 0 on the current pwdStr so later set() calls reach
+                // onFieldChange; it runs even when the field is null.
+                updateRegistration(0, viewModelPwdStr);
+
+
+                if (viewModelPwdStr != null) {
+                    // read viewModel.pwdStr.get()
+                    viewModelPwdStrGet = viewModelPwdStr.get();
+                }
+            }
+            if ((dirtyFlags & 0xc4L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.phoneStr
+                    viewModelPhoneStr = viewModel.phoneStr;
+                }
+                updateRegistration(2, viewModelPhoneStr);
+
+
+                if (viewModelPhoneStr != null) {
+                    // read viewModel.phoneStr.get()
+                    viewModelPhoneStrGet = viewModelPhoneStr.get();
+                }
+            }
+            if ((dirtyFlags & 0xc8L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.codeStr
+                    viewModelCodeStr = viewModel.codeStr;
+                }
+                updateRegistration(3, viewModelCodeStr);
+
+
+                if (viewModelCodeStr != null) {
+                    // read viewModel.codeStr.get()
+                    viewModelCodeStrGet = viewModelCodeStr.get();
+                }
+            }
+            if ((dirtyFlags & 0xd0L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.codeSendStr
+                    viewModelCodeSendStr = viewModel.codeSendStr;
+                }
+                updateRegistration(4, viewModelCodeSendStr);
+
+
+                if (viewModelCodeSendStr != null) {
+                    // read viewModel.codeSendStr.get()
+                    viewModelCodeSendStrGet = viewModelCodeSendStr.get();
+                }
+            }
+            // Commands and the toolbar model are reread only for a new view model or a full
+            // invalidate, never for a single text change.
+            if ((dirtyFlags & 0xc0L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.toolbarViewModel
+                    viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                    // read viewModel.onGetCodeCommand
+                    viewModelCodeStrOnGetCodeWithDebounceCommand = viewModel.onGetCodeCommand;
+                    // read viewModel.onSubmitCommand
+                    viewModelCodeStrOnSubmitWithDebounceCommand = viewModel.onSubmitCommand;
+                }
+            }
+            if ((dirtyFlags & 0xe0L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.newPwdStr
+                    viewModelNewPwdStr = viewModel.newPwdStr;
+                }
+                updateRegistration(5, viewModelNewPwdStr);
+
+
+                if (viewModelNewPwdStr != null) {
+                    // read viewModel.newPwdStr.get()
+                    viewModelNewPwdStrGet = viewModelNewPwdStr.get();
+                }
+            }
+        }
+        // Views are written only after all reads above, using the values captured there.
+        if ((dirtyFlags & 0xd0L) != 0) {
+
+            c_2.setText(this.sendCodeEdit, viewModelCodeSendStrGet);
+        }
+        // Watchers are attached only on a full invalidate, which the constructor triggers, so each
+        // edit gets its watcher on the first pass.
+        if ((dirtyFlags & 0x80L) != 0) {
+
+            c_2.setTextWatcher(this.sendCodeEdit, null, null, null, pwdWatcher);
+            c_2.setTextWatcher(this.codeEdit, null, null, null, phoneWatcher);
+            c_2.setTextWatcher(this.confirmPwdEdit, null, null, null, codeWatcher);
+            c_2.setTextWatcher(this.phoneEdit, null, null, null, newPwdWatcher);
+            c_2.setTextWatcher(this.payPwdEdit, null, null, null, codeSendWatcher);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+
+            // The get-code command is bound to clicks on sendCodeEdit, the submit command to
+            // submitView.
+            a_2.onClickCommand(this.sendCodeEdit, viewModelCodeStrOnGetCodeWithDebounceCommand, false);
+            a_2.onClickCommand(this.submitView, viewModelCodeStrOnSubmitWithDebounceCommand, false);
+            this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+
+            c_2.setText(this.codeEdit, viewModelCodeStrGet);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+
+            c_2.setText(this.confirmPwdEdit, viewModelNewPwdStrGet);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+
+            c_2.setText(this.phoneEdit, viewModelPhoneStrGet);
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+
+            c_2.setText(this.payPwdEdit, viewModelPwdStrGet);
+        }
+        // Runs the include's bindings in this pass, after its view model was set.
+        ViewDataBinding.executeBindingsOn(toolbarInclude);
+    }
+}

@@ -1,0 +1,199 @@
+package app.main;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.databinding.ActivityMainBinding;
+import app.main.dynamic.DynamicFragment;
+import ui.home.HomeFragment;
+import app.ui.message.MessageFragment;
+import app.ui.myself.MySelfFragment;
+import app.util.AnimUtils;
+
+import com.jalsatra.rallatia.R;
+import com.jalsatra.rallatia.expand.AppViewModelFactory;
+import com.jalsatra.rallatia.ui.MianViewModel;
+
+import f.a.a.j.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts four tab fragments. A tab's index is its position in the fragments list, in radioButtons
+ * and in indicatorViews, and also its fragment tag as a string.
+ */
+public abstract class MainActivity2 extends b_2<ActivityMainBinding, MianViewModel> {
+
+    public List<Fragment> fragments;
+
+    @Override
+    public void initData() {
+        initFragment();
+        initView();
+        b_4.getInfo();
+        b_4.getImInfo();//获取IM 相关信息
+        b_4.initThirdPushToken(); // 注册第三推送
+        b_4.getVersion();
+        b_4.getSettingImgFire();
+    }
+
+    private void initFragment(){
+        this.fragments = new ArrayList<>();
+        fragments.add(new HomeFragment());
+        fragments.add(new DynamicFragment());
+        fragments.add(new MessageFragment());
+        fragments.add(new MySelfFragment());
+    }
+
+    private void initView() {
+        radioButtons = new ArrayList<>();
+        indicatorViews = new ArrayList<>();
+        // tabRadio2 comes first, so index 0 is tabRadio2 and index 1 is tabRadio1. indicatorViews
+        // and the click handlers below use the same order.
+        radioButtons.add(a_5.tabRadio2);
+        radioButtons.add(a_5.tabRadio1);
+        radioButtons.add(a_5.tabRadio3);
+        radioButtons.add(a_5.tabRadio4);
+        //小线条
+        indicatorViews.add(a_5.tabIcon2);
+        indicatorViews.add(a_5.tabIcon1);
+        indicatorViews.add(a_5.tabIcon3);
+        indicatorViews.add(a_5.tabIcon4);
+
+        a_5.frameTab2.setOnClickListener(view -> {setSelect(0);selectFragment(MainActivity2.this,0);});
+        a_5.frameTab1.setOnClickListener(view -> {setSelect(1);selectFragment(MainActivity2.this,1);});
+        a_5.frameTab3.setOnClickListener(view -> {setSelect(2);selectFragment(MainActivity2.this,2);});
+        a_5.frameTab4.setOnClickListener(view -> {setSelect(3);selectFragment(MainActivity2.this,3);});
+        a_5.tabRadio2.setOnClickListener(view -> {setSelect(0);selectFragment(MainActivity2.this,0);});
+        a_5.tabRadio1.setOnClickListener(view -> {setSelect(1);selectFragment(MainActivity2.this,1);});
+        a_5.tabRadio3.setOnClickListener(view -> {setSelect(2);selectFragment(MainActivity2.this,2);});
+        a_5.tabRadio4.setOnClickListener(view -> {setSelect(3);selectFragment(MainActivity2.this,3);});
+
+        // Shows fragment 0 and marks tab 0 as selected, so the first screen matches the checked
+        // tab.
+        commitAllowingStateLoss(0);
+        setSelect(0);
+    }
+
+    public void setSelect(int positon) {
+        for (int i = 0; i < radioButtons.size(); i++) {
+            RadioButton radioButton = radioButtons.get(i);
+            ImageView indicatorView = indicatorViews.get(i);
+            // This is the same view as radioButton; only the selected one is animated.
+            TextView titleView = radioButtons.get(i);
+            if (i == positon) {
+                radioButton.setChecked(true);
+                indicatorView.setVisibility(View.VISIBLE);
+                AnimUtils.onScaleAnim(titleView, 0.9f, 1f, 1.1f, 1.2f, 1f);
+            } else {
+                radioButton.setChecked(false);
+                indicatorView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public List<RadioButton> radioButtons;
+    public List<ImageView> indicatorViews;
+
+    public static void selectFragment(MainActivity2 activity, int position) {
+        activity.commitAllowingStateLoss(position);
+    }
+
+    /**
+     * Hides every tagged fragment, then shows the cached one or adds it with tag position + ""
+     * (e.g. "2"). Both transactions allow state loss, so changes made after state is saved may be
+     * dropped.
+     */
+    private void commitAllowingStateLoss(int position) {
+        hideAllFragment();
+
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(position + "");
+        if (fragment != null) {
+            //Fragment已有缓存，显示
+            ft.show(fragment);
+        } else {
+            // position must be 0 to 3; any other value makes fragments.get throw.
+            ft.add(R.id.frameLayout, fragments.get(position), position + "");
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    private void hideAllFragment() {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            // Finds fragments only by the tags "0" to "3" that commitAllowingStateLoss assigns.
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(i + "");
+            if (fragment != null) {
+                ft.hide(fragment);
+            }
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+    private void initBottomTab() {
+        a_5.pageTabStrip.material()
+                .addItem(R.drawable.ic_menu_home_sel, "首页")
+                .addItem(R.drawable.ic_menu_msg_sel, "消息")
+                .addItem(R.drawable.ic_menu_myself_sel, "我的")
+                .setDefaultColor(ContextCompat.getColor(this, R.color.color67708E))
+                .build()
+                .addTabItemSelectedListener(new f.b.a.l.a_2(){
+
+            @Override
+            public void onSelected(int index, int old) {
+                selectFragment(MainActivity2.this,index);
+            }
+
+            @Override
+            public void onRepeat(int index) {
+
+            }
+        });
+
+        commitAllowingStateLoss(0);
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        // -- 首页 刷新数据
+       b_4.observables.homeRefreshEvent.observe(this,success->{
+           // The cast relies on index 0 being the HomeFragment added in initFragment.
+           if (fragments.get(0) !=null){
+               ((HomeFragment)fragments.get(0)).reStatus();
+           }
+
+        });
+
+    }
+
+
+     @Override
+    public MianViewModel initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return ViewModelProviders.of(this, factory).get(MianViewModel.class);
+
+    }
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+
+        return R.layout.activity_main;
+    }
+
+
+}

@@ -1,0 +1,197 @@
+package app.ui.account.changephone;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.databinding.ChangePhoneBinding;
+
+import com.jalsatra.rallatia.R;
+import com.jalsatra.rallatia.expand.AppViewModelFactory;
+import com.jalsatra.rallatia.ui.myself.setting.account.changephone.ChangePhoneViewModel;
+
+import b.n.a.a_2;
+import f.a.a.j.d_2;
+
+/**
+ * Screen for changing the phone number. The submit style follows three input fields, and a
+ * 60-second cooldown follows the send-code state.
+ */
+public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneViewModel> {
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_change_phone;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 2;
+    }
+
+    @Override
+    public ChangePhoneViewModel initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        // Scoping to this fragment gives one ChangePhoneViewModel per fragment, kept across
+        // configuration changes.
+        return ViewModelProviders.of(this, factory).get(ChangePhoneViewModel.class);
+    }
+
+
+
+    @Override
+    public void initData() {
+        super.initData();
+        a_2.setDarkMode(getActivity());
+        a_2.setColor(getActivity(), -1);
+        b_4.initBar();
+        // All three watchers repeat the same check over every field, because any one of them can
+        // be the last to become empty or filled. Only the text colour and background of
+        // newPhoneText change here; its enabled state is never set.
+        a_5.newPhoneInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+
+                if (!TextUtils.isEmpty(a_5.newPhoneInput.getText().toString()) &&
+                        !TextUtils.isEmpty(a_5.confirmPhoneInput.getText().toString())&&
+                        !TextUtils.isEmpty(a_5.verifyCodeInput.getText().toString())) {
+                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.white));
+                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit_sel);
+
+                } else {
+                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.button_text_def));
+                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit);
+
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+
+            }
+        });
+
+        a_5.confirmPhoneInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+
+                if (!TextUtils.isEmpty(a_5.newPhoneInput.getText().toString())&&
+                        !TextUtils.isEmpty(a_5.confirmPhoneInput.getText().toString())&&
+                        !TextUtils.isEmpty(a_5.verifyCodeInput.getText().toString())) {
+                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.white));
+                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit_sel);
+
+                } else {
+                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.button_text_def));
+                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit);
+
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+
+            }
+        });
+        a_5.verifyCodeInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+
+                if (!TextUtils.isEmpty(a_5.newPhoneInput.getText().toString()) &&
+                        !TextUtils.isEmpty(a_5.confirmPhoneInput.getText().toString())&&
+                        !TextUtils.isEmpty(a_5.verifyCodeInput.getText().toString())) {
+                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.white));
+                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit_sel);
+
+                } else {
+                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.button_text_def));
+                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit);
+
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+
+            }
+        });
+    }
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        // Only true starts a countdown. The false that countdownTask sets at the end reaches this
+        // observer but is ignored, so it does not restart the timer.
+        b_4.state.liveData.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean send) {
+                if (send) {
+                    // The counter is reset before the first tick is posted, so every send starts
+                    // again from 60.
+                    countdown = 60;
+                    handler.postDelayed(countdownTask, 1000);
+                    a_5.oldPhoneText.setEnabled(false);
+                }
+
+
+            }
+        });
+    }
+
+    public Handler handler = new Handler();
+    public int countdown = 60;
+    // Ticks once a second; when it reaches zero the send-code button is enabled again.
+    public Runnable countdownTask = new Runnable() {
+        @Override
+        public void run() {
+            // For a send at 0 s, the label reads "59 s " at 1 s and "0 s " at 60 s. This branch
+            // runs at 61 s.
+            if (countdown <= 0) {
+                b_4.codeButtonText.set(getResources().getString(R.string.获取验证码));
+                b_4.state.liveData.setValue(false);
+                a_5.oldPhoneText.setEnabled(true);
+            } else {
+                countdown--;
+                b_4.codeButtonText.set(countdown + " s ");
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops any pending tick so it cannot reach getResources() or the binding after the
+        // fragment is destroyed.
+        handler.removeCallbacks(countdownTask);
+    }
+}
