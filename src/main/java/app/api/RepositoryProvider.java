@@ -1,6 +1,6 @@
 package app.api;
 
-import app.api.service.ApiService;
+import app.net.api.ApiService;
 import app.net.api2.ApiWrapper;
 import app.net.api2.PrefsSessionStore;
 

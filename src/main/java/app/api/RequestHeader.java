@@ -3,7 +3,7 @@ package app.api;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.context.SpUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import app.device.DeviceInfo;
 import app.main.Constants;
 
@@ -23,7 +23,7 @@ public class RequestHeader {
 	}
 
 	public String getLongitude() {
-		return SpUtils.getInstance().getString(Constants.EXTRA_LONGITUDE, "");
+		return SPUtils.getInstance().getString(Constants.EXTRA_LONGITUDE, "");
 	}
 
 	public void setLongitude(String longitude) {
@@ -31,7 +31,7 @@ public class RequestHeader {
 	}
 
 	public String getLatitude() {
-		return SpUtils.getInstance().getString(Constants.EXTRA_LATITUDE, "");
+		return SPUtils.getInstance().getString(Constants.EXTRA_LATITUDE, "");
 	}
 
 	public void setLatitude(String latitude) {
@@ -59,7 +59,7 @@ public class RequestHeader {
 	}
 
 	public String getAuthorization() {
-		String token = SpUtils.getInstance().getString("accessToken");
+		String token = SPUtils.getInstance().getString("accessToken");
 		if (TextUtils.isEmpty(token)) {
 			return "";
 		} else {
@@ -102,7 +102,7 @@ public class RequestHeader {
 
 	public String getSn() {
 		// 获取accessToken
-		String authorization = "Bearer "+ SpUtils.getInstance().getString("accessToken");
+		String authorization = "Bearer "+ SPUtils.getInstance().getString("accessToken");
 		String timestamp = getTimestamp();
 		String result = nonce + timestamp + MD5Utils.getMD5String(authorization);
 		result = Base64.encodeToString(result.getBytes(), Base64.NO_WRAP);

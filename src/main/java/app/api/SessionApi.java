@@ -1,6 +1,6 @@
 package app.api;
 
-import c.a.z;
+import io.reactivex.Observable;
 
 import com.jalsatra.rallatia.entity.AboutModel;
 import com.jalsatra.rallatia.entity.AskMessageModel;
@@ -55,16 +55,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.net.api2.ApiService;
+import app.api.source.HttpDataSource;
 import app.net.api2.SessionStore;
-import f.a.a.j.e_2;
+import me.goldze.mvvmhabit.base.BaseModel;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
  * 网络 session manager
  */
-public class SessionApi extends e_2 implements ApiService, SessionStore {
+public class SessionApi extends BaseModel implements HttpDataSource, SessionStore {
     /**
      * Only one shared instance is kept here, and getInstance() hands it out. The field must stay
      * volatile: the double-checked locking in getInstance() reads it without the lock, and without
@@ -74,10 +74,10 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
     public volatile static SessionApi instance;
 
     /**
-     * Every ApiService method in this class forwards to this object with the same arguments and
+     * Every HttpDataSource method in this class forwards to this object with the same arguments and
      * returns its result unchanged. No call is retried, cached or changed here.
      */
-    public final ApiService network;
+    public final HttpDataSource network;
     /**
      * Every SessionStore getter and setter forwards here. Nothing is cached in this class, so each
      * read reflects whatever the store holds at that moment.
@@ -90,7 +90,7 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * returns. Neither argument is checked for null. A null network or session only fails, with a
      * NullPointerException, on the first call that forwards to it.
      */
-    public SessionApi(ApiService network, SessionStore session) {
+    public SessionApi(HttpDataSource network, SessionStore session) {
         this.network = network;
         this.session = session;
     }
@@ -101,7 +101,7 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * outer check skips the lock once the instance exists. The inner check stops two threads that
      * both passed the outer check from each creating an instance.
      */
-    public static SessionApi getInstance(ApiService network, SessionStore session) {
+    public static SessionApi getInstance(HttpDataSource network, SessionStore session) {
         if (instance == null) {
             synchronized (SessionApi.class) {
                 if (instance == null) {
@@ -361,17 +361,17 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * getAccessToken() or getToken(). The same holds for every network method below.
      */
     @Override
-    public z<BaseResponse<LoginEntity>> login(Map<String, String> headers, Map<String, String> param) {
+    public Observable<BaseResponse<LoginEntity>> login(Map<String, String> headers, Map<String, String> param) {
         return network.login(headers, param);
     }
 
     @Override
-    public z<BaseResponse<UserInfoModel>> registerPhone(Map<String, String> headers, Map<String, String> param) {
+    public Observable<BaseResponse<UserInfoModel>> registerPhone(Map<String, String> headers, Map<String, String> param) {
         return network.registerPhone(headers, param);
     }
 
     @Override
-    public z<BaseResponse<String>> registrationData(Map<String, String> headers, Map<String, String> param) {
+    public Observable<BaseResponse<String>> registrationData(Map<String, String> headers, Map<String, String> param) {
         return network.registrationData(headers, param);
     }
 
@@ -380,29 +380,29 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * filled in here.
      */
     @Override
-    public z<BaseResponse<VersionBean>> getVersion(Map<String, String> headers) {
+    public Observable<BaseResponse<VersionBean>> getVersion(Map<String, String> headers) {
         return network.getVersion(headers);
     }
 
     //验证码获取
     @Override
-    public z<BaseResponse<String>> getCode(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> getCode(Map<String, String> headers, Map<String, String> params) {
         return network.getCode(headers, params);
     }
 
     //验证码验证
     @Override
-    public z<BaseResponse<String>> verifyCode(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> verifyCode(Map<String, String> headers, Map<String, String> params) {
         return network.verifyCode(headers, params);
     }
 
     @Override
-    public z<BaseResponse<AboutModel>> getAbout(Map<String, String> headers) {
+    public Observable<BaseResponse<AboutModel>> getAbout(Map<String, String> headers) {
         return network.getAbout(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> askCode(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> askCode(Map<String, String> headers, Map<String, String> params) {
         return network.askCode(headers, params);
     }
 
@@ -411,12 +411,12 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * pass it in the form the interface declares.
      */
     @Override
-    public z<BaseResponse<String>> relieve(Map<String, String> headers, String accountId) {
+    public Observable<BaseResponse<String>> relieve(Map<String, String> headers, String accountId) {
         return network.relieve(headers, accountId);
     }
 
     @Override
-    public z<BaseResponse<String>> logout(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> logout(Map<String, String> headers) {
         return network.logout(headers);
     }
 
@@ -424,17 +424,17 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * The phone number is forwarded without any format check.
      */
     @Override
-    public z<BaseResponse<String>> sendSms(Map<String, String> headers, String phone) {
+    public Observable<BaseResponse<String>> sendSms(Map<String, String> headers, String phone) {
         return network.sendSms(headers, phone);
     }
 
     @Override
-    public z<BaseResponse<String>> sendresetSms(Map<String, String> headers, String phone) {
+    public Observable<BaseResponse<String>> sendresetSms(Map<String, String> headers, String phone) {
         return network.sendresetSms(headers, phone);
     }
 
     @Override
-    public z<BaseResponse<MyUserInfoDetailModel>> getUserDetailInfo(Map<String, String> headers) {
+    public Observable<BaseResponse<MyUserInfoDetailModel>> getUserDetailInfo(Map<String, String> headers) {
         return network.getUserDetailInfo(headers);
     }
 
@@ -444,27 +444,27 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * type.
      */
     @Override
-    public z<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(Map<String, String> headers, String userId) {
+    public Observable<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(Map<String, String> headers, String userId) {
         return network.getUserInfo(headers, userId);
     }
 
     @Override
-    public z<BaseResponse<String>> checkVoiceChat(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> checkVoiceChat(Map<String, String> headers, Map<String, String> params) {
         return network.checkVoiceChat(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> checkImChat(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> checkImChat(Map<String, String> headers, Map<String, String> params) {
         return network.checkImChat(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> changeFollow(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> changeFollow(Map<String, String> headers, Map<String, String> params) {
         return network.changeFollow(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> uploadAuthImg(Map<String, String> headers, MultipartBody.Part avatar) {
+    public Observable<BaseResponse<String>> uploadAuthImg(Map<String, String> headers, MultipartBody.Part avatar) {
         return network.uploadAuthImg(headers, avatar);
     }
 
@@ -473,97 +473,97 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * signature exactly. The same applies to bindInvitationCode.
      */
     @Override
-    public z<BaseResponse<String>> resetPassword(Map<String, String> headers, HashMap<String, String> params) {
+    public Observable<BaseResponse<String>> resetPassword(Map<String, String> headers, HashMap<String, String> params) {
         return network.resetPassword(headers, params);
     }
 
     @Override
-    public z<BaseResponse<List<MyPhototModel>>> getViewImager(Map<String, String> headers, String userId) {
+    public Observable<BaseResponse<List<MyPhototModel>>> getViewImager(Map<String, String> headers, String userId) {
         return network.getViewImager(headers, userId);
     }
 
     @Override
-    public z<BaseResponse<String>> getNotAuthCommentList(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> getNotAuthCommentList(Map<String, String> headers, Map<String, String> params) {
         return network.getNotAuthCommentList(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> getNotAuthDetail(Map<String, String> headers, int dynamicId) {
+    public Observable<BaseResponse<String>> getNotAuthDetail(Map<String, String> headers, int dynamicId) {
         return network.getNotAuthDetail(headers, dynamicId);
     }
 
     @Override
-    public z<BaseResponse<List<MyPhototModel>>> getMyPhotos(Map<String, String> headers) {
+    public Observable<BaseResponse<List<MyPhototModel>>> getMyPhotos(Map<String, String> headers) {
         return network.getMyPhotos(headers);
     }
 
     @Override
-    public z<BaseResponse<InvitationModel>> bindInvitationCode(Map<String, String> headers, HashMap<String, String> params) {
+    public Observable<BaseResponse<InvitationModel>> bindInvitationCode(Map<String, String> headers, HashMap<String, String> params) {
         return network.bindInvitationCode(headers, params);
     }
 
     @Override
-    public z<BaseResponse<List<CoinPlansModel>>> getCoinPlans(Map<String, String> headers) {
+    public Observable<BaseResponse<List<CoinPlansModel>>> getCoinPlans(Map<String, String> headers) {
         return network.getCoinPlans(headers);
     }
 
     @Override
-    public z<BaseResponse<SettingModel>> getSetting(Map<String, String> headers) {
+    public Observable<BaseResponse<SettingModel>> getSetting(Map<String, String> headers) {
         return network.getSetting(headers);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<VisitorsModel>>> getSeeMeData(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<VisitorsModel>>> getSeeMeData(Map<String, String> headers, Map<String, String> params) {
         return network.getSeeMeData(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<VisitorsModel>>> getMySeeData(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<VisitorsModel>>> getMySeeData(Map<String, String> headers, Map<String, String> params) {
         return network.getMySeeData(headers, params);
     }
 
     @Override
-    public z<BaseResponse<ViewCountModel>> getViewHimCount(Map<String, String> headers) {
+    public Observable<BaseResponse<ViewCountModel>> getViewHimCount(Map<String, String> headers) {
         return network.getViewHimCount(headers);
     }
 
     @Override
-    public z<BaseResponse<ViewCountModel>> getWiewMeCount(Map<String, String> headers) {
+    public Observable<BaseResponse<ViewCountModel>> getWiewMeCount(Map<String, String> headers) {
         return network.getWiewMeCount(headers);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<FollowModel>>> getFansData(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<FollowModel>>> getFansData(Map<String, String> headers, Map<String, String> params) {
         return network.getFansData(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> sendPwdSms(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> sendPwdSms(Map<String, String> headers) {
         return network.sendPwdSms(headers);
     }
 
     @Override
-    public z<BaseResponse<List<BaseMessageModel>>> getMessage(Map<String, String> headers) {
+    public Observable<BaseResponse<List<BaseMessageModel>>> getMessage(Map<String, String> headers) {
         return network.getMessage(headers);
     }
 
     @Override
-    public z<BaseResponse<BalanceModel>> getBalance(Map<String, String> headers) {
+    public Observable<BaseResponse<BalanceModel>> getBalance(Map<String, String> headers) {
         return network.getBalance(headers);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<FollowModel>>> getFollowsData(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<FollowModel>>> getFollowsData(Map<String, String> headers, Map<String, String> params) {
         return network.getFollowsData(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<WalletModel>>> getCoinTransactionWallet(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<WalletModel>>> getCoinTransactionWallet(Map<String, String> headers, Map<String, String> params) {
         return network.getCoinTransactionWallet(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<WalletModel>>> getWalletTransactionWallet(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<WalletModel>>> getWalletTransactionWallet(Map<String, String> headers, Map<String, String> params) {
         return network.getWalletTransactionWallet(headers, params);
     }
 
@@ -571,42 +571,42 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * The avatar part and the nickname are forwarded together. Neither is checked for null here.
      */
     @Override
-    public z<BaseResponse<String>> member(Map<String, String> headers, MultipartBody.Part avatar, String nickname) {
+    public Observable<BaseResponse<String>> member(Map<String, String> headers, MultipartBody.Part avatar, String nickname) {
         return network.member(headers, avatar, nickname);
     }
 
     @Override
-    public z<BaseResponse<PreviewModel>> getPreviewData(Map<String, String> headers) {
+    public Observable<BaseResponse<PreviewModel>> getPreviewData(Map<String, String> headers) {
         return network.getPreviewData(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> getMember(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> getMember(Map<String, String> headers) {
         return network.getMember(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> getDynamicPrice(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> getDynamicPrice(Map<String, String> headers) {
         return network.getDynamicPrice(headers);
     }
 
     @Override
-    public z<BaseResponse<WithdrawSettingModel>> getWithdrawSetting(Map<String, String> headers) {
+    public Observable<BaseResponse<WithdrawSettingModel>> getWithdrawSetting(Map<String, String> headers) {
         return network.getWithdrawSetting(headers);
     }
 
     @Override
-    public z<BaseResponse<List<ProveinceModel>>> getAllProvince(Map<String, String> headers) {
+    public Observable<BaseResponse<List<ProveinceModel>>> getAllProvince(Map<String, String> headers) {
         return network.getAllProvince(headers);
     }
 
     @Override
-    public z<BaseResponse<List<CityModel>>> getChildrenCity(Map<String, String> headers, String parentId) {
+    public Observable<BaseResponse<List<CityModel>>> getChildrenCity(Map<String, String> headers, String parentId) {
         return network.getChildrenCity(headers, parentId);
     }
 
     @Override
-    public z<BaseResponse<LabelDataModel>> getLabel(Map<String, String> headers) {
+    public Observable<BaseResponse<LabelDataModel>> getLabel(Map<String, String> headers) {
         return network.getLabel(headers);
     }
 
@@ -614,67 +614,67 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * The index is forwarded as-is, with no range check in this class.
      */
     @Override
-    public z<BaseResponse<List<BannerModel>>> getBanner(Map<String, String> headers, int index) {
+    public Observable<BaseResponse<List<BannerModel>>> getBanner(Map<String, String> headers, int index) {
         return network.getBanner(headers, index);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<CategoryModel>>> getCategory(Map<String, String> headers) {
+    public Observable<BaseResponse<RecordsModel<CategoryModel>>> getCategory(Map<String, String> headers) {
         return network.getCategory(headers);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<CategoryModel>>> getCategoryItem(Map<String, String> headers, int categoryId) {
+    public Observable<BaseResponse<RecordsModel<CategoryModel>>> getCategoryItem(Map<String, String> headers, int categoryId) {
         return network.getCategoryItem(headers, categoryId);
     }
 
     @Override
-    public z<BaseResponse<ContentModel<HomeUserInfoModel>>> getIndex(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<ContentModel<HomeUserInfoModel>>> getIndex(Map<String, String> headers, Map<String, String> params) {
         return network.getIndex(headers, params);
     }
 
     @Override
-    public z<BaseResponse<ContentModel<DynamicBean>>> getRecommend(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<ContentModel<DynamicBean>>> getRecommend(Map<String, String> headers, Map<String, String> params) {
         return network.getRecommend(headers, params);
     }
 
     @Override
-    public z<BaseResponse<ContentModel<DynamicBean>>> getNearby(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<ContentModel<DynamicBean>>> getNearby(Map<String, String> headers, Map<String, String> params) {
         return network.getNearby(headers, params);
     }
 
     @Override
-    public z<BaseResponse<MessageNoDynamicBean>> getDynamicNotMessage(Map<String, String> headers) {
+    public Observable<BaseResponse<MessageNoDynamicBean>> getDynamicNotMessage(Map<String, String> headers) {
         return network.getDynamicNotMessage(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> getSettingImgFire(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> getSettingImgFire(Map<String, String> headers) {
         return network.getSettingImgFire(headers);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<DynamicBean>>> getListByMemberId(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<DynamicBean>>> getListByMemberId(Map<String, String> headers, Map<String, String> params) {
         return network.getListByMemberId(headers, params);
     }
 
     @Override
-    public z<BaseResponse<ContentModel<DynamicBean>>> getListByLikeMemberIds(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<ContentModel<DynamicBean>>> getListByLikeMemberIds(Map<String, String> headers, Map<String, String> params) {
         return network.getListByLikeMemberIds(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<DynamicBean>>> getMine(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<DynamicBean>>> getMine(Map<String, String> headers, Map<String, String> params) {
         return network.getMine(headers, params);
     }
 
     @Override
-    public z<BaseResponse<DynamicInfoModel>>getDetail(Map<String, String> headers, int dynamicId){
+    public Observable<BaseResponse<DynamicInfoModel>>getDetail(Map<String, String> headers, int dynamicId){
         return network.getDetail(headers,dynamicId);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<DynamicCommentBean>>> getCommentList(Map<String, String> headers, Map<String, String> params){
+    public Observable<BaseResponse<RecordsModel<DynamicCommentBean>>> getCommentList(Map<String, String> headers, Map<String, String> params){
         return network.getCommentList(headers,params);
     }
 
@@ -683,7 +683,7 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * part to be present, so an empty files list is passed through as well.
      */
     @Override
-    public z<BaseResponse<String>> dynamicRelease(Map<String, String> headers, Map<String, RequestBody> body, List<MultipartBody.Part> files){
+    public Observable<BaseResponse<String>> dynamicRelease(Map<String, String> headers, Map<String, RequestBody> body, List<MultipartBody.Part> files){
         return network.dynamicRelease(headers,body,files);
     }
 
@@ -692,27 +692,27 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * its own interface signature.
      */
     @Override
-    public z<BaseResponse<String>> setImgFire(Map<String, String> headers, String imgFire){
+    public Observable<BaseResponse<String>> setImgFire(Map<String, String> headers, String imgFire){
         return network.setImgFire(headers,imgFire);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<BlackListModel>>> getBlackList(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<BlackListModel>>> getBlackList(Map<String, String> headers, Map<String, String> params) {
         return network.getBlackList(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> markLike(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> markLike(Map<String, String> headers, int id) {
         return network.markLike(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> cancelMarkLike(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> cancelMarkLike(Map<String, String> headers, int id) {
         return network.cancelMarkLike(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> deletePicById(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> deletePicById(Map<String, String> headers, int id) {
         return network.deletePicById(headers, id);
     }
 
@@ -720,7 +720,7 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * Overloads are chosen by argument count. This version sends no file part.
      */
     @Override
-    public z<BaseResponse<String>> setPayAccount(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> setPayAccount(Map<String, String> headers, Map<String, String> params) {
         return network.setPayAccount(headers, params);
     }
 
@@ -729,37 +729,37 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * overload above.
      */
     @Override
-    public z<BaseResponse<String>> setPayAccount(Map<String, String> headers, Map<String, String> params, MultipartBody.Part filenames) {
+    public Observable<BaseResponse<String>> setPayAccount(Map<String, String> headers, Map<String, String> params, MultipartBody.Part filenames) {
         return network.setPayAccount(headers, params, filenames);
     }
 
     @Override
-    public z<BaseResponse<String>> exchangeCm(Map<String, String> headers, String memberId) {
+    public Observable<BaseResponse<String>> exchangeCm(Map<String, String> headers, String memberId) {
         return network.exchangeCm(headers, memberId);
     }
 
     @Override
-    public z<BaseResponse<List<PayAccountModel>>> getPayAccounts(Map<String, String> headers) {
+    public Observable<BaseResponse<List<PayAccountModel>>> getPayAccounts(Map<String, String> headers) {
         return network.getPayAccounts(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> shareIncrease(Map<String, String> headers, int dynamicId) {
+    public Observable<BaseResponse<String>> shareIncrease(Map<String, String> headers, int dynamicId) {
         return network.shareIncrease(headers, dynamicId);
     }
 
     @Override
-    public z<BaseResponse<PromotionCodeModel>> getPromotionData(Map<String, String> headers) {
+    public Observable<BaseResponse<PromotionCodeModel>> getPromotionData(Map<String, String> headers) {
         return network.getPromotionData(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> uploadUserImg(Map<String, String> headers, MultipartBody.Part avatar) {
+    public Observable<BaseResponse<String>> uploadUserImg(Map<String, String> headers, MultipartBody.Part avatar) {
         return network.uploadUserImg(headers, avatar);
     }
 
     @Override
-    public z<BaseResponse<String>> sendSmsByUpdatePhone(Map<String, String> headers, String phone, String betweenCode) {
+    public Observable<BaseResponse<String>> sendSmsByUpdatePhone(Map<String, String> headers, String phone, String betweenCode) {
         return network.sendSmsByUpdatePhone(headers, phone, betweenCode);
     }
 
@@ -768,37 +768,37 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * agree.
      */
     @Override
-    public z<BaseResponse<String>> uploadAlbum(Map<String, String> headers, List<MultipartBody.Part> photos, int count) {
+    public Observable<BaseResponse<String>> uploadAlbum(Map<String, String> headers, List<MultipartBody.Part> photos, int count) {
         return network.uploadAlbum(headers, photos, count);
     }
 
     @Override
-    public z<BaseResponse<String>> deleteDynamicComment(Map<String, String> headers, int commentId) {
+    public Observable<BaseResponse<String>> deleteDynamicComment(Map<String, String> headers, int commentId) {
         return network.deleteDynamicComment(headers, commentId);
     }
 
     @Override
-    public z<BaseResponse<String>> deleteDynamic(Map<String, String> headers, int dynamicId) {
+    public Observable<BaseResponse<String>> deleteDynamic(Map<String, String> headers, int dynamicId) {
         return network.deleteDynamic(headers, dynamicId);
     }
 
     @Override
-    public z<BaseResponse<String>> updateMember(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> updateMember(Map<String, String> headers, Map<String, String> params) {
         return network.updateMember(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> toMarkLike(Map<String, String> headers, int commentId) {
+    public Observable<BaseResponse<String>> toMarkLike(Map<String, String> headers, int commentId) {
         return network.toMarkLike(headers, commentId);
     }
 
     @Override
-    public z<BaseResponse<DynamicCommentBean>> releaseComment(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<DynamicCommentBean>> releaseComment(Map<String, String> headers, Map<String, String> params) {
         return network.releaseComment(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> cancelDynamicCommentLike(Map<String, String> headers, int commentId) {
+    public Observable<BaseResponse<String>> cancelDynamicCommentLike(Map<String, String> headers, int commentId) {
         return network.cancelDynamicCommentLike(headers, commentId);
     }
 
@@ -806,17 +806,17 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * The destroy time is an int passed straight through, with no unit or range check here.
      */
     @Override
-    public z<BaseResponse<String>> viewDestroyImg(Map<String, String> headers, int destroyTime) {
+    public Observable<BaseResponse<String>> viewDestroyImg(Map<String, String> headers, int destroyTime) {
         return network.viewDestroyImg(headers, destroyTime);
     }
 
     @Override
-    public z<BaseResponse<String>> uploadHeadImg(Map<String, String> headers, Map<String, String> params, MultipartBody.Part file) {
+    public Observable<BaseResponse<String>> uploadHeadImg(Map<String, String> headers, Map<String, String> params, MultipartBody.Part file) {
         return network.uploadHeadImg(headers, params, file);
     }
 
     @Override
-    public z<BaseResponse<String>> getImSig(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> getImSig(Map<String, String> headers, Map<String, String> params) {
         return network.getImSig(headers, params);
     }
 
@@ -825,119 +825,119 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * overload above.
      */
     @Override
-    public z<BaseResponse<MyUserInfoModel>> getUserInfo(Map<String, String> headers) {
+    public Observable<BaseResponse<MyUserInfoModel>> getUserInfo(Map<String, String> headers) {
         return network.getUserInfo(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> withdrawApply(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> withdrawApply(Map<String, String> headers, Map<String, String> params) {
         return network.withdrawApply(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> registerImSig(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> registerImSig(Map<String, String> headers) {
         return network.registerImSig(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> updatePhone(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> updatePhone(Map<String, String> headers, Map<String, String> params) {
         return network.updatePhone(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> viewWxNo(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> viewWxNo(Map<String, String> headers, Map<String, String> params) {
         return network.viewWxNo(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> addBlacklist(Map<String, String> headers, String id) {
+    public Observable<BaseResponse<String>> addBlacklist(Map<String, String> headers, String id) {
         return network.addBlacklist(headers,id);
     }
 
     @Override
-    public z<BaseResponse<String>> getWithdrawRecord(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> getWithdrawRecord(Map<String, String> headers, Map<String, String> params) {
         return network.getWithdrawRecord(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> updatePassword(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> updatePassword(Map<String, String> headers, Map<String, String> params) {
         return network.updatePassword(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> saveJyPassword(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> saveJyPassword(Map<String, String> headers, Map<String, String> params) {
         return network.saveJyPassword(headers, params);
     }
 
     @Override
-    public z<BaseResponse<List<FriendModel>>> getfriendData(Map<String, String> headers,  Map<String, String> params) {
+    public Observable<BaseResponse<List<FriendModel>>> getfriendData(Map<String, String> headers,  Map<String, String> params) {
         return  network.getfriendData(headers,params);
     }
 
     /**
      * This call's payload type is Integer, unlike the String payloads of most other calls here.
-     * Changing it would have to match ApiService.
+     * Changing it would have to match HttpDataSource.
      */
     @Override
-    public z<BaseResponse<Integer>> uploadAuthFaceImg(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<Integer>> uploadAuthFaceImg(Map<String, String> headers, Map<String, String> params) {
         return network.uploadAuthFaceImg(headers, params);
     }
 
 
     @Override
-    public z<BaseResponse<String>> feedbackSubmit(Map<String, String> headers,  Map<String, String> params) {
+    public Observable<BaseResponse<String>> feedbackSubmit(Map<String, String> headers,  Map<String, String> params) {
         return  network.feedbackSubmit(headers,params);
     }
 
     @Override
-    public z<BaseResponse<BasePaidPlansList<VipPlansModel>>> getVipPlans(Map<String, String> headers) {
+    public Observable<BaseResponse<BasePaidPlansList<VipPlansModel>>> getVipPlans(Map<String, String> headers) {
         return network.getVipPlans(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> getVipTips(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> getVipTips(Map<String, String> headers) {
         return network.getVipTips(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> walletpayVip(Map<String, String> headers, int vipId) {
+    public Observable<BaseResponse<String>> walletpayVip(Map<String, String> headers, int vipId) {
         return network.walletpayVip(headers, vipId);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(Map<String, String> headers, Map<String, String> params) {
         return network.getSystemMessgae(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> clearPointMessage(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> clearPointMessage(Map<String, String> headers) {
         return network.clearPointMessage(headers);
     }
 
 
 
     @Override
-    public z<BaseResponse<String>> sendSmsByResetPassword(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> sendSmsByResetPassword(Map<String, String> headers, Map<String, String> params) {
         return network.sendSmsByResetPassword(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(Map<String, String> headers, Map<String, String> params) {
         return network.getLikeMessgae(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(Map<String, String> headers, Map<String, String> params) {
         return network.getCommentMessgae(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(Map<String, String> headers, Map<String, String> params) {
         return network.getAskMessgae(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(Map<String, String> headers, Map<String, String> params) {
         return network.getWalletMessgae(headers, params);
     }
 
@@ -947,38 +947,38 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * WxApiModel payload type.
      */
     @Override
-    public z<BaseResponse<WxApiModel>> rechargeCoin(Map<String, String> headers, int coinId, int couponId) {
+    public Observable<BaseResponse<WxApiModel>> rechargeCoin(Map<String, String> headers, int coinId, int couponId) {
         return network.rechargeCoin(headers, coinId, couponId);
     }
 
     @Override
-    public z<BaseResponse<WxApiModel>> openVip(Map<String, String> headers, int vipId, int couponId) {
+    public Observable<BaseResponse<WxApiModel>> openVip(Map<String, String> headers, int vipId, int couponId) {
         return network.openVip(headers, vipId, couponId);
     }
 
     @Override
-    public z<BaseResponse<WxApiModel>> alipayopenVip(Map<String, String> headers, int vipId, int couponId) {
+    public Observable<BaseResponse<WxApiModel>> alipayopenVip(Map<String, String> headers, int vipId, int couponId) {
         return network.alipayopenVip(headers, vipId, couponId);
     }
 
     @Override
-    public z<BaseResponse<WxApiModel>> alipayrechargeCoin(Map<String, String> headers, int coinId, int couponId) {
+    public Observable<BaseResponse<WxApiModel>> alipayrechargeCoin(Map<String, String> headers, int coinId, int couponId) {
         return network.alipayrechargeCoin(headers, coinId, couponId);
     }
 
 
     @Override
-    public z<BaseResponse<AuthInfoModel>> getAuthInfo(Map<String, String> headers) {
+    public Observable<BaseResponse<AuthInfoModel>> getAuthInfo(Map<String, String> headers) {
         return network.getAuthInfo(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> deleteRemindIdentity(Map<String, String> headers,int id) {
+    public Observable<BaseResponse<String>> deleteRemindIdentity(Map<String, String> headers,int id) {
         return network.deleteRemindIdentity(headers,id);
     }
 
     @Override
-    public z<BaseResponse<String>> applyIdentity(Map<String, String> headers,int memberId) {
+    public Observable<BaseResponse<String>> applyIdentity(Map<String, String> headers,int memberId) {
         return network.applyIdentity(headers,memberId);
     }
 
@@ -987,12 +987,12 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * files). Arguments must follow this signature.
      */
     @Override
-    public z<BaseResponse<String>> report(Map<String, String> headers, List<MultipartBody.Part> photos, Map<String, String> params) {
+    public Observable<BaseResponse<String>> report(Map<String, String> headers, List<MultipartBody.Part> photos, Map<String, String> params) {
         return network.report(headers,photos,params);
     }
 
     @Override
-    public  z<BaseResponse<String>> setAudit(Map<String, String> headers,  Map<String, String> params){
+    public  Observable<BaseResponse<String>> setAudit(Map<String, String> headers,  Map<String, String> params){
         return  network.setAudit(headers,params);
     }
 
@@ -1000,42 +1000,42 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * The permission value is a raw int. This class does not limit it to any set of values.
      */
     @Override
-    public  z<BaseResponse<String>> setPhotoAlbumPermission(Map<String, String> headers, int permission){
+    public  Observable<BaseResponse<String>> setPhotoAlbumPermission(Map<String, String> headers, int permission){
         return  network.setPhotoAlbumPermission(headers,permission);
     }
 
     @Override
-    public z<BaseResponse<String>> settingPrivacy(Map<String, String> headers, Map<String, String> params){
+    public Observable<BaseResponse<String>> settingPrivacy(Map<String, String> headers, Map<String, String> params){
         return network.settingPrivacy(headers,params);
     }
 
 
     @Override
-    public z<BaseResponse<RecordsModel<DynamicAskModel>>> getRemindIdentity(Map<String, String> headers, Map<String, String> params){
+    public Observable<BaseResponse<RecordsModel<DynamicAskModel>>> getRemindIdentity(Map<String, String> headers, Map<String, String> params){
         return network.getRemindIdentity(headers,params);
     }
     @Override
-    public z<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(Map<String, String> headers, Map<String, String> params){
+    public Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(Map<String, String> headers, Map<String, String> params){
         return network.getRelyList(headers,params);
     }
 
     @Override
-    public z<BaseResponse<String>> auditIdentity(Map<String, String> headers, Map<String, String> params){
+    public Observable<BaseResponse<String>> auditIdentity(Map<String, String> headers, Map<String, String> params){
         return network.auditIdentity(headers,params);
     }
 
     @Override
-    public z<BaseResponse<DynamicShareBean>> shareDynamic(Map<String, String> headers, int dynamicId){
+    public Observable<BaseResponse<DynamicShareBean>> shareDynamic(Map<String, String> headers, int dynamicId){
         return network.shareDynamic(headers,dynamicId);
     }
 
     @Override
-    public z<BaseResponse<String>> viewFireImg(Map<String, String> headers, Map<String, String> params){
+    public Observable<BaseResponse<String>> viewFireImg(Map<String, String> headers, Map<String, String> params){
         return network.viewFireImg(headers,params);
     }
 
     @Override
-    public z<BaseResponse<String>> viewImgClear(Map<String, String> headers){
+    public Observable<BaseResponse<String>> viewImgClear(Map<String, String> headers){
         return network.viewImgClear(headers);
     }
 
@@ -1044,27 +1044,27 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * checks that the id belongs to the matching message list.
      */
     @Override
-    public z<BaseResponse<String>> delLikeMessge(Map<String, String> headers, int id){
+    public Observable<BaseResponse<String>> delLikeMessge(Map<String, String> headers, int id){
         return network.delLikeMessge(headers,id);
     }
     @Override
-    public z<BaseResponse<String>> delAskMessge(Map<String, String> headers, int id){
+    public Observable<BaseResponse<String>> delAskMessge(Map<String, String> headers, int id){
         return network.delAskMessge(headers,id);
     }
     @Override
-    public z<BaseResponse<String>> delCommentMessge(Map<String, String> headers, int id){
+    public Observable<BaseResponse<String>> delCommentMessge(Map<String, String> headers, int id){
         return network.delCommentMessge(headers,id);
     }
     @Override
-    public z<BaseResponse<String>> delSystemMessge(Map<String, String> headers, int id){
+    public Observable<BaseResponse<String>> delSystemMessge(Map<String, String> headers, int id){
         return network.delSystemMessge(headers,id);
     }
     @Override
-    public z<BaseResponse<String>> delWalletMessge(Map<String, String> headers, int id){
+    public Observable<BaseResponse<String>> delWalletMessge(Map<String, String> headers, int id){
         return network.delWalletMessge(headers,id);
     }
     @Override
-    public z<BaseResponse<MmsCommentReplyListBean>> replyRelease(Map<String, String> headers, Map<String, String> params){
+    public Observable<BaseResponse<MmsCommentReplyListBean>> replyRelease(Map<String, String> headers, Map<String, String> params){
         return network.replyRelease(headers,params);
     }
     /**
@@ -1072,15 +1072,15 @@ public class SessionApi extends e_2 implements ApiService, SessionStore {
      * the caller supplies. The same holds for replyMarkLike and replyDelete.
      */
     @Override
-    public z<BaseResponse<String>> replayCancelMarkLike(Map<String, String> headers, int dynamicId){
+    public Observable<BaseResponse<String>> replayCancelMarkLike(Map<String, String> headers, int dynamicId){
         return network.replayCancelMarkLike(headers,dynamicId);
     }
     @Override
-    public z<BaseResponse<String>> replyMarkLike(Map<String, String> headers, int dynamicId){
+    public Observable<BaseResponse<String>> replyMarkLike(Map<String, String> headers, int dynamicId){
         return network.replyMarkLike(headers,dynamicId);
     }
     @Override
-    public z<BaseResponse<String>> replyDelete(Map<String, String> headers, int dynamicId){
+    public Observable<BaseResponse<String>> replyDelete(Map<String, String> headers, int dynamicId){
         return network.replyDelete(headers,dynamicId);
     }
 

@@ -6,19 +6,25 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.myself.setting.about.AboutViewModel;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 included toolbar, 0x2 versionText, 0x4 viewModel set, 0x8 full invalidate. Masks
  * combine them: 12 = 0x4|0x8 and 14 = 0x2|0x4|0x8.
  */
 public class AboutBinding extends FragmentAboutBinding {
-    public static final ViewDataBinding.j INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_ID;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
@@ -26,13 +32,13 @@ public class AboutBinding extends FragmentAboutBinding {
     public final FrameLayout leftContainer;
     public final FrameLayout rightContainer;
 
-    public AboutBinding(a.k.f_2 bindingComponent, View root) {
+    public AboutBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 must match the INCLUDES size and the highest bindings index used below, which is
         // 4.
-        this(bindingComponent, root,  ViewDataBinding.a(bindingComponent, root, 5, INCLUDES, VIEWS_ID));
+        this(bindingComponent, root,  ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_ID));
     }
 
-    public AboutBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ToolbarBinding) bindings[4]);
         // This -1 is replaced by invalidateAll at the end of the constructor, so the first pass
         // sees only 0x8.
@@ -45,12 +51,12 @@ public class AboutBinding extends FragmentAboutBinding {
         leftContainer.setTag(null);
         this.rightContainer = (FrameLayout) bindings[3];
         rightContainer.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     static {
-        (INCLUDES = new ViewDataBinding.j(5)).setIncludes(0, new String[]{"layout_toolbar"}, new int[]{4}, new int[]{R.layout.layout_toolbar});
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(5)).setIncludes(0, new String[]{"layout_toolbar"}, new int[]{4}, new int[]{R.layout.layout_toolbar});
         VIEWS_ID = null;
     }
 
@@ -76,12 +82,12 @@ public class AboutBinding extends FragmentAboutBinding {
             dirtyFlags = 8;
         }
         includedToolbar.invalidateAll();
-        b();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // Local field ids follow the a(id, field) registrations: 0 is the include and 1 is
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids follow the updateRegistration(id, field) registrations: 0 is the include and 1 is
         // versionText. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
@@ -114,16 +120,16 @@ public class AboutBinding extends FragmentAboutBinding {
     }
 
     @Override
-    public void setLifecycleOwner(a.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         executeBindings_1();
 
-        ViewDataBinding.d(this.includedToolbar);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 
     private void executeBindings_1() {
@@ -139,8 +145,8 @@ public class AboutBinding extends FragmentAboutBinding {
         String viewModelVersionGet = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
 
-        f.a.a.k.a.b_2 viewModelUserAgreementCommand = null;
-        f.a.a.k.a.b_2 viewModelPrivacyPolicyCommand = null;
+        BindingCommand viewModelUserAgreementCommand = null;
+        BindingCommand viewModelPrivacyPolicyCommand = null;
         // If the version changes, flags are 2: 2 & 14 = 2 rereads the text, while 2 & 12 = 0
         // leaves the toolbar and commands alone.
         if((dirtyFlags & 14L) != 0){
@@ -156,7 +162,7 @@ public class AboutBinding extends FragmentAboutBinding {
                     viewModel.versionText : null;
             // This re-registers versionText on every pass that reaches here, so a replaced view
             // model's field is the one that gets observed.
-            a(1, fieldViewModelVersion);
+            updateRegistration(1, fieldViewModelVersion);
 
             if (fieldViewModelVersion != null){
                 viewModelVersionGet = fieldViewModelVersion.get();
@@ -168,12 +174,12 @@ public class AboutBinding extends FragmentAboutBinding {
             // click commands are cleared.
             includedToolbar.setToolbarViewModel(viewModelToolbarViewModel);
 
-            f.a.a.k.b.a.a_2.onClickCommand(leftContainer, viewModelUserAgreementCommand,false);
-            f.a.a.k.b.a.a_2.onClickCommand(rightContainer, viewModelPrivacyPolicyCommand,false);
+            ViewAdapter.onClickCommand(leftContainer, viewModelUserAgreementCommand,false);
+            ViewAdapter.onClickCommand(rightContainer, viewModelPrivacyPolicyCommand,false);
         }
 
         if((dirtyFlags & 14L) != 0L){
-            a.k.o.c_2.setText(titleText, viewModelVersionGet);
+            TextViewBindingAdapter.setText(titleText, viewModelVersionGet);
         }
     }
 
@@ -200,6 +206,6 @@ public class AboutBinding extends FragmentAboutBinding {
         }
         // Property id 2 is the same id that setVariable accepts.
         notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 }

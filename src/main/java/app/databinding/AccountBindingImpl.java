@@ -17,6 +17,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.myself.setting.account.AccountViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Dirty bits are 0x1 for the toolbar include, 0x2 for viewModel.phoneStr, 0x4 for viewModel, and
  * 0x8 for a full invalidate.
@@ -162,10 +165,10 @@ public class AccountBindingImpl extends FragmentAccountBinding  {
 			mDirtyFlags = 0;
 		}
 		java.lang.String viewModelPhoneStrGet = null;
-		f.a.a.k.a.b_2 viewModelItemOneCommand = null;
-		f.a.a.k.a.b_2 viewModelItemTwoCommand = null;
+		BindingCommand viewModelItemOneCommand = null;
+		BindingCommand viewModelItemTwoCommand = null;
 		com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-		f.a.a.k.a.b_2 viewModelItemThreeCommand = null;
+		BindingCommand viewModelItemThreeCommand = null;
 		androidx.databinding.ObservableField<java.lang.String> viewModelPhoneStr = null;
 		com.jalsatra.rallatia.ui.myself.setting.account.AccountViewModel viewModel = this.viewModel;
 
@@ -203,9 +206,9 @@ public class AccountBindingImpl extends FragmentAccountBinding  {
 		if ((dirtyFlags & 0xcL) != 0) {
 
 			this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-			f.a.a.k.b.a.a_2.onClickCommand(this.flItemOne, viewModelItemOneCommand, false);
-			f.a.a.k.b.a.a_2.onClickCommand(this.flItemTwo, viewModelItemTwoCommand, false);
-			f.a.a.k.b.a.a_2.onClickCommand(this.flItemThree, viewModelItemThreeCommand, false);
+			ViewAdapter.onClickCommand(this.flItemOne, viewModelItemOneCommand, false);
+			ViewAdapter.onClickCommand(this.flItemTwo, viewModelItemTwoCommand, false);
+			ViewAdapter.onClickCommand(this.flItemThree, viewModelItemThreeCommand, false);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 

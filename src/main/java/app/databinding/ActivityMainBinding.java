@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
@@ -78,8 +79,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        // Default component from a.k.g_2, no parent, so the root is not attached.
-        return inflate(inflater, a.k.g_2.getDefaultComponent());
+        // Default component from DataBindingUtil, no parent, so the root is not attached.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -91,14 +92,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public static ActivityMainBinding inflate(LayoutInflater inflater,
                                               Object unused) {
         // The argument named unused is forwarded as the component.
-        return ViewDataBinding.a(inflater, R.layout.activity_main,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main,
             null, false, unused);
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot) {
-        // Delegates with the default component from a.k.g_2.
-        return inflate(inflater, root, attachToRoot, a.k.g_2.getDefaultComponent());
+        // Delegates with the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -110,12 +111,12 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public static ActivityMainBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot,
                                               Object unused) {
-        return ViewDataBinding.a(inflater, R.layout.activity_main, root, attachToRoot,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot,
             unused);
     }
 
     public static ActivityMainBinding bind(View view) {
-        return bind(view, a.k.g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -126,6 +127,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMainBinding bind(View view, Object unused) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (ActivityMainBinding) ViewDataBinding.a(unused, view, R.layout.activity_main);
+        return (ActivityMainBinding) ViewDataBinding.bind(unused, view, R.layout.activity_main);
     }
 }

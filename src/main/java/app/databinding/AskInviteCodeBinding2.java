@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.start.invitecode.ask.AskInviteCodeViewModel;
-import f.a.a.k.a.b_2;
-import f.a.a.k.b.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds AskInviteCodeViewModel to four text views, two click targets and an included toolbar.
@@ -264,9 +264,9 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
         ObservableField<String> viewModelWechat = null;
         com.jalsatra.rallatia.ui.start.invitecode.ask.AskInviteCodeViewModel viewModel = inviteCodeViewModel;
         String viewModelAddressGet = null;
-        b_2 viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         ObservableField<String> viewModelAddress = null;
-        b_2 viewModelAddressClickCommand = null;
+        BindingCommand viewModelAddressClickCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         String viewModelRefereesGet = null;
         ObservableField<String> viewModelReferees = null;
@@ -331,9 +331,9 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             // With a null view model, the views receive null commands and the toolbar receives a
             // null model.
-            a_2.onClickCommand(inviteCodeTitle, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(inviteCodeTitle, viewModelSubmitCommand, false);
             toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
-            a_2.onClickCommand(inviteCodeHint, viewModelAddressClickCommand, false);
+            ViewAdapter.onClickCommand(inviteCodeHint, viewModelAddressClickCommand, false);
         }
         // setText skips text equal to what the view already shows, so a value echoed back from the
         // watcher does not loop.

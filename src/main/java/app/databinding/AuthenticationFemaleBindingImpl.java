@@ -11,6 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsatra.rallatia.R;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Binds four ObservableField<Integer> values of the view model straight to view visibility, and
  * wires its commands and toolbar view model. Each observed value has its own dirty bit, so only
@@ -238,7 +241,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
         androidx.databinding.ObservableField<java.lang.Integer> viewModelIsAuthSuccess = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelIsDef = null;
         int viewModelIsAuthSuccessGetValue = 0;
-        f.a.a.k.a.b_2 viewModelFaceDetectCommand = null;
+        BindingCommand viewModelFaceDetectCommand = null;
         java.lang.Integer viewModelIsAuthOverdueGet = null;
         int viewModelIsAuthFailGetValue = 0;
         int viewModelIsAuthOverdueGetValue = 0;
@@ -246,8 +249,8 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
         androidx.databinding.ObservableField<java.lang.Integer> viewModelIsAuthFail = null;
         java.lang.Integer viewModelIsAuthFailGet1 = null;
         java.lang.Integer viewModelIsAuthSuccessGet1 = null;
-        f.a.a.k.a.b_2 viewModelAuthInfoCommand = null;
-        f.a.a.k.a.b_2 viewModelPhotoCommand = null;
+        BindingCommand viewModelAuthInfoCommand = null;
+        BindingCommand viewModelPhotoCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelIsAuthOverdue = null;
         // Read once, so the whole pass works on one view model even if setViewModel runs
         // meanwhile.
@@ -378,12 +381,12 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // Four text views share authInfoCommand. mboundView10 takes photoCommand and
             // mboundView6 takes faceDetectCommand.
-            f.a.a.k.b.a.a_2.onClickCommand(this.mboundView10, viewModelPhotoCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.mboundView2, viewModelAuthInfoCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.mboundView4, viewModelAuthInfoCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.mboundView6, viewModelFaceDetectCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.mboundView7, viewModelAuthInfoCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.mboundView9, viewModelAuthInfoCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView10, viewModelPhotoCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView2, viewModelAuthInfoCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView4, viewModelAuthInfoCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView6, viewModelFaceDetectCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView7, viewModelAuthInfoCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView9, viewModelAuthInfoCommand, false);
         }
         // Runs last, after setToolbarViewModel, so the toolbar binds with the view model set in
         // this pass.

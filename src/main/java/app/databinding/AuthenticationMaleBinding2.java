@@ -6,12 +6,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.myself.authentication.male.AuthenticationMaleViewModel;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds AuthenticationMaleViewModel to the male authentication layout. The toolbar include is
@@ -49,11 +54,11 @@ public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
         sViewsWithIds = null;
     }
 
-    public AuthenticationMaleBinding2(a.k.f_2 bindingComponent, View view) {
+    public AuthenticationMaleBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    public AuthenticationMaleBinding2(a.k.f_2 bindingComponent, View view, Object[] bindings) {
+    public AuthenticationMaleBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 5 is the count of observable local field ids, 0 through 4, that onFieldChange handles.
         super(bindingComponent, view, 5
                 , (ToolbarBinding) bindings[11]
@@ -114,7 +119,7 @@ public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
     }
 
     @Override
-    public void setLifecycleOwner(a.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so the toolbar include observes with the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
         includedBinding.setLifecycleOwner(lifecycleOwner);
@@ -238,9 +243,9 @@ public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
         int viewModelIsAuthSuccessGet = 0;
         ToolbarViewModel viewModelToolbarViewModel = null;
         int viewModelIsAuthOverdueGet = 0;
-        f.a.a.k.a.b_2 viewModelChangedCommand = null;
-        f.a.a.k.a.b_2 viewModelCompleteCommand = null;
-        f.a.a.k.a.b_2 viewModelOnAuthInfoClickCommand = null;
+        BindingCommand viewModelChangedCommand = null;
+        BindingCommand viewModelCompleteCommand = null;
+        BindingCommand viewModelOnAuthInfoClickCommand = null;
         int viewModelIsAuthFailGet = 0;
 
         // 0x7e covers bits 0x2 through 0x40. A toolbar-only change (0x1) reads nothing from the
@@ -318,16 +323,16 @@ public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
 
                 this.includedBinding.setToolbarViewModel(viewModelToolbarViewModel);
 
-            f.a.a.k.b.a.a_2.onClickCommand(this.tvSubmit, viewModelCompleteCommand, false);
+            ViewAdapter.onClickCommand(this.tvSubmit, viewModelCompleteCommand, false);
 
             // tvStepOne, tvStepTwo, tvStatusB and tvStatusC share changedCommand; only tvStatusA
             // uses onAuthInfoClickCommand.
-            f.a.a.k.b.a.a_2.onClickCommand(this.tvStepOne, viewModelChangedCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.tvStepTwo, viewModelChangedCommand, false);
+            ViewAdapter.onClickCommand(this.tvStepOne, viewModelChangedCommand, false);
+            ViewAdapter.onClickCommand(this.tvStepTwo, viewModelChangedCommand, false);
 
-            f.a.a.k.b.a.a_2.onClickCommand(this.tvStatusA, viewModelOnAuthInfoClickCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.tvStatusB, viewModelChangedCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.tvStatusC, viewModelChangedCommand, false);
+            ViewAdapter.onClickCommand(this.tvStatusA, viewModelOnAuthInfoClickCommand, false);
+            ViewAdapter.onClickCommand(this.tvStatusB, viewModelChangedCommand, false);
+            ViewAdapter.onClickCommand(this.tvStatusC, viewModelChangedCommand, false);
         }
         // Example: isAuthFail changing alone sets 0x10. Of the masks below only 0x70 matches, so
         // layoutStatus is the one view updated.

@@ -8,12 +8,18 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.myself.wallet.billingrecords.BillingRecordsViewModel;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds BillingRecordsViewModel to the billing records layout. Dirty bits: 0x1 titleText, 0x2
@@ -21,7 +27,7 @@ import com.jalsatra.rallatia.ui.myself.wallet.billingrecords.BillingRecordsViewM
  */
 public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,12 +44,12 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
     public final LinearLayout rootLayout;
     public final RadioButton balanceButton;
 
-    public BillingRecordsBindingImpl(final a.k.f_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public BillingRecordsBindingImpl(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    public BillingRecordsBindingImpl(final a.k.f_2 bindingComponent, final View root, final Object[] bindings) {
-        // The 4 matches the local field ids 0-3 dispatched in a(int, Object, int).
+    public BillingRecordsBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // The 4 matches the local field ids 0-3 dispatched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 4
                 , (ImageView) bindings[1]
                 , (Toolbar) bindings[6]
@@ -51,7 +57,7 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
                 , (TextView) bindings[2]
                 , (ViewPager) bindings[7]
         );
-        // invalidateAll below replaces this with 0x20. Every mask tested in a() includes 0x20, so
+        // invalidateAll below replaces this with 0x20. Every mask tested in executeBindings() includes 0x20, so
         // the first pass still binds every view.
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
@@ -63,7 +69,7 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
         this.balanceButton.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -78,14 +84,14 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending field bits are dropped. Nothing is lost,
-            // because 0x20 is part of every mask checked in a().
+            // because 0x20 is part of every mask checked in executeBindings().
             this.mDirtyFlags = 32;
         }
-        this.b();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelTitleText((ObservableField<String>) object, fieldId);
@@ -160,22 +166,22 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
     public void setViewModel(final BillingRecordsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Every mask in a() includes 0x10, so a new view model makes all four fields and the
+            // Every mask in executeBindings() includes 0x10, so a new view model makes all four fields and the
             // three commands be read again.
             this.mDirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         long dirtyFlags = 0;
         String viewModelTitleTextGet = null;
-        f.a.a.k.a.b_2 viewModelBalanceCommand = null;
-        f.a.a.k.a.b_2 viewModelBackCommand = null;
-        f.a.a.k.a.b_2 viewModelCmCoinCommand = null;
+        BindingCommand viewModelBalanceCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelCmCoinCommand = null;
         boolean viewModelIsBalanceGet = false;
         boolean viewModelIsCmCoinGet = false;
         String viewModelRightTextGet = null;
@@ -196,7 +202,7 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
             if ((dirtyFlags & 0x31) != 0) {
 
                 final ObservableField<String> viewModelTitleText = (viewModel != null) ? viewModel.titleText : null;
-                this.a(0, viewModelTitleText);
+                this.updateRegistration(0, viewModelTitleText);
 
 
                 if (viewModelTitleText != null) {
@@ -214,21 +220,21 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
             if ((dirtyFlags & 0x32) != 0) {
 
                 final ObservableField<Boolean> viewModelIsBalance = (viewModel != null) ? viewModel.isBalance : null;
-                this.a(1, viewModelIsBalance);
+                this.updateRegistration(1, viewModelIsBalance);
 
-                viewModelIsBalanceGet = ViewDataBinding.a((viewModelIsBalance != null) ? viewModelIsBalance.get() : null);
+                viewModelIsBalanceGet = ViewDataBinding.safeUnbox((viewModelIsBalance != null) ? viewModelIsBalance.get() : null);
             }
             if ((dirtyFlags & 0x34) != 0) {
 
                 final ObservableField<Boolean> viewModelIsCmCoin = (viewModel != null) ? viewModel.isCmCoin : null;
-                this.a(2, viewModelIsCmCoin);
+                this.updateRegistration(2, viewModelIsCmCoin);
 
-                viewModelIsCmCoinGet = ViewDataBinding.a((viewModelIsCmCoin != null) ? viewModelIsCmCoin.get() : null);
+                viewModelIsCmCoinGet = ViewDataBinding.safeUnbox((viewModelIsCmCoin != null) ? viewModelIsCmCoin.get() : null);
             }
             if ((dirtyFlags & 0x38) != 0) {
 
                 final ObservableField<String> viewModelRightText = (viewModel != null) ? viewModel.rightText : null;
-                this.a(3, viewModelRightText);
+                this.updateRegistration(3, viewModelRightText);
 
 
 
@@ -240,27 +246,27 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
 
         // With a null view model, null commands reach all three click bindings.
         if ((dirtyFlags & 0x30) != 0) {
-            f.a.a.k.b.a.a_2.onClickCommand(this.imageView, viewModelBackCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.cmCoinButton, viewModelCmCoinCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.balanceButton, viewModelBalanceCommand, false);
+            ViewAdapter.onClickCommand(this.imageView, viewModelBackCommand, false);
+            ViewAdapter.onClickCommand(this.cmCoinButton, viewModelCmCoinCommand, false);
+            ViewAdapter.onClickCommand(this.balanceButton, viewModelBalanceCommand, false);
         }
         if ((dirtyFlags & 0x34) != 0) {
 
-            a.k.o.a_2.setChecked(this.cmCoinButton, viewModelIsCmCoinGet);
+            CompoundButtonBindingAdapter.setChecked(this.cmCoinButton, viewModelIsCmCoinGet);
         }
         if ((dirtyFlags & 0x32) != 0) {
 
-            a.k.o.a_2.setChecked(this.balanceButton, viewModelIsBalanceGet);
+            CompoundButtonBindingAdapter.setChecked(this.balanceButton, viewModelIsBalanceGet);
         }
         if ((dirtyFlags & 0x38) != 0) {
 
             // rightText is shown in titleText, and the view model's titleText is shown in
             // subtitleText.
-            a.k.o.c_2.setText(this.titleText, viewModelRightTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelRightTextGet);
         }
         if ((dirtyFlags & 0x31) != 0) {
 
-            a.k.o.c_2.setText(this.subtitleText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleTextGet);
         }
     }
 }

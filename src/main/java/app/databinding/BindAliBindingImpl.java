@@ -14,6 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsatra.rallatia.expand.binding.ViewAdapter;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 public class BindAliBindingImpl extends FragmentBindAliBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -300,7 +302,7 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelUrl = null;
         boolean viewModelIsDefaultJavaLangObjectNullViewModelIsDefaultGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-        f.a.a.k.a.b_2 viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         java.lang.String viewModelPhoneJavaLangObjectNullViewModelPhoneGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
         com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel viewModel = mViewModel;
@@ -380,7 +382,7 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            f.a.a.k.b.a.a_2.onClickCommand(this.submitText, viewModelSubmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitText, viewModelSubmitCommand, false);
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {

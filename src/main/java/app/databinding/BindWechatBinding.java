@@ -21,6 +21,8 @@ import com.jalsatra.rallatia.expand.binding.ViewAdapter;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.wechat.BindWechatViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Binds the fragment with an account name, an account number, a default checkbox and a QR image.
  * The two text fields and the checkbox are two-way bound. Dirty bits: 0x1 toolbar include, 0x2
@@ -278,7 +280,7 @@ public class BindWechatBinding extends FragmentBindWechatBinding {
         java.lang.String viewModelAccountName = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         ObservableField<java.lang.Boolean> viewModelIsDefault1 = null;
-        f.a.a.k.a.b_2 viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         ObservableField<java.lang.String> viewModelQrCodeUrl1 = null;
         java.lang.String viewModelAccountNo = null;
         ObservableField<java.lang.String> viewModelAccountNo1 = null;
@@ -362,7 +364,7 @@ public class BindWechatBinding extends FragmentBindWechatBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            f.a.a.k.b.a.a_2.onClickCommand(this.tvBindTitle, viewModelSubmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvBindTitle, viewModelSubmitCommand, false);
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // The listeners are attached only on a full rebind, not on every view model swap. They

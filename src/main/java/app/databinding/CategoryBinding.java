@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsatra.rallatia.R;
@@ -16,30 +18,30 @@ import com.jalsatra.rallatia.ui.start.information.category.CategoryViewModel;
  * last two.
  */
 public class CategoryBinding extends FragmentCategoryBinding{
-    public static final ViewDataBinding.j INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public CategoryBinding(a.k.f_2 bindingComponent, View root) {
+    public CategoryBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 covers the root layout, the toolbar include at index 1, and the two lists at
         // 2 and 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent,root,4,INCLUDES,sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,root,4,INCLUDES,sViewsWithIds));
     }
 
-    public CategoryBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public CategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root , 1, (ToolbarBinding) bindings[1], (RecyclerView) bindings[2], (RecyclerView) bindings[3]);
         // invalidateAll below overwrites this -1 with 4.
         this.dirtyFlags=-1L;
 
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     static {
-        (INCLUDES = new ViewDataBinding.j(4)).setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(4)).setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // The indexes 2 and 3 must match the RecyclerView casts in the constructor.
         sViewsWithIds.put(R.id.list_category, 2);
@@ -66,11 +68,11 @@ public class CategoryBinding extends FragmentCategoryBinding{
             dirtyFlags = 4;
         }
         includedToolbar.invalidateAll();
-        b();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeInclude((ToolbarBinding) object, fieldId);
@@ -89,13 +91,13 @@ public class CategoryBinding extends FragmentCategoryBinding{
     }
 
     @Override
-    public void setLifecycleOwner(a.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Flags are snapshot and cleared together under the lock, so updates that arrive
@@ -118,7 +120,7 @@ public class CategoryBinding extends FragmentCategoryBinding{
             }
         }
 
-        ViewDataBinding.d(this.includedToolbar);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 
     @Override
@@ -145,6 +147,6 @@ public class CategoryBinding extends FragmentCategoryBinding{
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 }

@@ -16,6 +16,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.myself.setting.account.changelogin.ChangeLoginViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Dirty bits are 0x1 for viewModel.newPassword, 0x2 for the toolbar include, 0x4 for oldPassword,
  * 0x8 for confirmPassword, 0x10 for viewModel, and 0x20 for a full invalidate. Every field mask
@@ -189,12 +192,12 @@ public class ChangeLoginBindingImpl extends FragmentChangeLoginBinding  {
 			mDirtyFlags = 0;
 		}
 		java.lang.String viewModelPwdStrGet = null;
-		f.a.a.k.a.b_2 viewModelToggleNewPasswordVisibility = null;
-		f.a.a.k.a.b_2 viewModelToggleOldPasswordVisibility = null;
+		BindingCommand viewModelToggleNewPasswordVisibility = null;
+		BindingCommand viewModelToggleOldPasswordVisibility = null;
 		com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-		f.a.a.k.a.b_2 viewModelToggleConfirmPasswordVisibility = null;
+		BindingCommand viewModelToggleConfirmPasswordVisibility = null;
 		java.lang.String viewModelOldpwdStrGet = null;
-		f.a.a.k.a.b_2 viewModelSubmitCommand = null;
+		BindingCommand viewModelSubmitCommand = null;
 		java.lang.String viewModelNewpwdStrGet = null;
 		com.jalsatra.rallatia.ui.myself.setting.account.changelogin.ChangeLoginViewModel viewModel = this.viewModel;
 		androidx.databinding.ObservableField<java.lang.String> viewModelPwdStr = null;
@@ -278,10 +281,10 @@ public class ChangeLoginBindingImpl extends FragmentChangeLoginBinding  {
 
 			// The pairing is ivFirst with confirm, ivSecond with old and ivThird with new. The
 			// three icons pass true and the title passes false.
-			f.a.a.k.b.a.a_2.onClickCommand(this.ivFirst, viewModelToggleConfirmPasswordVisibility, ViewDataBinding.safeUnbox(Boolean.TRUE));
-			f.a.a.k.b.a.a_2.onClickCommand(this.ivSecond, viewModelToggleOldPasswordVisibility, ViewDataBinding.safeUnbox(Boolean.TRUE));
-			f.a.a.k.b.a.a_2.onClickCommand(this.ivThird, viewModelToggleNewPasswordVisibility, ViewDataBinding.safeUnbox(Boolean.TRUE));
-			f.a.a.k.b.a.a_2.onClickCommand(this.tvTitle, viewModelSubmitCommand, false);
+			ViewAdapter.onClickCommand(this.ivFirst, viewModelToggleConfirmPasswordVisibility, ViewDataBinding.safeUnbox(Boolean.TRUE));
+			ViewAdapter.onClickCommand(this.ivSecond, viewModelToggleOldPasswordVisibility, ViewDataBinding.safeUnbox(Boolean.TRUE));
+			ViewAdapter.onClickCommand(this.ivThird, viewModelToggleNewPasswordVisibility, ViewDataBinding.safeUnbox(Boolean.TRUE));
+			ViewAdapter.onClickCommand(this.tvTitle, viewModelSubmitCommand, false);
 			this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
 		}
 		if ((dirtyFlags & 0x38L) != 0) {

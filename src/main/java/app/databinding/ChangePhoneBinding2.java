@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.myself.setting.account.changephone.ChangePhoneViewModel;
-import f.a.a.k.a.b_2;
-import f.a.a.k.b.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds ChangePhoneViewModel to four text views, two click targets and an included toolbar. Dirty
@@ -262,9 +262,9 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
         ObservableField<String> viewModelNewPhoneStr = null;
         com.jalsatra.rallatia.ui.myself.setting.account.changephone.ChangePhoneViewModel viewModel = changePhoneViewModel;
         String viewModelCodeStrGet = null;
-        b_2 viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         ObservableField<String> viewModelCodeStr = null;
-        b_2 viewModelSendCodeCommand = null;
+        BindingCommand viewModelSendCodeCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         String viewModelCodeSendStrGet = null;
         ObservableField<String> viewModelCodeSendStr = null;
@@ -341,8 +341,8 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             // With a null view model, both views get null commands and the toolbar gets a null
             // model.
-            a_2.onClickCommand(oldPhoneText, viewModelSendCodeCommand, false);
-            a_2.onClickCommand(newPhoneText, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(oldPhoneText, viewModelSendCodeCommand, false);
+            ViewAdapter.onClickCommand(newPhoneText, viewModelSubmitCommand, false);
             toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {

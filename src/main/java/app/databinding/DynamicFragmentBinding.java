@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,11 +41,11 @@ public class DynamicFragmentBinding extends DynamicBinding {
         sViewsWithIds.put(R.id.fab_send, 9);
     }
 
-    public DynamicFragmentBinding(a.k.f_2 bindingComponent, View view) {
+    public DynamicFragmentBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    public DynamicFragmentBinding(a.k.f_2 bindingComponent, View view, Object[] bindings) {
+    public DynamicFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observable fields, so onFieldChange never has anything to handle.
         super(bindingComponent, view, 0
                 , (ImageView) bindings[9]

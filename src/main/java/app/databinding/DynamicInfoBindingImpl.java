@@ -9,8 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,13 +23,15 @@ import com.jalsatra.rallatia.ui.dynamic.info.DynamicInfoViewModel;
 import com.shehuan.niv.NiceImageView;
 import com.youth.banner.Banner;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Binds DynamicInfoViewModel to the dynamic detail layout. Dirty bits 0x1 through 0x1000 follow
  * local field ids 0-12, 0x2000 is the view model and 0x4000 is full invalidation.
  */
 public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
 
-    public static final ViewDataBinding.j sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -57,12 +61,12 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
     public final ImageView nmIcon;
     public final TextView commentCountText;
 
-    public DynamicInfoBindingImpl(final a.k.f_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 28, sIncludes, sViewsWithIds));
+    public DynamicInfoBindingImpl(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, sIncludes, sViewsWithIds));
     }
 
-    public DynamicInfoBindingImpl(final a.k.f_2 bindingComponent, final View root, final Object[] bindings) {
-        // 13 matches the local field ids 0-12 dispatched in a(int, Object, int).
+    public DynamicInfoBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // 13 matches the local field ids 0-12 dispatched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 13
                 , (AppBarLayout) bindings[15]
                 , (Banner) bindings[17]
@@ -88,7 +92,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
                 , (TextView) bindings[3]
                 , (TextView) bindings[6]
         );
-        // invalidateAll below replaces this with 0x4000. That bit is part of every mask in a(), so
+        // invalidateAll below replaces this with 0x4000. That bit is part of every mask in executeBindings(), so
         // the first pass binds every view.
         this.mDirtyFlags = -1L;
         this.likeIcon.setTag(null);
@@ -111,7 +115,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
         this.addressText.setTag(null);
         this.nickNameText.setTag(null);
         this.titleText.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -129,11 +133,11 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             // because 0x4000 is in every mask.
             this.mDirtyFlags = 16384;
         }
-        this.b();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field id n maps to dirty bit 1 << n; for example, id 7 (isNm) sets 0x80 and is
         // rebound under mask 0x6080. Adding a field needs a new case and a new bit. It also moves
         // the view model and invalidation bits up, which changes 0x7fff, 0x6000 and every
@@ -319,29 +323,29 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
     public void setViewModel(final DynamicInfoViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Every per-field mask in a() contains 0x2000, so a new view model re-reads all
+            // Every per-field mask in executeBindings() contains 0x2000, so a new view model re-reads all
             // thirteen fields and the three commands.
             this.mDirtyFlags |= 0x2000L;
         }
         this.notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         long dirtyFlags = 0;
         String viewModelBottonLikeCountGet = null;
-        f.a.a.k.a.b_2 viewModelLikeCommand = null;
+        BindingCommand viewModelLikeCommand = null;
         String viewModelDateGet = null;
-        f.a.a.k.a.b_2 viewModelAvatarIconCommand = null;
+        BindingCommand viewModelAvatarIconCommand = null;
         String viewModelCommentCountGet = null;
         String viewModelBottoncommentCountGet = null;
         String viewModelAvatarGet = null;
         Integer viewModelIsAuthGet = null;
         Integer viewModelIsShowUserLikeGet = null;
         Integer viewModelIsNmGet = null;
-        f.a.a.k.a.b_2 viewModelFollowCommand = null;
+        BindingCommand viewModelFollowCommand = null;
         Integer viewModelIslocationGet = null;
         String viewModelTitleGet = null;
         String viewModelContentGet = null;
@@ -365,7 +369,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6001L) != 0) {
 
                 final ObservableField<String> viewModelBottonLikeCount = (viewModel != null) ? viewModel.bottonLikeCount : null;
-                this.a(0, viewModelBottonLikeCount);
+                this.updateRegistration(0, viewModelBottonLikeCount);
 
 
                 if (viewModelBottonLikeCount != null) {
@@ -383,7 +387,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6002L) != 0) {
 
                 final ObservableField<Integer> viewModelIsAuth = (viewModel != null) ? viewModel.isAuth : null;
-                this.a(1, viewModelIsAuth);
+                this.updateRegistration(1, viewModelIsAuth);
 
 
                 if (viewModelIsAuth != null) {
@@ -393,7 +397,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6004L) != 0) {
 
                 final ObservableField<Integer> viewModelIsShowUserLike = (viewModel != null) ? viewModel.isShowUserLike : null;
-                this.a(2, viewModelIsShowUserLike);
+                this.updateRegistration(2, viewModelIsShowUserLike);
 
 
                 if (viewModelIsShowUserLike != null) {
@@ -403,7 +407,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6008L) != 0) {
 
                 final ObservableField<String> viewModelCommentCount = (viewModel != null) ? viewModel.commentCount : null;
-                this.a(3, viewModelCommentCount);
+                this.updateRegistration(3, viewModelCommentCount);
 
                 if (viewModelCommentCount != null) {
                     viewModelCommentCountGet = viewModelCommentCount.get();
@@ -412,7 +416,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6010L) != 0) {
 
                 final ObservableField<String> viewModelDate = (viewModel != null) ? viewModel.date : null;
-                this.a(4, viewModelDate);
+                this.updateRegistration(4, viewModelDate);
 
 
                 if (viewModelDate != null) {
@@ -422,7 +426,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6020L) != 0) {
 
                 final ObservableField<String> viewModelTitle = (viewModel != null) ? viewModel.title : null;
-                this.a(5, viewModelTitle);
+                this.updateRegistration(5, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
@@ -432,7 +436,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6040L) != 0) {
 
                 final ObservableField<String> viewModelAddress = (viewModel != null) ? viewModel.address : null;
-                this.a(6, viewModelAddress);
+                this.updateRegistration(6, viewModelAddress);
 
 
                 if (viewModelAddress != null) {
@@ -442,7 +446,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6080L) != 0) {
 
                 final ObservableField<Integer> viewModelIsNm = (viewModel != null) ? viewModel.isNm : null;
-                this.a(7, viewModelIsNm);
+                this.updateRegistration(7, viewModelIsNm);
 
                 if (viewModelIsNm != null) {
                     viewModelIsNmGet = viewModelIsNm.get();
@@ -451,7 +455,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6100L) != 0) {
 
                 final ObservableField<String> viewModelContent = (viewModel != null) ? viewModel.content : null;
-                this.a(8, viewModelContent);
+                this.updateRegistration(8, viewModelContent);
 
 
                 if (viewModelContent != null) {
@@ -461,7 +465,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6200L) != 0) {
 
                 final ObservableField<Integer> viewModelIslocation = (viewModel != null) ? viewModel.islocation : null;
-                this.a(9, viewModelIslocation);
+                this.updateRegistration(9, viewModelIslocation);
 
                 if (viewModelIslocation != null) {
                     viewModelIslocationGet = viewModelIslocation.get();
@@ -470,7 +474,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6400L) != 0) {
 
                 final ObservableField<String> viewModelAvatar = (viewModel != null) ? viewModel.avatar : null;
-                this.a(10, viewModelAvatar);
+                this.updateRegistration(10, viewModelAvatar);
 
 
                 if (viewModelAvatar != null) {
@@ -480,7 +484,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x6800L) != 0) {
 
                 final ObservableField<String> viewModelNickName = (viewModel != null) ? viewModel.nickName : null;
-                this.a(11, viewModelNickName);
+                this.updateRegistration(11, viewModelNickName);
 
 
                 if (viewModelNickName != null) {
@@ -492,7 +496,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if ((dirtyFlags & 0x7000L) != 0) {
 
                 final ObservableField<String> viewModelBottoncommentCount = (viewModel != null) ? viewModel.bottoncommentCount : null;
-                this.a(12, viewModelBottoncommentCount);
+                this.updateRegistration(12, viewModelBottoncommentCount);
 
 
                 if (viewModelBottoncommentCount != null) {
@@ -504,36 +508,36 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
         if ((dirtyFlags & 0x6000L) != 0) {
             // likeCommand is attached to likeIcon, likeLayout and likeCountText, so a new command
             // has to reach all three. That is why they share the 0x6000 block.
-            f.a.a.k.b.a.a_2.onClickCommand(this.likeIcon, viewModelLikeCommand, ViewDataBinding.a(Boolean.TRUE));
-            f.a.a.k.b.a.a_2.onClickCommand(this.userLikeIcon, viewModelFollowCommand, ViewDataBinding.a(Boolean.TRUE));
-            f.a.a.k.b.a.a_2.onClickCommand(this.likeLayout, viewModelLikeCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.likeCountText, viewModelLikeCommand, ViewDataBinding.a(Boolean.TRUE));
-            f.a.a.k.b.a.a_2.onClickCommand(this.niceAvatarImage, viewModelAvatarIconCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeIcon, viewModelLikeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.userLikeIcon, viewModelFollowCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeLayout, viewModelLikeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCountText, viewModelLikeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.niceAvatarImage, viewModelAvatarIconCommand, false);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
             // Visibility inputs here are Integers that stay null when the view model or its field
             // is null.
-            this.userLikeIcon.setVisibility(ViewDataBinding.a(viewModelIsShowUserLikeGet));
+            this.userLikeIcon.setVisibility(ViewDataBinding.safeUnbox(viewModelIsShowUserLikeGet));
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            this.authIcon.setVisibility(ViewDataBinding.a(viewModelIsAuthGet));
+            this.authIcon.setVisibility(ViewDataBinding.safeUnbox(viewModelIsAuthGet));
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
             // bottonLikeCount is shown in likeCountText, bottoncommentCount in commentCountText
             // and commentCount in commentCountView. Each comes from a separate field with its own
             // bit.
-            a.k.o.c_2.setText(this.likeCountText, viewModelBottonLikeCountGet);
+            TextViewBindingAdapter.setText(this.likeCountText, viewModelBottonLikeCountGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
-            a.k.o.c_2.setText(this.commentCountText, viewModelBottoncommentCountGet);
+            TextViewBindingAdapter.setText(this.commentCountText, viewModelBottoncommentCountGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            this.nmIcon.setVisibility(ViewDataBinding.a(viewModelIsNmGet));
+            this.nmIcon.setVisibility(ViewDataBinding.safeUnbox(viewModelIsNmGet));
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
@@ -543,33 +547,33 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            a.k.o.c_2.setText(this.commentCountView, viewModelCommentCountGet);
+            TextViewBindingAdapter.setText(this.commentCountView, viewModelCommentCountGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            a.k.o.c_2.setText(this.contentText, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.contentText, viewModelContentGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            a.k.o.c_2.setText(this.dateText, viewModelDateGet);
+            TextViewBindingAdapter.setText(this.dateText, viewModelDateGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
             // addressText takes its text from address (0x40) and its visibility from islocation
             // (0x200). Either can change without touching the other.
-            a.k.o.c_2.setText(this.addressText, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.addressText, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            this.addressText.setVisibility(ViewDataBinding.a(viewModelIslocationGet));
+            this.addressText.setVisibility(ViewDataBinding.safeUnbox(viewModelIslocationGet));
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            a.k.o.c_2.setText(this.nickNameText, viewModelNickNameGet);
+            TextViewBindingAdapter.setText(this.nickNameText, viewModelNickNameGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            a.k.o.c_2.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
     }
 }

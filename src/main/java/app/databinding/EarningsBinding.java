@@ -13,6 +13,9 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.myself.wallet.earnings.EarningsViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Shows the wallet amounts and binds the withdraw click. Dirty bits: 0x1 unusableText, 0x2
  * cashBalance, 0x4 frozenText, 0x8 balanceText, 0x10 pendingAmount, 0x20 the view model, 0x40 full
@@ -211,7 +214,7 @@ public class EarningsBinding extends FragmentEarningBinding {
         java.lang.String viewModelUnBalanceGet = null;
         java.lang.String viewModelSharebalanceGet = null;
         ObservableField<java.lang.String> viewModelRedbalance = null;
-        f.a.a.k.a.b_2 viewModelWithdrawCommand = null;
+        BindingCommand viewModelWithdrawCommand = null;
         EarningsViewModel viewModel = this.viewModel;
         ObservableField<java.lang.String> viewModelUnBalance = null;
         ObservableField<java.lang.String> viewModelFrozenMoney = null;
@@ -326,7 +329,7 @@ public class EarningsBinding extends FragmentEarningBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            f.a.a.k.b.a.a_2.onClickCommand(this.withdrawButton, viewModelWithdrawCommand, false);
+            ViewAdapter.onClickCommand(this.withdrawButton, viewModelWithdrawCommand, false);
         }
     }
 }

@@ -7,12 +7,19 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.myself.setting.feedback.FeedbackViewModel;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 content, 0x2 included toolbar, 0x4 problemType, 0x8 viewModel set, 0x10 full
@@ -20,10 +27,10 @@ import com.jalsatra.rallatia.ui.myself.setting.feedback.FeedbackViewModel;
  * these.
  */
 public class FeedbackBinding extends FragmentFeedBackBinding {
-    public static final ViewDataBinding.j INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_ID;
-    public a.k.h_2 contentEditAttrChanged;
-    public a.k.h_2 typeTextAttrChanged;
+    public InverseBindingListener contentEditAttrChanged;
+    public InverseBindingListener typeTextAttrChanged;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
     public final EditText contentEdit;
@@ -31,20 +38,20 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
     public final TextView typeText;
     public final TextView submitText;
 
-    public FeedbackBinding(a.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, INCLUDES, VIEWS_ID));
+    public FeedbackBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_ID));
     }
 
-    public FeedbackBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public FeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (ToolbarBinding) bindings[5]);
         // invalidateAll at the end replaces this -1 with 16, which is what installs the text
         // watchers in the first pass.
         this.dirtyFlags = -1L;
         // writes the edited content back into the view model
-        contentEditAttrChanged = new a.k.h_2() {
+        contentEditAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String vieweditText = a.k.o.c_2.getTextString(contentEdit);
+                final String vieweditText = TextViewBindingAdapter.getTextString(contentEdit);
                 FeedbackViewModel viewModel = FeedbackBinding.this.viewModel;
 
                 ObservableField<String> viewModelContentGet;
@@ -59,10 +66,10 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
             }
         };
         // writes the problem type text back into the view model
-        typeTextAttrChanged = new a.k.h_2() {
+        typeTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                final String viewtextViewText = a.k.o.c_2.getTextString(typeText);
+                final String viewtextViewText = TextViewBindingAdapter.getTextString(typeText);
                 FeedbackViewModel viewModel = FeedbackBinding.this.viewModel;
 
                 ObservableField<String> viewModelProblemTypeGet;
@@ -88,12 +95,12 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
         typeText.setTag(null);
         this.submitText = (TextView) bindings[4];
         submitText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     static {
-        (INCLUDES = new ViewDataBinding.j(6)).setIncludes(0, new String[]{"layout_toolbar"}, new int[]{5}, new int[]{R.layout.layout_toolbar});
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(6)).setIncludes(0, new String[]{"layout_toolbar"}, new int[]{5}, new int[]{R.layout.layout_toolbar});
         VIEWS_ID = null;
     }
 
@@ -118,11 +125,11 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
             dirtyFlags = 16L;
         }
         includedToolbar.invalidateAll();
-        b();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids map directly to bits: 0 content is 0x1, 1 include is 0x2, and 2
         // problemType is 0x4.
         switch (localFieldId) {
@@ -167,19 +174,19 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
     }
 
     @Override
-    public void setLifecycleOwner(a.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String viewModelContentStrGet = null;
         String viewModelProblemTypeGet = null;
 
         ToolbarViewModel viewModelToolbarViewModel = null;
-        f.a.a.k.a.b_2 viewModelCloseCommand = null;
-        f.a.a.k.a.b_2 viewModelSubmitCommand = null;
+        BindingCommand viewModelCloseCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
 
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -197,7 +204,7 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
                 ObservableField<String> fieldViewModelContentStr = viewModel != null ?
                         viewModel.content : null;
                 // This re-registers whichever content field the current view model holds.
-                a(0, fieldViewModelContentStr);
+                updateRegistration(0, fieldViewModelContentStr);
 
                 if (fieldViewModelContentStr != null) {
                     viewModelContentStrGet = fieldViewModelContentStr.get();
@@ -215,7 +222,7 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
             if ((dirtyFlags & 28L) != 0) {
                 ObservableField<String> fieldViewModelProblemType = viewModel != null ?
                         viewModel.problemType : null;
-                a(2, fieldViewModelProblemType);
+                updateRegistration(2, fieldViewModelProblemType);
 
                 if (fieldViewModelProblemType != null) {
                     viewModelProblemTypeGet = fieldViewModelProblemType.get();
@@ -228,28 +235,28 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
             includedToolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // The type row's click is bound to closeCommand, and submitText's click to
             // submitCommand.
-            f.a.a.k.b.a.a_2.onClickCommand(typeLayout, viewModelCloseCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(submitText, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(typeLayout, viewModelCloseCommand, false);
+            ViewAdapter.onClickCommand(submitText, viewModelSubmitCommand, false);
         }
 
         if ((dirtyFlags & 25L) != 0L) {
             // In the first pass, contentEdit is filled before the watchers are registered below,
             // while typeText is filled after them; moving these blocks changes that order.
-            a.k.o.c_2.setText(contentEdit, viewModelContentStrGet);
+            TextViewBindingAdapter.setText(contentEdit, viewModelContentStrGet);
         }
 
         if ((dirtyFlags & 16L) != 0L) {
             // The watchers use the listeners built in the constructor, which write edits back into
             // content and problemType.
-            a.k.o.c_2.setTextWatcher(contentEdit, null, null, null, contentEditAttrChanged);
-            a.k.o.c_2.setTextWatcher(typeText, null, null, null, typeTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(contentEdit, null, null, null, contentEditAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(typeText, null, null, null, typeTextAttrChanged);
         }
 
         if ((dirtyFlags & 28L) != 0L) {
-            a.k.o.c_2.setText(typeText, viewModelProblemTypeGet);
+            TextViewBindingAdapter.setText(typeText, viewModelProblemTypeGet);
         }
 
-        ViewDataBinding.d(this.includedToolbar);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 
     @Override
@@ -277,6 +284,6 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 }

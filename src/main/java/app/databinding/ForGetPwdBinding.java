@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.jalsatra.rallatia.R;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Forgot-password screen binding. Bits: 0x1 toolbar, 0x2 phoneStr, 0x4 codeStr, 0x8 codeSendStr,
  * 0x10 viewModel, 0x20 full rebind. sViewsWithIds is null because every view in use is found by
@@ -243,13 +246,13 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        f.a.a.k.a.b_2 viewModelSendCodeCommand = null;
+        BindingCommand viewModelSendCodeCommand = null;
         java.lang.String viewModelPhoneStrGet = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         java.lang.String viewModelCodeSendStrGet = null;
         com.jalsatra.rallatia.ui.start.forgetpwd.ForGetPwdViewModel viewModel = mViewModel;
         java.lang.String viewModelCodeStrGet = null;
-        f.a.a.k.a.b_2 viewModelNextCommand = null;
+        BindingCommand viewModelNextCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCodeStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCodeSendStr = null;
@@ -324,8 +327,8 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
             // textView1 shows codeSendStr and also receives sendCodeCommand. textView2 receives
             // nextCommand.
-            f.a.a.k.b.a.a_2.onClickCommand(this.textView1, viewModelSendCodeCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.textView2, viewModelNextCommand, false);
+            ViewAdapter.onClickCommand(this.textView1, viewModelSendCodeCommand, false);
+            ViewAdapter.onClickCommand(this.textView2, viewModelNextCommand, false);
             this.layoutToolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x34L) != 0) {

@@ -11,6 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.myself.authentication.male.manager.AuthManagerViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Fills the auth manager layout from AuthManagerViewModel: toolbar model, image URL, and click
  * commands on the image and the text.
@@ -61,12 +64,12 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. The rebind-all bit alone makes every masked block in
-                // a() run.
+                // executeBindings() run.
                 mDirtyFlags = 0x8L;
         }
         // The included toolbar is invalidated as well, so its own bindings refresh with this one.
         toolbar.invalidateAll();
-        b();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +106,7 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
@@ -145,7 +148,7 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // fresh bits for the next pass instead of being lost.
@@ -155,8 +158,8 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
         }
         AuthManagerViewModel viewModel = this.viewModel;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel toolbarViewModel = null;
-        f.a.a.k.a.b_2 textClickCommand = null;
-        f.a.a.k.a.b_2 imageClickCommand = null;
+        BindingCommand textClickCommand = null;
+        BindingCommand imageClickCommand = null;
         java.lang.String imageViewAndroidStringViewModelUrlStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUrlStr = null;
 
@@ -198,8 +201,8 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.toolbar.setToolbarViewModel(toolbarViewModel);
-            f.a.a.k.b.a.a_2.onClickCommand(this.imageView, imageClickCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.textView, textClickCommand, false);
+            ViewAdapter.onClickCommand(this.imageView, imageClickCommand, false);
+            ViewAdapter.onClickCommand(this.textView, textClickCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

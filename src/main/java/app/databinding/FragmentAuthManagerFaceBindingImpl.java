@@ -11,6 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsatra.rallatia.R;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Maps four views from the layout and rebinds the toolbar and mboundView1 from the view model.
  */
@@ -137,7 +140,7 @@ public class FragmentAuthManagerFaceBindingImpl extends FragmentAuthManagerFaceB
             mDirtyFlags = 0;
         }
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel toolbarViewModel = null;
-        f.a.a.k.a.b_2 successCommand = null;
+        BindingCommand successCommand = null;
         com.jalsatra.rallatia.ui.myself.authentication.male.manager.AuthManagerFaceViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -155,7 +158,7 @@ public class FragmentAuthManagerFaceBindingImpl extends FragmentAuthManagerFaceB
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.toolbar.setToolbarViewModel(toolbarViewModel);
-            f.a.a.k.b.a.a_2.onClickCommand(this.mboundView1, successCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView1, successCommand, false);
         }
         // Runs after setToolbarViewModel, so the toolbar binds the new value in this pass.
         executeBindingsOn(toolbar);

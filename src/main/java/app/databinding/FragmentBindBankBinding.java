@@ -7,24 +7,32 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.bank.BindBankViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Concrete bank form binding with 8 view slots. Slot 0 is the root layout, 1 to 4 are edits, 5 the
  * checkbox, 6 the submit text and 7 the toolbar include. Six observed local fields, ids 0 to 5,
- * are handled in a(int, Object, int).
+ * are handled in onFieldChange(int, Object, int).
  */
 public class FragmentBindBankBinding extends BindBankBinding {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The toolbar include sits in slot 7 of the root at index 0. No view is tracked by id
         // alone, hence sViewsWithIds is null.
         sIncludes.setIncludes(0, 
@@ -37,17 +45,17 @@ public class FragmentBindBankBinding extends BindBankBinding {
     public final LinearLayout rootLayout;
     public final CheckBox isDefCheckBox;
     // listeners
-    public a.k.h_2 bankBranchWatcher;
-    public a.k.h_2 bankNameWatcher;
-    public a.k.h_2 bankNoWatcher;
-    public a.k.h_2 nameWatcher;
-    public a.k.h_2 isDefListener;
+    public InverseBindingListener bankBranchWatcher;
+    public InverseBindingListener bankNameWatcher;
+    public InverseBindingListener bankNoWatcher;
+    public InverseBindingListener nameWatcher;
+    public InverseBindingListener isDefListener;
 
-    public FragmentBindBankBinding(a.k.f_2 bindingComponent, View root) {
+    public FragmentBindBankBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 8 must equal the highest slot used (7) plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public FragmentBindBankBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentBindBankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the local field count and must cover ids 0 to 5 used below. The slots go to the
         // super constructor in the order 6, 4, 3, 2, 1, 7.
         super(bindingComponent, root, 6
@@ -59,13 +67,13 @@ public class FragmentBindBankBinding extends BindBankBinding {
             , (ToolbarBinding) bindings[7]
             );
         // Edit names do not match model fields. nameEdit feeds bankBranch, cardNumberEdit feeds
-        // bankName, phoneEdit feeds bankNo and codeEdit feeds name. The setText calls in a() use
+        // bankName, phoneEdit feeds bankNo and codeEdit feeds name. The setText calls in executeBindings() use
         // the same pairing.
-        this.bankBranchWatcher = new a.k.h_2() {
+        this.bankBranchWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.bankBranch.set((String) callbackArg_0)
-                String callbackArg_0 = a.k.o.c_2.getTextString(nameEdit);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEdit);
                 // localize variables for thread safety
                 // viewModel.bankBranch != null
                 boolean viewModelBankNetNameJavaLangObjectNull = false;
@@ -96,11 +104,11 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 }
             }
         };
-        this.bankNameWatcher = new a.k.h_2() {
+        this.bankNameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.bankName.set((String) callbackArg_0)
-                String callbackArg_0 = a.k.o.c_2.getTextString(cardNumberEdit);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(cardNumberEdit);
                 // localize variables for thread safety
                 // viewModel.bankName != null
                 boolean viewModelBankNameJavaLangObjectNull = false;
@@ -130,11 +138,11 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 }
             }
         };
-        this.bankNoWatcher = new a.k.h_2() {
+        this.bankNoWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.bankNo.set((String) callbackArg_0)
-                String callbackArg_0 = a.k.o.c_2.getTextString(phoneEdit);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
                 // localize variables for thread safety
                 // viewModel.bankNo != null
                 boolean viewModelBankNoJavaLangObjectNull = false;
@@ -164,11 +172,11 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 }
             }
         };
-        this.nameWatcher = new a.k.h_2() {
+        this.nameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.name.set((String) callbackArg_0)
-                String callbackArg_0 = a.k.o.c_2.getTextString(codeEdit);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEdit);
                 // localize variables for thread safety
                 // viewModel.name != null
                 boolean viewModelNameJavaLangObjectNull = false;
@@ -198,7 +206,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 }
             }
         };
-        this.isDefListener = new a.k.h_2() {
+        this.isDefListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.isDef.set((Boolean) callbackArg_0)
@@ -243,20 +251,20 @@ public class FragmentBindBankBinding extends BindBankBinding {
         this.isDefCheckBox.setTag(null);
         // The watchers above must exist before invalidateAll, because the first pass attaches them
         // under flag 0x80.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The value is assigned, not ORed, because 0x80 alone passes every mask in a().
+                // The value is assigned, not ORed, because 0x80 alone passes every mask in executeBindings().
                 // For example, 0x80 & 0xc1 = 0x80, which is non-zero. Any earlier bits are
                 // dropped, and the initial all-ones value is replaced here.
                 mDirtyFlags = 0x80L;
         }
         toolbarBinding.invalidateAll();
-        b();
+        requestRebind();
     }
 
     @Override
@@ -295,18 +303,18 @@ public class FragmentBindBankBinding extends BindBankBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(a.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // Local field ids must match the ids passed to a(id, field) in a(): 0 bankName, 2
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids must match the ids passed to updateRegistration(id, field) in executeBindings(): 0 bankName, 2
         // bankBranch, 3 isDef, 4 bankNo, 5 name, and 1 is the toolbar include. Only fieldId 0
         // marks a flag; any other property id returns false.
         switch(localFieldId) {
@@ -387,7 +395,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A change arriving during the pass sets
         // new bits for the next pass instead of being lost.
@@ -407,10 +415,10 @@ public class FragmentBindBankBinding extends BindBankBinding {
         ObservableField<java.lang.String> viewModelBankNo = null;
         ObservableField<java.lang.String> viewModelBankNetName = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
-        f.a.a.k.a.b_2 viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
 
         // 0xfd is every flag except 0x2. A change that only touches the toolbar include skips all
-        // model reads, and the d(toolbarBinding) call at the end still runs.
+        // model reads, and the executeBindingsOn(toolbarBinding) call at the end still runs.
         if (((dirtyFlags & 0xfdL) != 0)) {
 
 
@@ -422,8 +430,8 @@ public class FragmentBindBankBinding extends BindBankBinding {
                             viewModelBankName = viewModel.bankName;
                         }
                         // The field is registered even when null, under the same local id that
-                        // a(int, Object, int) maps back to bankName.
-                        a(0, viewModelBankName);
+                        // onFieldChange(int, Object, int) maps back to bankName.
+                        updateRegistration(0, viewModelBankName);
 
 
                         if (viewModelBankName != null) {
@@ -437,7 +445,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                             // read viewModel.bankBranch
                             viewModelBankNetName = viewModel.bankBranch;
                         }
-                        a(2, viewModelBankNetName);
+                        updateRegistration(2, viewModelBankNetName);
 
 
                         if (viewModelBankNetName != null) {
@@ -451,12 +459,12 @@ public class FragmentBindBankBinding extends BindBankBinding {
                             // read viewModel.isDef
                             viewModelIsDef = viewModel.isDef;
                         }
-                        a(3, viewModelIsDef);
+                        updateRegistration(3, viewModelIsDef);
 
 
                         if (viewModelIsDef != null) {
                             // read viewModel.isDef.get(), a null value counts as false
-                            viewModelIsDefGet = ViewDataBinding.a(viewModelIsDef.get());
+                            viewModelIsDefGet = ViewDataBinding.safeUnbox(viewModelIsDef.get());
                         }
                 }
                 if (((dirtyFlags & 0xd0L) != 0)) {
@@ -465,7 +473,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                             // read viewModel.bankNo
                             viewModelBankNo = viewModel.bankNo;
                         }
-                        a(4, viewModelBankNo);
+                        updateRegistration(4, viewModelBankNo);
 
 
                         if (viewModelBankNo != null) {
@@ -490,7 +498,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                             // read viewModel.name
                             viewModelName = viewModel.name;
                         }
-                        a(5, viewModelName);
+                        updateRegistration(5, viewModelName);
 
 
                         if (viewModelName != null) {
@@ -502,41 +510,41 @@ public class FragmentBindBankBinding extends BindBankBinding {
         // batch finished
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            f.a.a.k.b.a.a_2.onClickCommand(this.submitText, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.submitText, viewModelSubmitCommand, false);
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            a.k.o.c_2.setText(this.nameEdit, viewModelBankNetNameGet);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelBankNetNameGet);
         }
         // Only full invalidation attaches the watchers and the checkbox listener. That happens
         // from the constructor and from any later invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            a.k.o.c_2.setTextWatcher(this.nameEdit, null, null, null, bankBranchWatcher);
-            a.k.o.c_2.setTextWatcher(this.cardNumberEdit, null, null, null, bankNameWatcher);
-            a.k.o.c_2.setTextWatcher(this.phoneEdit, null, null, null, bankNoWatcher);
-            a.k.o.c_2.setTextWatcher(this.codeEdit, null, null, null, nameWatcher);
-            a.k.o.a_2.setListeners(this.isDefCheckBox, null, isDefListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, bankBranchWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.cardNumberEdit, null, null, null, bankNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, bankNoWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, nameWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.isDefCheckBox, null, isDefListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            a.k.o.c_2.setText(this.cardNumberEdit, viewModelBankNameGet);
+            TextViewBindingAdapter.setText(this.cardNumberEdit, viewModelBankNameGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            a.k.o.c_2.setText(this.phoneEdit, viewModelBankNoGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelBankNoGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            a.k.o.c_2.setText(this.codeEdit, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelNameGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            a.k.o.a_2.setChecked(this.isDefCheckBox, viewModelIsDefGet);
+            CompoundButtonBindingAdapter.setChecked(this.isDefCheckBox, viewModelIsDefGet);
         }
         // This runs on every pass, whatever the flags.
-        d(toolbarBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

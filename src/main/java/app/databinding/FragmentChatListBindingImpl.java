@@ -47,10 +47,10 @@ public class FragmentChatListBindingImpl extends ChatListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the only flag. a() clears it without touching any view.
+                // Bit 0x2 is the only flag. executeBindings() clears it without touching any view.
                 mDirtyFlags = 0x2L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FragmentChatListBindingImpl extends ChatListBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -11,6 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsatra.rallatia.R;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Maps six views from fragment_city and rebinds the toolbar and mboundView1 from the view model.
  */
@@ -141,7 +144,7 @@ public class FragmentCityBindingImpl extends FragmentCityBinding {
         }
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel toolbarViewModel = null;
         com.jalsatra.rallatia.ui.start.information.city.CityViewModel viewModel = mViewModel;
-        f.a.a.k.a.b_2 dismissCommand = null;
+        BindingCommand dismissCommand = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -159,7 +162,7 @@ public class FragmentCityBindingImpl extends FragmentCityBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.toolbar.setToolbarViewModel(toolbarViewModel);
-            f.a.a.k.b.a.a_2.onClickCommand(this.mboundView1, dismissCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView1, dismissCommand, false);
         }
         // Toolbar bindings run last, after it has received toolbarViewModel.
         executeBindingsOn(toolbar);

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsatra.rallatia.R;
@@ -20,10 +22,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class FragmentDynamicManagerBinding extends DynamicManagerBinding  {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The toolbar include fills slot 1 at index 0 of the root. Slots 2 to 5 are found by id
         // through sViewsWithIds.
         sIncludes.setIncludes(0, 
@@ -39,11 +41,11 @@ public class FragmentDynamicManagerBinding extends DynamicManagerBinding  {
     // views
     public final LinearLayout rootLayout;
 
-    public FragmentDynamicManagerBinding(a.k.f_2 bindingComponent, View root) {
+    public FragmentDynamicManagerBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 6 must equal the highest slot (5) plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FragmentDynamicManagerBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentDynamicManagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[5]
             , (ToolbarBinding) bindings[1]
@@ -53,7 +55,7 @@ public class FragmentDynamicManagerBinding extends DynamicManagerBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,11 +63,11 @@ public class FragmentDynamicManagerBinding extends DynamicManagerBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full invalidation flag. It is assigned rather than ORed, and it
-                // passes the 0x6 mask in a().
+                // passes the 0x6 mask in executeBindings().
                 mDirtyFlags = 0x4L;
         }
         toolbarBinding.invalidateAll();
-        b();
+        requestRebind();
     }
 
     @Override
@@ -101,17 +103,17 @@ public class FragmentDynamicManagerBinding extends DynamicManagerBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(a.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return onChangeInclude((ToolbarBinding) object, fieldId);
@@ -131,7 +133,7 @@ public class FragmentDynamicManagerBinding extends DynamicManagerBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and clear happen under one lock, so a change arriving during the pass waits
         // for the next one.
@@ -159,7 +161,7 @@ public class FragmentDynamicManagerBinding extends DynamicManagerBinding  {
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // This runs on every pass, whatever the flags.
-        d(toolbarBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
@@ -30,7 +31,7 @@ public abstract class FragmentInvitationFriendBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.toolbar = toolbar;
         // this.toolbar is assigned first because the next call reads the field, not the parameter.
-        a(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.descriptionView = descriptionView;
     }
 
@@ -41,9 +42,9 @@ public abstract class FragmentInvitationFriendBinding extends ViewDataBinding {
     }
 
     public static FragmentInvitationFriendBinding inflate(LayoutInflater inflater) {
-        // Uses the default component from a.k.g_2 and passes no parent and attachToRoot false, so
+        // Uses the default component from DataBindingUtil and passes no parent and attachToRoot false, so
         // the caller must add the root view to a container.
-        return inflate(inflater, a.k.g_2.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -56,15 +57,15 @@ public abstract class FragmentInvitationFriendBinding extends ViewDataBinding {
                                                           Object unused) {
         // The layout name keeps the spelling of the resource, "invitarion". Renaming only one side
         // breaks the build. The argument named unused is still passed through.
-        return ViewDataBinding.a(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
             R.layout.fragment_invitarion_friend, null, false, unused);
     }
 
     public static FragmentInvitationFriendBinding inflate(LayoutInflater inflater,
                                                           ViewGroup root,
                                                           boolean attachToRoot) {
-        // The three-argument form delegates with the default component from a.k.g_2.
-        return inflate(inflater, root, attachToRoot, a.k.g_2.getDefaultComponent());
+        // The three-argument form delegates with the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -76,12 +77,12 @@ public abstract class FragmentInvitationFriendBinding extends ViewDataBinding {
     public static FragmentInvitationFriendBinding inflate(LayoutInflater inflater,
                                                           ViewGroup root, boolean attachToRoot,
                                                           Object unused) {
-        return ViewDataBinding.a(inflater, R.layout.fragment_invitarion_friend, root, attachToRoot,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_invitarion_friend, root, attachToRoot,
             unused);
     }
 
     public static FragmentInvitationFriendBinding bind(View view) {
-        return bind(view, a.k.g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -92,6 +93,6 @@ public abstract class FragmentInvitationFriendBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentInvitationFriendBinding bind(View view, Object unused) {
         // The cast throws ClassCastException if the call returns a binding of another type.
-        return (FragmentInvitationFriendBinding) ViewDataBinding.a(unused, view, R.layout.fragment_invitarion_friend);
+        return (FragmentInvitationFriendBinding) ViewDataBinding.bind(unused, view, R.layout.fragment_invitarion_friend);
     }
 }

@@ -48,10 +48,10 @@ public class FragmentMapInfoBindingImpl extends FragmentMapInfoBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the only flag. a() clears it and touches no view.
+                // Bit 0x2 is the only flag. executeBindings() clears it and touches no view.
                 mDirtyFlags = 0x2L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class FragmentMapInfoBindingImpl extends FragmentMapInfoBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears the pending flags; nothing is bound.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ public abstract class FragmentMessageLikeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         // this.toolbar must be assigned before this call, since the call reads the field.
-        a(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
@@ -40,9 +41,9 @@ public abstract class FragmentMessageLikeBinding extends ViewDataBinding {
     }
 
     public static FragmentMessageLikeBinding inflate(LayoutInflater inflater) {
-        // The one-argument inflate uses the default component from a.k.g_2, has no parent and
+        // The one-argument inflate uses the default component from DataBindingUtil, has no parent and
         // never attaches.
-        return inflate(inflater, a.k.g_2.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -54,14 +55,14 @@ public abstract class FragmentMessageLikeBinding extends ViewDataBinding {
     public static FragmentMessageLikeBinding inflate(LayoutInflater inflater,
                                                      Object unused) {
         // The argument named unused is still forwarded as the component.
-        return ViewDataBinding.a(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
             R.layout.fragment_message_like, null, false, unused);
     }
 
     public static FragmentMessageLikeBinding inflate(LayoutInflater inflater,
                                                      ViewGroup root, boolean attachToRoot) {
-        // The three-argument form delegates with the default component from a.k.g_2.
-        return inflate(inflater, root, attachToRoot, a.k.g_2.getDefaultComponent());
+        // The three-argument form delegates with the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -73,12 +74,12 @@ public abstract class FragmentMessageLikeBinding extends ViewDataBinding {
     public static FragmentMessageLikeBinding inflate(LayoutInflater inflater,
                                                      ViewGroup root, boolean attachToRoot,
                                                      Object unused) {
-        return ViewDataBinding.a(inflater, R.layout.fragment_message_like, root, attachToRoot,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_like, root, attachToRoot,
             unused);
     }
 
     public static FragmentMessageLikeBinding bind(View view) {
-        return bind(view, a.k.g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -89,6 +90,6 @@ public abstract class FragmentMessageLikeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMessageLikeBinding bind(View view, Object unused) {
         // The cast throws ClassCastException if the returned binding is of another type.
-        return (FragmentMessageLikeBinding) ViewDataBinding.a(unused, view, R.layout.fragment_message_like);
+        return (FragmentMessageLikeBinding) ViewDataBinding.bind(unused, view, R.layout.fragment_message_like);
     }
 }

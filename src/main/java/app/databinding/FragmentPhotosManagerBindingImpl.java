@@ -57,7 +57,7 @@ public class FragmentPhotosManagerBindingImpl extends FragmentPhotosManagerBindi
         }
         // The included toolbar is invalidated too, so it refreshes with this binding.
         toolbar.invalidateAll();
-        b();
+        requestRebind();
     }
 
     @Override
@@ -89,11 +89,11 @@ public class FragmentPhotosManagerBindingImpl extends FragmentPhotosManagerBindi
     public void setViewModel(PhotosManagerViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Setting the view model marks bit 0x2, which makes a() re-read toolbarViewModel.
+            // Setting the view model marks bit 0x2, which makes executeBindings() re-read toolbarViewModel.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FragmentPhotosManagerBindingImpl extends FragmentPhotosManagerBindi
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes made during this pass are kept for the next
         // one.

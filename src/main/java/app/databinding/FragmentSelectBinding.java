@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
@@ -44,7 +45,7 @@ public abstract class FragmentSelectBinding extends ViewDataBinding {
         this.imageView2 = imageView2;
         this.toolbar = toolbar;
         // The call reads this.toolbar, so the assignment must come before it.
-        a(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.wheelView1 = wheelView1;
         this.wheelView2 = wheelView2;
         this.wheelView3 = wheelView3;
@@ -59,9 +60,9 @@ public abstract class FragmentSelectBinding extends ViewDataBinding {
     }
 
     public static FragmentSelectBinding inflate(LayoutInflater inflater) {
-        // Uses the default component from a.k.g_2. There is no parent view, so the root is not
+        // Uses the default component from DataBindingUtil. There is no parent view, so the root is not
         // attached.
-        return inflate(inflater, a.k.g_2.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -73,14 +74,14 @@ public abstract class FragmentSelectBinding extends ViewDataBinding {
     public static FragmentSelectBinding inflate(LayoutInflater inflater,
                                                 Object unused) {
         // The argument named unused is forwarded as the component, not ignored.
-        return ViewDataBinding.a(inflater, R.layout.fragment_select,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select,
             null, false, unused);
     }
 
     public static FragmentSelectBinding inflate(LayoutInflater inflater,
                                                 ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument form with the default component from a.k.g_2.
-        return inflate(inflater, root, attachToRoot, a.k.g_2.getDefaultComponent());
+        // Delegates to the four-argument form with the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -92,12 +93,12 @@ public abstract class FragmentSelectBinding extends ViewDataBinding {
     public static FragmentSelectBinding inflate(LayoutInflater inflater,
                                                 ViewGroup root, boolean attachToRoot,
                                                 Object unused) {
-        return ViewDataBinding.a(inflater, R.layout.fragment_select, root, attachToRoot,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select, root, attachToRoot,
             unused);
     }
 
     public static FragmentSelectBinding bind(View view) {
-        return bind(view, a.k.g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -109,6 +110,6 @@ public abstract class FragmentSelectBinding extends ViewDataBinding {
     public static FragmentSelectBinding bind(View view, Object unused) {
         // The cast throws ClassCastException if the returned binding belongs to another layout
         // type.
-        return (FragmentSelectBinding) ViewDataBinding.a(unused, view, R.layout.fragment_select);
+        return (FragmentSelectBinding) ViewDataBinding.bind(unused, view, R.layout.fragment_select);
     }
 }

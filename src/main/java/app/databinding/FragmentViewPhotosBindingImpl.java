@@ -12,6 +12,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.home.photomanager.viewphotos.ViewPhotosViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Binds ViewPhotosViewModel's seconds (two-way), typeStr, url and typeClickCommand to the photo
  * view and the two text views.
@@ -49,7 +52,7 @@ public class FragmentViewPhotosBindingImpl extends FragmentViewPhotosBinding  {
             if (viewModelJavaLangObjectNull) {
                 viewModelSeconds = viewModel.seconds;
                 if (viewModelSeconds != null) {
-                    // Setting seconds fires bit 0x1, and a() writes the same text back.
+                    // Setting seconds fires bit 0x1, and executeBindings() writes the same text back.
                     // TextViewBindingAdapter.setText skips unchanged text, which keeps this from
                     // looping.
                     viewModelSeconds.set(((java.lang.String) seconds));
@@ -89,7 +92,7 @@ public class FragmentViewPhotosBindingImpl extends FragmentViewPhotosBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -118,12 +121,12 @@ public class FragmentViewPhotosBindingImpl extends FragmentViewPhotosBinding  {
     public void setViewModel(ViewPhotosViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Setting the view model marks 0x8. Every block in a() checks 0x8 or 0x10, so a new
+            // Setting the view model marks 0x8. Every block in executeBindings() checks 0x8 or 0x10, so a new
             // view model re-reads all fields.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
@@ -167,7 +170,7 @@ public class FragmentViewPhotosBindingImpl extends FragmentViewPhotosBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving mid-pass is kept for
         // the next pass.
@@ -182,7 +185,7 @@ public class FragmentViewPhotosBindingImpl extends FragmentViewPhotosBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelUrl = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTypeStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSeconds = null;
-        f.a.a.k.a.b_2 typeClickCommand = null;
+        BindingCommand typeClickCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -251,7 +254,7 @@ public class FragmentViewPhotosBindingImpl extends FragmentViewPhotosBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            f.a.a.k.b.a.a_2.onClickCommand(this.typeText, typeClickCommand, false);
+            ViewAdapter.onClickCommand(this.typeText, typeClickCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
@@ -22,7 +23,7 @@ public abstract class FragmentYoungBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         // The call reads this.toolbar, so the assignment above must come first.
-        a(this.toolbar);
+        setContainedBinding(this.toolbar);
     }
 
     public abstract void setViewModel(YoungViewModel viewModel);
@@ -32,8 +33,8 @@ public abstract class FragmentYoungBinding extends ViewDataBinding {
     }
 
     public static FragmentYoungBinding inflate(LayoutInflater inflater) {
-        // Default component from a.k.g_2, no parent, not attached.
-        return inflate(inflater, a.k.g_2.getDefaultComponent());
+        // Default component from DataBindingUtil, no parent, not attached.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -45,14 +46,14 @@ public abstract class FragmentYoungBinding extends ViewDataBinding {
     public static FragmentYoungBinding inflate(LayoutInflater inflater,
                                                Object unused) {
         // The argument named unused is still forwarded as the component.
-        return ViewDataBinding.a(inflater, R.layout.fragment_young,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_young,
             null, false, unused);
     }
 
     public static FragmentYoungBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot) {
-        // Delegates with the default component from a.k.g_2.
-        return inflate(inflater, root, attachToRoot, a.k.g_2.getDefaultComponent());
+        // Delegates with the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -64,12 +65,12 @@ public abstract class FragmentYoungBinding extends ViewDataBinding {
     public static FragmentYoungBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot,
                                                Object unused) {
-        return ViewDataBinding.a(inflater, R.layout.fragment_young, root, attachToRoot,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_young, root, attachToRoot,
             unused);
     }
 
     public static FragmentYoungBinding bind(View view) {
-        return bind(view, a.k.g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -80,6 +81,6 @@ public abstract class FragmentYoungBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentYoungBinding bind(View view, Object unused) {
         // The cast throws ClassCastException if a binding of another type comes back.
-        return (FragmentYoungBinding) ViewDataBinding.a(unused, view, R.layout.fragment_young);
+        return (FragmentYoungBinding) ViewDataBinding.bind(unused, view, R.layout.fragment_young);
     }
 }

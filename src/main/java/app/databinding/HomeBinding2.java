@@ -9,13 +9,19 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.home.HomeViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds HomeViewModel to the home layout: checked state and text of the three radio buttons, the
@@ -48,11 +54,11 @@ public class HomeBinding2 extends HomeBinding {
         sViewsWithIds.put(R.id.list, 11);
     }
 
-    public HomeBinding2(a.k.f_2 bindingComponent, View view) {
+    public HomeBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    public HomeBinding2(a.k.f_2 bindingComponent, View view, Object[] bindings) {
+    public HomeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Six observable local field ids, 0 through 5, matching onFieldChange.
         super(bindingComponent, view, 6
                 , (FrameLayout) bindings[6]
@@ -221,14 +227,14 @@ public class HomeBinding2 extends HomeBinding {
         HomeViewModel viewModel = this.viewModel;
         boolean viewModelNearGet = false;
         boolean viewModelOnlineGet = false;
-        f.a.a.k.a.b_2 viewModelReleaseShowCommand = null;
+        BindingCommand viewModelReleaseShowCommand = null;
         boolean viewModelRealityGet = false;
-        f.a.a.k.a.b_2 viewModelFilterCommand = null;
-        f.a.a.k.a.b_2 viewModelLikeShowCommand = null;
+        BindingCommand viewModelFilterCommand = null;
+        BindingCommand viewModelLikeShowCommand = null;
         java.lang.String viewModelLocationGet = null;
         boolean viewModelRegistrationGet = false;
-        f.a.a.k.a.b_2 viewModelOnlineCommand = null;
-        f.a.a.k.a.b_2 viewModelNearbyCommand = null;
+        BindingCommand viewModelOnlineCommand = null;
+        BindingCommand viewModelNearbyCommand = null;
         java.lang.String viewModelRealityStrGet = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
@@ -317,42 +323,42 @@ public class HomeBinding2 extends HomeBinding {
         // checked state is rewritten and no command is rebound.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            a.k.o.a_2.setChecked(this.rbOne, viewModelNearGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbOne, viewModelNearGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // rbOne gets nearbyCommand, rbTwo newUserCommand, rbThree realPersonCommand, checkBox
             // onlineCommand and footerView authCommand. With no view model, all of them are null.
-            f.a.a.k.b.a.a_2.onClickCommand(this.rbOne, viewModelNearbyCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.rbTwo, viewModelReleaseShowCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.rbThree, viewModelFilterCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.checkBox, viewModelOnlineCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.footerView, viewModelLikeShowCommand, false);
+            ViewAdapter.onClickCommand(this.rbOne, viewModelNearbyCommand, false);
+            ViewAdapter.onClickCommand(this.rbTwo, viewModelReleaseShowCommand, false);
+            ViewAdapter.onClickCommand(this.rbThree, viewModelFilterCommand, false);
+            ViewAdapter.onClickCommand(this.checkBox, viewModelOnlineCommand, false);
+            ViewAdapter.onClickCommand(this.footerView, viewModelLikeShowCommand, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // rbTwo's checked state follows isAuthenticated, and rbThree's below follows
             // isNewUser.
-            a.k.o.a_2.setChecked(this.rbTwo, viewModelRegistrationGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbTwo, viewModelRegistrationGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            a.k.o.a_2.setChecked(this.rbThree, viewModelRealityGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbThree, viewModelRealityGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
             // rbThree's text comes from userLabel under its own bit, so text and checked state
             // update independently.
-            a.k.o.c_2.setText(this.rbThree, viewModelRealityStrGet);
+            TextViewBindingAdapter.setText(this.rbThree, viewModelRealityStrGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            a.k.o.a_2.setChecked(this.checkBox, viewModelOnlineGet);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelOnlineGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // footerView shows city; checkBox above follows isOnline.
-            a.k.o.c_2.setText(this.footerView, viewModelLocationGet);
+            TextViewBindingAdapter.setText(this.footerView, viewModelLocationGet);
         }
     }
 

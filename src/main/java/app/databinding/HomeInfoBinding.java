@@ -1035,15 +1035,15 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
         // All nine click handlers are bound together whenever the view model or a full rebind is
         // dirty, including the null commands from a missing view model.
         if ((dirtyFlags & 0xc000000L) != 0L) {
-            com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.ivMore, onMoreIconClick, false);
-            com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.ivTitleRight, onTitleRightClick, false);
-            com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.ivTitleMenu, onPhotoClick, false);
-            com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.ivTitleLeft, onTitleLeftClick, false);
-            com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.flCopyLayout, onCopyLayoutClick, false);
-            com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.tvBtnPhotos, onPhotosButtonClick, false);
-            com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.flAuthInfo, onBtnPhotosClick, false);
-            com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.tvCopyWechat, onImgMoreClick, false);
-            com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.tvInfoAction, onInfoActionClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivMore, onMoreIconClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivTitleRight, onTitleRightClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivTitleMenu, onPhotoClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivTitleLeft, onTitleLeftClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.flCopyLayout, onCopyLayoutClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvBtnPhotos, onPhotosButtonClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.flAuthInfo, onBtnPhotosClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCopyWechat, onImgMoreClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvInfoAction, onInfoActionClick, false);
         }
         if ((dirtyFlags & 0xc200000L) != 0L) {
             ViewAdapter.setImageUri(this.ivAvatar, imgUrl, 0, true);

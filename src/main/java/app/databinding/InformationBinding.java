@@ -22,8 +22,7 @@ import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.start.information.InformationViewModel;
 import com.shehuan.niv.NiceImageView;
 
-import f.a.a.k.a.b_2;
-import f.a.a.k.b.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class InformationBinding extends AbstractInformationBinding  {
 
@@ -485,20 +484,20 @@ public class InformationBinding extends AbstractInformationBinding  {
         InformationViewModel viewModel = this.viewModel;
         boolean viewModelIsChatStrGet = false;
         java.lang.String viewModelAboutStrGet = null;
-        b_2 viewModelAvatarClick = null;
-        b_2 viewModelCityClick = null;
-        b_2 viewModelSubmitClick = null;
-        b_2 viewModelProfessionalClick = null;
+        BindingCommand viewModelAvatarClick = null;
+        BindingCommand viewModelCityClick = null;
+        BindingCommand viewModelSubmitClick = null;
+        BindingCommand viewModelProfessionalClick = null;
         java.lang.String viewModelHeightStrGet = null;
         java.lang.String viewModelCityStrGet = null;
         java.lang.String viewModelObjectStrGet = null;
         int viewModelIsCodeInt = 0;
         java.lang.String viewModelCodeStrGet = null;
         java.lang.String viewModelNicknameStrGet = null;
-        b_2 viewModelWeightClick = null;
+        BindingCommand viewModelWeightClick = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
-        b_2 viewModelObjectClick = null;
-        b_2 viewModelHeightClick = null;
+        BindingCommand viewModelObjectClick = null;
+        BindingCommand viewModelHeightClick = null;
         java.lang.String viewModelProfessionalStrGet = null;
         java.lang.String viewModelWechatStrGet = null;
         java.lang.String viewModelAvatarUrlGet = null;
@@ -686,14 +685,14 @@ public class InformationBinding extends AbstractInformationBinding  {
         // The same mask as the reads above, so handlers that are null because the view model is
         // null are also set here.
         if ((dirtyFlags & 0x6000L) != 0) {
-            a_2.onClickCommand(this.submitView, viewModelSubmitClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitView, viewModelSubmitClick, false);
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
-            a_2.onClickCommand(this.frameLayout, viewModelAvatarClick, false);
-            a_2.onClickCommand(this.heightTextView, viewModelHeightClick, false);
-            a_2.onClickCommand(this.weightTextView, viewModelWeightClick, false);
-            a_2.onClickCommand(this.cityTextView, viewModelCityClick, false);
-            a_2.onClickCommand(this.professionTextView, viewModelProfessionalClick, false);
-            a_2.onClickCommand(this.objectTextView, viewModelObjectClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.frameLayout, viewModelAvatarClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.heightTextView, viewModelHeightClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.weightTextView, viewModelWeightClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cityTextView, viewModelCityClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.professionTextView, viewModelProfessionalClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.objectTextView, viewModelObjectClick, false);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             // The adapter only calls setChecked when the state differs. This keeps

@@ -5,33 +5,39 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.myself.like.LikeViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Dirty bits: 0x1 isUnLike, 0x2 included toolbar, 0x4 isLike, 0x8 viewModel set, 0x10 full
  * invalidate. Masks: 25 = unlike state, 28 = like state, 24 = view model or invalidate.
  */
 public class LikeBinding extends FragmentLikeManagerBinding {
-    public static final ViewDataBinding.j INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_ID;
     public long dirtyFlags;
     public final LinearLayout rootLayout;
     public final RadioButton likeButton;
     public final RadioButton unLikeButton;
 
-    public LikeBinding(a.k.f_2 bindingComponent, View root) {
+    public LikeBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers the root, two radio buttons, the toolbar include at 3, and the
         // ViewPager at 4.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, INCLUDES, VIEWS_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_ID));
     }
 
-    public LikeBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public LikeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (ToolbarBinding) bindings[3], (ViewPager) bindings[4]);
         // invalidateAll below overwrites this with 16.
         this.dirtyFlags = -1L;
@@ -41,12 +47,12 @@ public class LikeBinding extends FragmentLikeManagerBinding {
         likeButton.setTag(null);
         this.unLikeButton = (RadioButton) bindings[2];
         unLikeButton.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     static {
-        (INCLUDES = new ViewDataBinding.j(5)).setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
+        (INCLUDES = new ViewDataBinding.IncludedLayouts(5)).setIncludes(0, new String[]{"layout_toolbar"}, new int[]{3}, new int[]{R.layout.layout_toolbar});
         VIEWS_ID = new SparseIntArray();
         // The index 4 must match the ViewPager cast in the constructor.
         VIEWS_ID.put(R.id.viewPager, 4);
@@ -71,11 +77,11 @@ public class LikeBinding extends FragmentLikeManagerBinding {
             dirtyFlags = 16L;
         }
         includedToolbar.invalidateAll();
-        b();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 2 are the two boolean fields and id 1 is the include; each sets the matching
         // bit 0x1, 0x4 or 0x2.
         switch (localFieldId) {
@@ -120,13 +126,13 @@ public class LikeBinding extends FragmentLikeManagerBinding {
     }
 
     @Override
-    public void setLifecycleOwner(a.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Both checked states stay false when the view model or its field is null, so the buttons
         // are unchecked in that case.
         boolean viewModelIsLikeGetValue = false;
@@ -134,8 +140,8 @@ public class LikeBinding extends FragmentLikeManagerBinding {
         ObservableField<Boolean> viewModelIsUnLike = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         ObservableField<Boolean> viewModelIsLike = null;
-        f.a.a.k.a.b_2 viewModelLikeClick = null;
-        f.a.a.k.a.b_2 viewModelFansClick = null;
+        BindingCommand viewModelLikeClick = null;
+        BindingCommand viewModelFansClick = null;
 
         long dirtyFlags = 0L;
         synchronized (this) {
@@ -152,10 +158,10 @@ public class LikeBinding extends FragmentLikeManagerBinding {
                         viewModel.isUnLike : null;
                 // The field is re-registered each time so that a new view model's isUnLike is the
                 // one observed.
-                a(0, viewModelIsUnLike);
+                updateRegistration(0, viewModelIsUnLike);
 
                 if (viewModelIsUnLike != null) {
-                    viewModelIsUnLikeGetValue = ViewDataBinding.a(viewModelIsUnLike.get());
+                    viewModelIsUnLikeGetValue = ViewDataBinding.safeUnbox(viewModelIsUnLike.get());
                 }
             }
 
@@ -170,10 +176,10 @@ public class LikeBinding extends FragmentLikeManagerBinding {
             if ((dirtyFlags & 28L) != 0) {
                 viewModelIsLike = viewModel != null ?
                         viewModel.isLike : null;
-                a(2, viewModelIsLike);
+                updateRegistration(2, viewModelIsLike);
 
                 if (viewModelIsLike != null) {
-                    viewModelIsLikeGetValue = ViewDataBinding.a(viewModelIsLike.get());
+                    viewModelIsLikeGetValue = ViewDataBinding.safeUnbox(viewModelIsLike.get());
                 }
             }
         }
@@ -183,18 +189,18 @@ public class LikeBinding extends FragmentLikeManagerBinding {
             includedToolbar.setToolbarViewModel(viewModelToolbarViewModel);
 
             // likeButton is bound to likeClick and unLikeButton to fansClick.
-            f.a.a.k.b.a.a_2.onClickCommand(likeButton, viewModelLikeClick,false);
-            f.a.a.k.b.a.a_2.onClickCommand(unLikeButton, viewModelFansClick,false);
+            ViewAdapter.onClickCommand(likeButton, viewModelLikeClick,false);
+            ViewAdapter.onClickCommand(unLikeButton, viewModelFansClick,false);
         }
 
         if ((dirtyFlags & 28L) != 0L) {
-            a.k.o.a_2.setChecked(likeButton, viewModelIsLikeGetValue);
+            CompoundButtonBindingAdapter.setChecked(likeButton, viewModelIsLikeGetValue);
         }
 
         if ((dirtyFlags & 25L) != 0L) {
-            a.k.o.a_2.setChecked(unLikeButton, viewModelIsUnLikeGetValue);
+            CompoundButtonBindingAdapter.setChecked(unLikeButton, viewModelIsUnLikeGetValue);
         }
-        d(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
@@ -222,6 +228,6 @@ public class LikeBinding extends FragmentLikeManagerBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.b();
+        super.requestRebind();
     }
 }

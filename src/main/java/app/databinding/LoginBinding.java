@@ -15,6 +15,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  *    Desc : 登录布局文件绑定类
  */
@@ -141,13 +144,13 @@ public class LoginBinding extends ActivityLoginBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelPhoneStrGet = null;
-        f.a.a.k.a.b_2 viewModelWeChatCommand = null;
-        f.a.a.k.a.b_2 viewModelQQCommand = null;
-        f.a.a.k.a.b_2 viewModelLoginCommand = null;
-        f.a.a.k.a.b_2 viewModelRegisterCommand = null;
+        BindingCommand viewModelWeChatCommand = null;
+        BindingCommand viewModelQQCommand = null;
+        BindingCommand viewModelLoginCommand = null;
+        BindingCommand viewModelRegisterCommand = null;
         java.lang.String viewModelPwdStrGet = null;
-        f.a.a.k.a.b_2 viewModelClearPhoneCommand = null;
-        f.a.a.k.a.b_2 viewModelForgetPasswordCommand = null;
+        BindingCommand viewModelClearPhoneCommand = null;
+        BindingCommand viewModelForgetPasswordCommand = null;
         com.jalsatra.rallatia.ui.start.login.LoginViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelPwdStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneStr = null;
@@ -209,12 +212,12 @@ public class LoginBinding extends ActivityLoginBinding  {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            f.a.a.k.b.a.a_2.onClickCommand(this.registerText, viewModelRegisterCommand, true);
-            f.a.a.k.b.a.a_2.onClickCommand(this.qqIcon, viewModelQQCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.forgetPasswordText, viewModelForgetPasswordCommand, true);
-            f.a.a.k.b.a.a_2.onClickCommand(this.wechatIcon, viewModelWeChatCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.clearPhoneIcon, viewModelClearPhoneCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.loginText, viewModelLoginCommand, false);
+            ViewAdapter.onClickCommand(this.registerText, viewModelRegisterCommand, true);
+            ViewAdapter.onClickCommand(this.qqIcon, viewModelQQCommand, false);
+            ViewAdapter.onClickCommand(this.forgetPasswordText, viewModelForgetPasswordCommand, true);
+            ViewAdapter.onClickCommand(this.wechatIcon, viewModelWeChatCommand, false);
+            ViewAdapter.onClickCommand(this.clearPhoneIcon, viewModelClearPhoneCommand, false);
+            ViewAdapter.onClickCommand(this.loginText, viewModelLoginCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

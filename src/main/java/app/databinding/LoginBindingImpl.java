@@ -9,8 +9,8 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.start.binding.BindingViewModel;
 
-import lib.mvvm.core.binding.command.BindingCommand;
-import lib.mvvm.core.binding.viewadapter.view.ViewAdapter;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the login layout to a BindingViewModel. inputOne, inputTwo and inputThree are two-way

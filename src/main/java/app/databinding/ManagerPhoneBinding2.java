@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsatra.rallatia.R;
@@ -38,11 +40,11 @@ public class ManagerPhoneBinding2 extends ManagerPhoneBinding {
         viewsWithIds.put(R.id.list, 2);
     }
 
-    public ManagerPhoneBinding2(@androidx.annotation.NonNull a.k.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ManagerPhoneBinding2(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    public ManagerPhoneBinding2(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ManagerPhoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot (0), used for the included toolbar binding in onFieldChange.
         super(bindingComponent, root, 1
                 , (ToolbarBinding) bindings[1]
@@ -122,7 +124,7 @@ public class ManagerPhoneBinding2 extends ManagerPhoneBinding {
     }
 
     @Override
-    public void setLifecycleOwner(a.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same lifecycle owner.
         toolbarInclude.setLifecycleOwner(lifecycleOwner);

@@ -16,6 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.message.MessageViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Binds MessageViewModel fields to the message screen. Dirty bits 0x1-0x20 follow local field ids
  * 0-5, one per observed ObservableField. 0x40 is a new view model and 0x80 is a full invalidation.
@@ -90,11 +93,11 @@ public class MessageBinding2 extends MessageBinding {
         MessageViewModel viewModel = this.viewModel;
         int viewModelSystemViewVisibilityGetVisibility = 0;
         int viewModelSystemCountViewVisibilityGetVisibility = 0;
-        f.a.a.k.a.b_2 viewModelSystemClickOnClickCommand = null;
+        BindingCommand viewModelSystemClickOnClickCommand = null;
         ObservableField<Integer> viewModelSystemViewVisibility = null;
         Integer viewModelSystemViewVisibilityGet = null;
         Integer viewModelSystemCountSizeGet = null;
-        f.a.a.k.a.b_2 viewModelChatClickOnClickCommand = null;
+        BindingCommand viewModelChatClickOnClickCommand = null;
         ObservableField<Integer> viewModelSystemCountSize = null;
         ObservableField<Integer> viewModelChatViewSize = null;
         Integer viewModelChatViewSizeGet = null;
@@ -231,8 +234,8 @@ public class MessageBinding2 extends MessageBinding {
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            f.a.a.k.b.a.a_2.onClickCommand(this.leftLayout, viewModelSystemClickOnClickCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.rightLayout, viewModelChatClickOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.leftLayout, viewModelSystemClickOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.rightLayout, viewModelChatClickOnClickCommand, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // Each write repeats the mask of its read step, so a view is touched only when its

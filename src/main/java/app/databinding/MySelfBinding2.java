@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Binds MySelfViewModel to the views of this layout. All pending work is kept in mDirtyFlags. Bits
  * 0 to 16 each stand for one observed field, bit 17 for the view model and bit 18 for invalidate
@@ -438,32 +441,32 @@ public class MySelfBinding2 extends MySelfBinding {
         int viewModelIsVipInt = 0;
         java.lang.String viewModelImgUrl = null;
         java.lang.String viewModelSeeCount = null;
-        f.a.a.k.a.b_2 viewModelGoIMCommand = null;
+        BindingCommand viewModelGoIMCommand = null;
         int viewModelIsPhotosInt = 0;
         java.lang.String viewModelProfessionName = null;
         java.lang.String viewModelImgFireCount = null;
-        f.a.a.k.a.b_2 viewModelEditCommand = null;
-        f.a.a.k.a.b_2 viewModelGoAuthCommand = null;
-        f.a.a.k.a.b_2 viewModelEditCommand2 = null;
+        BindingCommand viewModelEditCommand = null;
+        BindingCommand viewModelGoAuthCommand = null;
+        BindingCommand viewModelEditCommand2 = null;
         java.lang.String viewModelConstellationName = null;
         java.lang.String viewModelAgeName = null;
-        f.a.a.k.a.b_2 viewModelGoMeetCommand = null;
-        f.a.a.k.a.b_2 viewModelGoMessageCommand = null;
-        f.a.a.k.a.b_2 viewModelGoCertificationCommand = null;
+        BindingCommand viewModelGoMeetCommand = null;
+        BindingCommand viewModelGoMessageCommand = null;
+        BindingCommand viewModelGoCertificationCommand = null;
         int viewModelIsAuthInt = 0;
-        f.a.a.k.a.b_2 viewModelGoVipCommand = null;
+        BindingCommand viewModelGoVipCommand = null;
         int viewModelIsViewImgClearInt = 0;
         java.lang.String viewModelBlacklistCount = null;
         int viewModelIsMaleInt = 0;
         java.lang.String viewModelVipExpirationTime = null;
         java.lang.String viewModelPhotoStatus = null;
-        f.a.a.k.a.b_2 viewModelGoDynamicsCommand = null;
-        f.a.a.k.a.b_2 viewModelGoImgFireCommand = null;
+        BindingCommand viewModelGoDynamicsCommand = null;
+        BindingCommand viewModelGoImgFireCommand = null;
         java.lang.String viewModelLikeCount = null;
-        f.a.a.k.a.b_2 viewModelGoEditCommand = null;
-        f.a.a.k.a.b_2 viewModelEditCommand3 = null;
-        f.a.a.k.a.b_2 viewModelMaleBadgeClickCommand = null;
-        f.a.a.k.a.b_2 viewModelManageDynamicCommand = null;
+        BindingCommand viewModelGoEditCommand = null;
+        BindingCommand viewModelEditCommand3 = null;
+        BindingCommand viewModelMaleBadgeClickCommand = null;
+        BindingCommand viewModelManageDynamicCommand = null;
 
         // 0x7ffff covers bits 0 to 18, which is every bit in the flag mapping. If none of them is
         // set, no field is read here.
@@ -660,21 +663,21 @@ public class MySelfBinding2 extends MySelfBinding {
         // Click handlers are set again only on bits 17 and 18, never when one observed field
         // changes. When the view model is null, every command handed over here is null.
         if ((dirtyFlags & 0x60000L) != 0) {
-            f.a.a.k.b.a.a_2.onClickCommand(this.nicknameText, viewModelEditCommand2, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.genderIcon, viewModelEditCommand2, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.settingLayout, viewModelGoEditCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.llNickNameRow, viewModelGoAuthCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.llAgeRow, viewModelGoVipCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.flConstellation, viewModelEditCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.flVipContainer, viewModelGoCertificationCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.flBlacklist, viewModelGoImgFireCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.flLike, viewModelGoMeetCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.tvBlacklistCount, viewModelGoDynamicsCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.flPhotos, viewModelGoMessageCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.flPhotoStatus, viewModelEditCommand3, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.ivAuthBadge, viewModelGoIMCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.ivMaleBadge, viewModelMaleBadgeClickCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.llManagerDynamic, viewModelManageDynamicCommand, false);
+            ViewAdapter.onClickCommand(this.nicknameText, viewModelEditCommand2, false);
+            ViewAdapter.onClickCommand(this.genderIcon, viewModelEditCommand2, false);
+            ViewAdapter.onClickCommand(this.settingLayout, viewModelGoEditCommand, false);
+            ViewAdapter.onClickCommand(this.llNickNameRow, viewModelGoAuthCommand, false);
+            ViewAdapter.onClickCommand(this.llAgeRow, viewModelGoVipCommand, false);
+            ViewAdapter.onClickCommand(this.flConstellation, viewModelEditCommand, false);
+            ViewAdapter.onClickCommand(this.flVipContainer, viewModelGoCertificationCommand, false);
+            ViewAdapter.onClickCommand(this.flBlacklist, viewModelGoImgFireCommand, false);
+            ViewAdapter.onClickCommand(this.flLike, viewModelGoMeetCommand, false);
+            ViewAdapter.onClickCommand(this.tvBlacklistCount, viewModelGoDynamicsCommand, false);
+            ViewAdapter.onClickCommand(this.flPhotos, viewModelGoMessageCommand, false);
+            ViewAdapter.onClickCommand(this.flPhotoStatus, viewModelEditCommand3, false);
+            ViewAdapter.onClickCommand(this.ivAuthBadge, viewModelGoIMCommand, false);
+            ViewAdapter.onClickCommand(this.ivMaleBadge, viewModelMaleBadgeClickCommand, false);
+            ViewAdapter.onClickCommand(this.llManagerDynamic, viewModelManageDynamicCommand, false);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
             // The Integer is passed unchanged to setVisibility, so the view model is expected to

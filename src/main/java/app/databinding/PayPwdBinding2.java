@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,10 +14,11 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.myself.setting.account.pay.PayPwdVeiwModel;
 
-import a.k.h_2;
-import a.k.o.c_2;
-import f.a.a.k.a.b_2;
-import f.a.a.k.b.a.a_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 pwdStr, 0x2 toolbar include, 0x4 phoneStr, 0x8 codeStr, 0x10 codeSendStr, 0x20
@@ -33,12 +35,12 @@ public class PayPwdBinding2 extends PayPwdBinding {
 
 
     // two-way binding listeners: copy the view's text back into the view model
-    public h_2 pwdWatcher = new h_2() {
+    public InverseBindingListener pwdWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Text of sendCodeEdit goes to codeSendStr; with no view model or a null field the
             // edit is dropped.
-            String textString = c_2.getTextString(PayPwdBinding2.this.sendCodeEdit);
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.sendCodeEdit);
             PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCodeSendStr = viewModel.codeSendStr;
@@ -51,10 +53,10 @@ public class PayPwdBinding2 extends PayPwdBinding {
     /**
      * Copies codeEdit into codeStr, under the same null rules.
      */
-    public h_2 phoneWatcher = new h_2() {
+    public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = c_2.getTextString(PayPwdBinding2.this.codeEdit);
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.codeEdit);
             PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCodeStr = viewModel.codeStr;
@@ -67,10 +69,10 @@ public class PayPwdBinding2 extends PayPwdBinding {
     /**
      * Copies confirmPwdEdit into newPwdStr.
      */
-    public h_2 codeWatcher = new h_2() {
+    public InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = c_2.getTextString(PayPwdBinding2.this.confirmPwdEdit);
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.confirmPwdEdit);
             PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelNewPwdStr = viewModel.newPwdStr;
@@ -83,10 +85,10 @@ public class PayPwdBinding2 extends PayPwdBinding {
     /**
      * Copies phoneEdit into phoneStr.
      */
-    public h_2 newPwdWatcher = new h_2() {
+    public InverseBindingListener newPwdWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = c_2.getTextString(PayPwdBinding2.this.phoneEdit);
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.phoneEdit);
             PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhoneStr = viewModel.phoneStr;
@@ -99,10 +101,10 @@ public class PayPwdBinding2 extends PayPwdBinding {
     /**
      * Copies payPwdEdit into pwdStr.
      */
-    public h_2 codeSendWatcher = new h_2() {
+    public InverseBindingListener codeSendWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = c_2.getTextString(PayPwdBinding2.this.payPwdEdit);
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.payPwdEdit);
             PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPwdStr = viewModel.pwdStr;
@@ -127,11 +129,11 @@ public class PayPwdBinding2 extends PayPwdBinding {
         viewsWithIds = null;
     }
 
-    public PayPwdBinding2(@NonNull a.k.f_2 bindingComponent, @NonNull View root) {
+    public PayPwdBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    public PayPwdBinding2(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public PayPwdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six observed slots, 0 to 5, matching the cases in onFieldChange; slot 1 is the include,
         // the others are view model fields.
         super(bindingComponent, root, 6
@@ -289,7 +291,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
     }
 
     @Override
-    public void setLifecycleOwner(a.q.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
@@ -307,9 +309,9 @@ public class PayPwdBinding2 extends PayPwdBinding {
         ObservableField<String> viewModelCodeSendStr = null;
         PayPwdVeiwModel viewModel = this.viewModel;
         ObservableField<String> viewModelPhoneStr = null;
-        b_2 viewModelCodeStrOnGetCodeWithDebounceCommand = null;
+        BindingCommand viewModelCodeStrOnGetCodeWithDebounceCommand = null;
         java.lang.String viewModelCodeStrGet = null;
-        b_2 viewModelCodeStrOnSubmitWithDebounceCommand = null;
+        BindingCommand viewModelCodeStrOnSubmitWithDebounceCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         java.lang.String viewModelCodeSendStrGet = null;
         java.lang.String viewModelPhoneStrGet = null;
@@ -410,41 +412,41 @@ public class PayPwdBinding2 extends PayPwdBinding {
         // Views are written only after all reads above, using the values captured there.
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            c_2.setText(this.sendCodeEdit, viewModelCodeSendStrGet);
+            TextViewBindingAdapter.setText(this.sendCodeEdit, viewModelCodeSendStrGet);
         }
         // Watchers are attached only on a full invalidate, which the constructor triggers, so each
         // edit gets its watcher on the first pass.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            c_2.setTextWatcher(this.sendCodeEdit, null, null, null, pwdWatcher);
-            c_2.setTextWatcher(this.codeEdit, null, null, null, phoneWatcher);
-            c_2.setTextWatcher(this.confirmPwdEdit, null, null, null, codeWatcher);
-            c_2.setTextWatcher(this.phoneEdit, null, null, null, newPwdWatcher);
-            c_2.setTextWatcher(this.payPwdEdit, null, null, null, codeSendWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sendCodeEdit, null, null, null, pwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPwdEdit, null, null, null, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, newPwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.payPwdEdit, null, null, null, codeSendWatcher);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // The get-code command is bound to clicks on sendCodeEdit, the submit command to
             // submitView.
-            a_2.onClickCommand(this.sendCodeEdit, viewModelCodeStrOnGetCodeWithDebounceCommand, false);
-            a_2.onClickCommand(this.submitView, viewModelCodeStrOnSubmitWithDebounceCommand, false);
+            ViewAdapter.onClickCommand(this.sendCodeEdit, viewModelCodeStrOnGetCodeWithDebounceCommand, false);
+            ViewAdapter.onClickCommand(this.submitView, viewModelCodeStrOnSubmitWithDebounceCommand, false);
             this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            c_2.setText(this.codeEdit, viewModelCodeStrGet);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeStrGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            c_2.setText(this.confirmPwdEdit, viewModelNewPwdStrGet);
+            TextViewBindingAdapter.setText(this.confirmPwdEdit, viewModelNewPwdStrGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            c_2.setText(this.phoneEdit, viewModelPhoneStrGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneStrGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            c_2.setText(this.payPwdEdit, viewModelPwdStrGet);
+            TextViewBindingAdapter.setText(this.payPwdEdit, viewModelPwdStrGet);
         }
         // Runs the include's bindings in this pass, after its view model was set.
         ViewDataBinding.executeBindingsOn(toolbarInclude);

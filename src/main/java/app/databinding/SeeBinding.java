@@ -18,6 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalsatra.rallatia.R;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  *    Desc : 看布局文件绑定类
  */
@@ -220,8 +223,8 @@ public class SeeBinding extends FragmentSeeManagerBinding  {
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         boolean viewModelIsLikeJavaLangBooleanFalse = false;
         com.jalsatra.rallatia.ui.myself.see.SeeViewModel viewModel = this.viewModel;
-        f.a.a.k.a.b_2 viewModelUnLikeClick = null;
-        f.a.a.k.a.b_2 viewModelLikeClick = null;
+        BindingCommand viewModelUnLikeClick = null;
+        BindingCommand viewModelLikeClick = null;
         java.lang.String viewModelTotalCountGet = null;
 
         // 0x61 is full rebind 0x40, view model 0x20 and isUnLike 0x1; any of them rereads
@@ -342,8 +345,8 @@ public class SeeBinding extends FragmentSeeManagerBinding  {
             // Sets the toolbar variable before executeBindingsOn runs the include at the end of
             // this pass.
             this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
-            f.a.a.k.b.a.a_2.onClickCommand(this.likeButton, viewModelLikeClick, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.unlikeButton, viewModelUnLikeClick, false);
+            ViewAdapter.onClickCommand(this.likeButton, viewModelLikeClick, false);
+            ViewAdapter.onClickCommand(this.unlikeButton, viewModelUnLikeClick, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -14,8 +14,8 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.weight.wheelview.WheelItemView;
 import com.jalsatra.rallatia.ui.start.select.SelectViewModel;
 
-import f.a.a.k.a.b_2;
-import f.a.a.k.b.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the gender and birthday picker: three click commands and the toolbar view model are taken
@@ -158,10 +158,10 @@ public class SelectBirthdayBinding extends FragmentSelectBinding {
             this.dirtyFlags = 0;
         }
         com.jalsatra.rallatia.ui.start.select.SelectViewModel viewModel = this.viewModel;
-        b_2 viewModelSubmitOnClickCommand = null;
+        BindingCommand viewModelSubmitOnClickCommand = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        b_2 viewModelDecrementOnClickCommand = null;
-        b_2 viewModelIncrementOnClickCommand = null;
+        BindingCommand viewModelDecrementOnClickCommand = null;
+        BindingCommand viewModelIncrementOnClickCommand = null;
 
         // The commands and the toolbar model are read together, and only when 0x2 or 0x4 is set.
         // With a null view model every handler receives null.
@@ -180,12 +180,12 @@ public class SelectBirthdayBinding extends FragmentSelectBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            a_2.onClickCommand(this.textView, viewModelSubmitOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.textView, viewModelSubmitOnClickCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // The left group gets incrementOnClickCommand and the right group gets
             // decrementOnClickCommand.
-            a_2.onClickCommand(this.btnGroupLeft, viewModelIncrementOnClickCommand, false);
-            a_2.onClickCommand(this.btnGroupRight, viewModelDecrementOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.btnGroupLeft, viewModelIncrementOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.btnGroupRight, viewModelDecrementOnClickCommand, false);
         }
         ViewDataBinding.executeBindingsOn(toolbar);
     }

@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Binds the settings screen: eight clickable items take commands from SettingViewModel, one
  * TextView shows cacheSize, and the toolbar is included.
@@ -168,15 +171,15 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
         com.jalsatra.rallatia.ui.myself.setting.SettingViewModel viewModel = mViewModel;
         java.lang.String viewModelCacheSizeGet = null;
 
-        f.a.a.k.a.b_2 viewModelPlaceholderCommand = null;
-        f.a.a.k.a.b_2 viewModelOpenFifthPageCommand = null;
+        BindingCommand viewModelPlaceholderCommand = null;
+        BindingCommand viewModelOpenFifthPageCommand = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        f.a.a.k.a.b_2 viewModelOpenSecondPageCommand = null;
-        f.a.a.k.a.b_2 viewModelOpenFourthPageCommand = null;
-        f.a.a.k.a.b_2 viewModelOpenFirstPageCommand = null;
-        f.a.a.k.a.b_2 viewModelClearCacheCommand = null;
-        f.a.a.k.a.b_2 viewModelOpenThirdPageCommand = null;
-        f.a.a.k.a.b_2 viewModelLogoutCommand = null;
+        BindingCommand viewModelOpenSecondPageCommand = null;
+        BindingCommand viewModelOpenFourthPageCommand = null;
+        BindingCommand viewModelOpenFirstPageCommand = null;
+        BindingCommand viewModelClearCacheCommand = null;
+        BindingCommand viewModelOpenThirdPageCommand = null;
+        BindingCommand viewModelLogoutCommand = null;
 
         // 0xd is cacheSize 0x1, viewModel 0x4 and full 0x8. cacheSize alone changing reaches this
         // block but skips the nested one.
@@ -229,14 +232,14 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
             // With no view model, every item is given a null command. A cacheSize change alone
             // does not rebind the items.
-            f.a.a.k.b.a.a_2.onClickCommand(this.firstItemLayout, (f.a.a.k.a.b_2)viewModelOpenFirstPageCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.secondItemLayout, (f.a.a.k.a.b_2)viewModelOpenSecondPageCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.thirdItemLayout, (f.a.a.k.a.b_2)viewModelOpenThirdPageCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.fourthItemLayout, (f.a.a.k.a.b_2)viewModelPlaceholderCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.fifthItemLayout, (f.a.a.k.a.b_2)viewModelOpenFourthPageCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.sixthItemLayout, (f.a.a.k.a.b_2)viewModelOpenFifthPageCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.seventhItemLayout, (f.a.a.k.a.b_2)viewModelClearCacheCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.eighthItemLayout, (f.a.a.k.a.b_2)viewModelLogoutCommand, false);
+            ViewAdapter.onClickCommand(this.firstItemLayout, (BindingCommand)viewModelOpenFirstPageCommand, false);
+            ViewAdapter.onClickCommand(this.secondItemLayout, (BindingCommand)viewModelOpenSecondPageCommand, false);
+            ViewAdapter.onClickCommand(this.thirdItemLayout, (BindingCommand)viewModelOpenThirdPageCommand, false);
+            ViewAdapter.onClickCommand(this.fourthItemLayout, (BindingCommand)viewModelPlaceholderCommand, false);
+            ViewAdapter.onClickCommand(this.fifthItemLayout, (BindingCommand)viewModelOpenFourthPageCommand, false);
+            ViewAdapter.onClickCommand(this.sixthItemLayout, (BindingCommand)viewModelOpenFifthPageCommand, false);
+            ViewAdapter.onClickCommand(this.seventhItemLayout, (BindingCommand)viewModelClearCacheCommand, false);
+            ViewAdapter.onClickCommand(this.eighthItemLayout, (BindingCommand)viewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

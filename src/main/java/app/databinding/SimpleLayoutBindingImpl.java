@@ -40,10 +40,10 @@ public class SimpleLayoutBindingImpl extends SimpleLayoutBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the only flag and is cleared in a() without updating any view.
+                // Bit 0x2 is the only flag and is cleared in executeBindings() without updating any view.
                 mDirtyFlags = 0x2L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SimpleLayoutBindingImpl extends SimpleLayoutBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears the pending flags; no expressions are bound in this layout.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -21,6 +21,9 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.dynamic.submit.SubmitDynamicViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Binding for the submit layout. Each source of change owns one bit of dirtyFlags: locationStr
  * 0x1, allowAnonymousChatHide 0x2, nmHide 0x4, commentHide 0x8, nmHideView 0x10, sexHide 0x20,
@@ -411,7 +414,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
         boolean allowAnonymousChatHideGetValue = false;
         boolean nmHideGetValue = false;
         ToolbarViewModel includedToolbarToolbarViewModel = null;
-        f.a.a.k.a.b_2 viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         boolean commentHideGetValue = false;
         int viewModelNmHideViewGetValue = 0;
         boolean viewModelSexHideGetValue = false;
@@ -579,7 +582,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
             // Handing on the model only marks the toolbar binding dirty. Its views change when
             // executeBindingsOn runs at the end of this pass.
             this.includedToolbar.setToolbarViewModel(includedToolbarToolbarViewModel);
-            f.a.a.k.b.a.a_2.onClickCommand(this.headerFrame, viewModelSubmitCommand, false);
+            ViewAdapter.onClickCommand(this.headerFrame, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             // The int goes to setVisibility unchanged, so the model must hold View.VISIBLE,

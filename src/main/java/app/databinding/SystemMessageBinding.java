@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,23 +16,23 @@ import com.jalsatra.rallatia.ui.message.system.SystemMessageViewModel;
  */
 public class SystemMessageBinding extends FragmentMessageSystemBinding {
 
-    public static final ViewDataBinding.j INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_ID;
     public long dirtyFlags;
 
     public final LinearLayout rootLayout;
 
-    public SystemMessageBinding(a.k.f_2 bindingComponent, View root) {
+    public SystemMessageBinding(DataBindingComponent bindingComponent, View root) {
         // The count 2 is the root layout at 0 and the list at 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, INCLUDES, VIEWS_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_ID));
     }
 
-    public SystemMessageBinding(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public SystemMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,11 +57,11 @@ public class SystemMessageBinding extends FragmentMessageSystemBinding {
             // Bit 0x2 is the only flag this class ever sets.
             dirtyFlags = 2;
         }
-        b();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are registered, so a change report here never marks anything dirty.
         return false;
     }
@@ -70,7 +71,7 @@ public class SystemMessageBinding extends FragmentMessageSystemBinding {
      * one pass.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = ((long)(this.dirtyFlags));

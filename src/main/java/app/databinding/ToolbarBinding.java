@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
@@ -52,34 +53,34 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     }
 
     public static ToolbarBinding bind(View view){
-        return bind(view, a.k.g_2.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent){
-        return inflate(inflater, viewGroup, attachToParent, a.k.g_2.getDefaultComponent());
+        return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent and no attachment, the same as the deprecated overload below.
      */
     public static ToolbarBinding inflate(LayoutInflater inflater){
-        return inflate(inflater, a.k.g_2.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ToolbarBinding bind(View view, Object bindingComponent){
-        return (ToolbarBinding)a(bindingComponent, view, R.layout.layout_toolbar);
+        return (ToolbarBinding)bind(bindingComponent, view, R.layout.layout_toolbar);
     }
 
     @Deprecated
     public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
         boolean attachToParent, Object bindingComponent) {
-        return (ToolbarBinding)a(inflater, R.layout.layout_toolbar,
+        return (ToolbarBinding)inflateInternal(inflater, R.layout.layout_toolbar,
             viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     public static ToolbarBinding inflate(LayoutInflater inflater, Object bindingComponent){
-        return (ToolbarBinding)ViewDataBinding.a(inflater, R.layout.layout_toolbar, null, false, bindingComponent);
+        return (ToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_toolbar, null, false, bindingComponent);
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -26,10 +27,10 @@ public class ToolbarBinding2 extends GuideFragmentBinding {
     /**
      * mapBindings fills one slot; index 0 is the root LinearLayout.
      */
-    public ToolbarBinding2(@androidx.annotation.NonNull a.k.f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ToolbarBinding2(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
-    public ToolbarBinding2(a.k.f_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.toolbar = (LinearLayout) bindings[0];

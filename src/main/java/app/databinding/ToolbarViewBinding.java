@@ -14,6 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Binding for the toolbar layout. Bits: titleText 0x1, rightIconVisibleObservable 0x2,
  * rightTextVisibleObservable 0x4, rightText 0x8, the view model 0x10 and full invalidation 0x20.
@@ -158,9 +161,9 @@ public class ToolbarViewBinding extends ToolbarBinding {
         String viewModelRightTextGetValue = null;
         int ToolbarViewModelRightIconVisibleObservableGetValue = 0;
         String toolbarViewModelTitleTextGet = null;
-        f.a.a.k.a.b_2 viewModelBackOnClick = null;
-        f.a.a.k.a.b_2 viewModelRightTextOnClick = null;
-        f.a.a.k.a.b_2 viewModelRightIconOnClick = null;
+        BindingCommand viewModelBackOnClick = null;
+        BindingCommand viewModelRightTextOnClick = null;
+        BindingCommand viewModelRightIconOnClick = null;
 
         // 0x3f covers every bit, so any pending change enters the read phase.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -227,15 +230,15 @@ public class ToolbarViewBinding extends ToolbarBinding {
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.backOnClick
-                    f.a.a.k.a.b_2 backOnClick = viewModel.backOnClick;
+                    BindingCommand backOnClick = viewModel.backOnClick;
                     viewModelBackOnClick = backOnClick;
 
                     // read viewModel.rightTextOnClick
-                    f.a.a.k.a.b_2 rightTextOnClick = viewModel.rightTextOnClick;
+                    BindingCommand rightTextOnClick = viewModel.rightTextOnClick;
                     viewModelRightTextOnClick = rightTextOnClick;
 
                     // read viewModel.rightIconOnClick
-                    f.a.a.k.a.b_2 rightIconOnClick = viewModel.rightIconOnClick;
+                    BindingCommand rightIconOnClick = viewModel.rightIconOnClick;
                     viewModelRightIconOnClick = rightIconOnClick;
                 }
             }
@@ -243,11 +246,11 @@ public class ToolbarViewBinding extends ToolbarBinding {
         // batch finished
         if ((dirtyFlags & 0x30L) != 0) {
             // All three views get their commands together, null included, whenever 0x30 is dirty.
-            f.a.a.k.b.a.a_2.onClickCommand(this.imageLeft, viewModelBackOnClick, false);
+            ViewAdapter.onClickCommand(this.imageLeft, viewModelBackOnClick, false);
 
-            f.a.a.k.b.a.a_2.onClickCommand(this.imageRight, viewModelRightIconOnClick, false);
+            ViewAdapter.onClickCommand(this.imageRight, viewModelRightIconOnClick, false);
 
-            f.a.a.k.b.a.a_2.onClickCommand(this.titleText, viewModelRightTextOnClick, false);
+            ViewAdapter.onClickCommand(this.titleText, viewModelRightTextOnClick, false);
         }
 
         if ((dirtyFlags & 0x32L) != 0) {

@@ -17,7 +17,7 @@ import com.jalsatra.rallatia.ui.myself.wallet.topup.TopUpViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import com.jalsatra.rallatia.expand.binding.ViewAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the top-up screen: the balance text follows the view model's goldCoinText, and a click on

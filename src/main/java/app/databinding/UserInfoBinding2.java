@@ -731,14 +731,14 @@ public class UserInfoBinding2 extends UserInfoBinding {
     // view model are then handed null.
     if ((dirtyFlags & 0x6000L) != 0) {
 
-      com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.nameText, viewModelNicknameCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, viewModelNicknameCommand, false);
       this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
-      com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.avatarContainer, viewModelPortraitCommand, false);
-      com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.heightText, viewModelStatureCommand, false);
-      com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.weightText, viewModelWeightCommand, false);
-      com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.cityText, viewModelCityCommand, false);
-      com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.professionalText, viewModelProfessionCommand, false);
-      com.jalsatra.rallatia.expand.binding.ViewAdapter.onClickCommand(this.objectText, viewModelExpectCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarContainer, viewModelPortraitCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.heightText, viewModelStatureCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.weightText, viewModelWeightCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cityText, viewModelCityCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.professionalText, viewModelProfessionCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.objectText, viewModelExpectCommand, false);
     }
     if ((dirtyFlags & 0x6002L) != 0) {
 

@@ -19,6 +19,8 @@ import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.expand.weight.CircleImageView;
 import com.jalsatra.rallatia.ui.myself.vip.VipManagerViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Binds VipManagerViewModel to the name, description, status text, avatar and VIP row, plus the
  * command on mboundView6 and the toolbar. The bits are 0x1 isVip, 0x2 vipAbout, 0x4 include, 0x8
@@ -215,7 +217,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
         int viewModelVipIconVisibility = 0;
         String viewModelNickname = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
-        f.a.a.k.a.b_2 viewModelConfirmCommand = null;
+        BindingCommand viewModelConfirmCommand = null;
 
         // Snapshot and clear under the lock, so changes made while binding are kept for the next
         // pass.
@@ -315,7 +317,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
         // Both values depend only on the viewModel bit and the full-invalidate bit, so they are
         // applied together.
         if ((dirtyFlags & 0xc0L) != 0) {
-            f.a.a.k.b.a.a_2.onClickCommand(this.mboundView6, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModelConfirmCommand, false);
             this.mboundView7.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

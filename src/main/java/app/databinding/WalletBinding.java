@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.myself.wallet.WalletViewModel;
 
-import f.a.a.k.a.b_2;
-import f.a.a.k.b.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Data binding for the wallet fragment. Dirty bits in mDirtyFlags: bit 0 is viewModel.isEarnings,
@@ -155,13 +155,13 @@ public class WalletBinding extends FragmentWalletBinding  {
         Boolean isEarningsViewModelBoolean = null;
         boolean isEarningsViewModelGet = false;
         ObservableField<Boolean> isTopupBoolean = null;
-        b_2 rechargeClickCommand = null;
+        BindingCommand rechargeClickCommand = null;
         Boolean isTopupViewModelBoolean = null;
-        b_2 backOnClickCommand = null;
-        b_2 balanceTabOnClickBindingCommand = null;
+        BindingCommand backOnClickCommand = null;
+        BindingCommand balanceTabOnClickBindingCommand = null;
         boolean isTopupViewModelGet = false;
         final WalletViewModel ViewModel = this.viewModel;
-        b_2 earningsTabOnClickBindingCommand = null;
+        BindingCommand earningsTabOnClickBindingCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -227,10 +227,10 @@ public class WalletBinding extends FragmentWalletBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            a_2.onClickCommand(this.imageView, backOnClickCommand, false);
-            a_2.onClickCommand(this.topupRadio, balanceTabOnClickBindingCommand, false);
-            a_2.onClickCommand(this.earningsRadio, earningsTabOnClickBindingCommand, false);
-            a_2.onClickCommand(this.textView, rechargeClickCommand, false);
+            ViewAdapter.onClickCommand(this.imageView, backOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.topupRadio, balanceTabOnClickBindingCommand, false);
+            ViewAdapter.onClickCommand(this.earningsRadio, earningsTabOnClickBindingCommand, false);
+            ViewAdapter.onClickCommand(this.textView, rechargeClickCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

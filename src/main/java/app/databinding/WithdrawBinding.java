@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.jalsatra.rallatia.R;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  * Withdraw screen binding. It observes five ObservableFields of the view model plus the toolbar
  * include. Each field owns one dirty bit: 0x1 toolbar, 0x2 account, 0x4 minMoney, 0x8 balance,
@@ -254,14 +257,14 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
         java.lang.String viewModelMinMoneyGet = null;
         java.lang.String viewModelBalanceGet = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        f.a.a.k.a.b_2 viewModelAddAccountCommand = null;
+        BindingCommand viewModelAddAccountCommand = null;
         com.jalsatra.rallatia.ui.myself.wallet.withdraw.WithdrawViewModel viewModel = mViewModel;
         java.lang.String viewModelFeeGet = null;
-        f.a.a.k.a.b_2 viewModelAllMoneyCommment = null;
+        BindingCommand viewModelAllMoneyCommment = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMoneyStr = null;
         java.lang.String viewModelAccountGet = null;
         java.lang.String viewModelMoneyStrGet = null;
-        f.a.a.k.a.b_2 viewModelSelectAccountCommand = null;
+        BindingCommand viewModelSelectAccountCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMinMoney = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBalance = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAccount = null;
@@ -379,9 +382,9 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
             this.layoutToolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // selectAccountContainer receives selectAccountCommand, tvMoney receives
             // allMoneyCommand, and tvSubmit receives addAccountCommand.
-            f.a.a.k.b.a.a_2.onClickCommand(this.selectAccountContainer, viewModelSelectAccountCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.tvMoney, viewModelAllMoneyCommment, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.tvSubmit, viewModelAddAccountCommand, false);
+            ViewAdapter.onClickCommand(this.selectAccountContainer, viewModelSelectAccountCommand, false);
+            ViewAdapter.onClickCommand(this.tvMoney, viewModelAllMoneyCommment, false);
+            ViewAdapter.onClickCommand(this.tvSubmit, viewModelAddAccountCommand, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccount, viewModelAccountGet);

@@ -16,6 +16,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsatra.rallatia.R;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
  *    Desc : 提现管理布局文件绑定类
  */
@@ -202,10 +205,10 @@ public class WithdrawManagerBinding extends FragmentWithdrawManagerBinding  {
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         java.lang.String viewModelAliStrGet = null;
         com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.WithdrawManagerViewModel viewModel = this.viewModel;
-        f.a.a.k.a.b_2 viewModelWechatCommand = null;
+        BindingCommand viewModelWechatCommand = null;
         java.lang.String viewModelWechatStrGet = null;
-        f.a.a.k.a.b_2 viewModelAliCommand = null;
-        f.a.a.k.a.b_2 viewModelTopupCommand = null;
+        BindingCommand viewModelAliCommand = null;
+        BindingCommand viewModelTopupCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAliStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBankStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelWechatStr = null;
@@ -283,10 +286,10 @@ public class WithdrawManagerBinding extends FragmentWithdrawManagerBinding  {
             // Set before executeBindingsOn at the end, so the include binds the new toolbar view
             // model in this same pass.
             this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
-            f.a.a.k.b.a.a_2.onClickCommand(this.wechatFrame, viewModelWechatCommand, false);
-            f.a.a.k.b.a.a_2.onClickCommand(this.aliFrame, viewModelAliCommand, false);
+            ViewAdapter.onClickCommand(this.wechatFrame, viewModelWechatCommand, false);
+            ViewAdapter.onClickCommand(this.aliFrame, viewModelAliCommand, false);
             // The bankCardCommand read into viewModelTopupCommand is attached to bankFrame.
-            f.a.a.k.b.a.a_2.onClickCommand(this.bankFrame, viewModelTopupCommand, false);
+            ViewAdapter.onClickCommand(this.bankFrame, viewModelTopupCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -22,7 +22,8 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.MianViewModel;
 
-import f.a.a.j.b_2;
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ import java.util.List;
  * Hosts four tab fragments. A tab's index is its position in the fragments list, in radioButtons
  * and in indicatorViews, and also its fragment tag as a string.
  */
-public abstract class MainActivity2 extends b_2<ActivityMainBinding, MianViewModel> {
+public abstract class MainActivity2 extends BaseActivity<ActivityMainBinding, MianViewModel> {
 
     public List<Fragment> fragments;
 
@@ -39,11 +40,11 @@ public abstract class MainActivity2 extends b_2<ActivityMainBinding, MianViewMod
     public void initData() {
         initFragment();
         initView();
-        b_4.getInfo();
-        b_4.getImInfo();//获取IM 相关信息
-        b_4.initThirdPushToken(); // 注册第三推送
-        b_4.getVersion();
-        b_4.getSettingImgFire();
+        viewModel.getInfo();
+        viewModel.getImInfo();//获取IM 相关信息
+        viewModel.initThirdPushToken(); // 注册第三推送
+        viewModel.getVersion();
+        viewModel.getSettingImgFire();
     }
 
     private void initFragment(){
@@ -59,24 +60,24 @@ public abstract class MainActivity2 extends b_2<ActivityMainBinding, MianViewMod
         indicatorViews = new ArrayList<>();
         // tabRadio2 comes first, so index 0 is tabRadio2 and index 1 is tabRadio1. indicatorViews
         // and the click handlers below use the same order.
-        radioButtons.add(a_5.tabRadio2);
-        radioButtons.add(a_5.tabRadio1);
-        radioButtons.add(a_5.tabRadio3);
-        radioButtons.add(a_5.tabRadio4);
+        radioButtons.add(binding.tabRadio2);
+        radioButtons.add(binding.tabRadio1);
+        radioButtons.add(binding.tabRadio3);
+        radioButtons.add(binding.tabRadio4);
         //小线条
-        indicatorViews.add(a_5.tabIcon2);
-        indicatorViews.add(a_5.tabIcon1);
-        indicatorViews.add(a_5.tabIcon3);
-        indicatorViews.add(a_5.tabIcon4);
+        indicatorViews.add(binding.tabIcon2);
+        indicatorViews.add(binding.tabIcon1);
+        indicatorViews.add(binding.tabIcon3);
+        indicatorViews.add(binding.tabIcon4);
 
-        a_5.frameTab2.setOnClickListener(view -> {setSelect(0);selectFragment(MainActivity2.this,0);});
-        a_5.frameTab1.setOnClickListener(view -> {setSelect(1);selectFragment(MainActivity2.this,1);});
-        a_5.frameTab3.setOnClickListener(view -> {setSelect(2);selectFragment(MainActivity2.this,2);});
-        a_5.frameTab4.setOnClickListener(view -> {setSelect(3);selectFragment(MainActivity2.this,3);});
-        a_5.tabRadio2.setOnClickListener(view -> {setSelect(0);selectFragment(MainActivity2.this,0);});
-        a_5.tabRadio1.setOnClickListener(view -> {setSelect(1);selectFragment(MainActivity2.this,1);});
-        a_5.tabRadio3.setOnClickListener(view -> {setSelect(2);selectFragment(MainActivity2.this,2);});
-        a_5.tabRadio4.setOnClickListener(view -> {setSelect(3);selectFragment(MainActivity2.this,3);});
+        binding.frameTab2.setOnClickListener(view -> {setSelect(0);selectFragment(MainActivity2.this,0);});
+        binding.frameTab1.setOnClickListener(view -> {setSelect(1);selectFragment(MainActivity2.this,1);});
+        binding.frameTab3.setOnClickListener(view -> {setSelect(2);selectFragment(MainActivity2.this,2);});
+        binding.frameTab4.setOnClickListener(view -> {setSelect(3);selectFragment(MainActivity2.this,3);});
+        binding.tabRadio2.setOnClickListener(view -> {setSelect(0);selectFragment(MainActivity2.this,0);});
+        binding.tabRadio1.setOnClickListener(view -> {setSelect(1);selectFragment(MainActivity2.this,1);});
+        binding.tabRadio3.setOnClickListener(view -> {setSelect(2);selectFragment(MainActivity2.this,2);});
+        binding.tabRadio4.setOnClickListener(view -> {setSelect(3);selectFragment(MainActivity2.this,3);});
 
         // Shows fragment 0 and marks tab 0 as selected, so the first screen matches the checked
         // tab.
@@ -141,13 +142,13 @@ public abstract class MainActivity2 extends b_2<ActivityMainBinding, MianViewMod
     }
 
     private void initBottomTab() {
-        a_5.pageTabStrip.material()
+        binding.pageTabStrip.material()
                 .addItem(R.drawable.ic_menu_home_sel, "首页")
                 .addItem(R.drawable.ic_menu_msg_sel, "消息")
                 .addItem(R.drawable.ic_menu_myself_sel, "我的")
                 .setDefaultColor(ContextCompat.getColor(this, R.color.color67708E))
                 .build()
-                .addTabItemSelectedListener(new f.b.a.l.a_2(){
+                .addTabItemSelectedListener(new OnTabItemSelectedListener(){
 
             @Override
             public void onSelected(int index, int old) {
@@ -167,7 +168,7 @@ public abstract class MainActivity2 extends b_2<ActivityMainBinding, MianViewMod
     public void initViewObservable() {
         super.initViewObservable();
         // -- 首页 刷新数据
-       b_4.observables.homeRefreshEvent.observe(this,success->{
+       viewModel.observables.homeRefreshEvent.observe(this,success->{
            // The cast relies on index 0 being the HomeFragment added in initFragment.
            if (fragments.get(0) !=null){
                ((HomeFragment)fragments.get(0)).reStatus();

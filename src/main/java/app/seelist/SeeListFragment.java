@@ -1,7 +1,7 @@
 package app.seelist;
 
-import a.q.Observer;
-import a.q.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -18,18 +18,18 @@ import app.home.info.HomeInfoFragment;
 import app.main.Constants;
 import app.seelist.adapter.SeeListAdapter;
 
-import b.e.a.c.a.BaseQuickAdapter;
-import b.n.a.StatusBarUtil;
-import b.q.a.b.c.RefreshLayout;
-import b.q.a.b.g.OnLoadMoreListener;
-import b.q.a.b.g.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jaeger.library.StatusBarUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.VisitorsModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.see.list.SeeListViewModel;
 
-import f.a.a.j.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;

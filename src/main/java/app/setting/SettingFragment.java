@@ -1,7 +1,7 @@
 package app.setting;
 
-import a.q.Observer;
-import a.q.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.databinding.FragmentSettingBinding;
 
-import c.a.u0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -28,12 +28,12 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
 
-import b.n.a.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
-import f.a.a.j.AppManager;
-import f.a.a.j.BaseFragment;
-import app.context.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 设置

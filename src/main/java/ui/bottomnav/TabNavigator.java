@@ -1,6 +1,6 @@
 package ui.bottomnav;
 
-import ui.bottomnav.l.OnTabItemSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
 public interface TabNavigator {
     void addTabItemSelectedListener(OnTabItemSelectedListener listener);

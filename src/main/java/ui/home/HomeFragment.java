@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -39,7 +40,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +72,8 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
     @Override
     public void initData() {
         super.initData();
-        b.n.a.a_2.setTransparentForWindow(getActivity());
-        b.n.a.a_2.setDarkMode(getActivity());
+        StatusBarUtil.setTransparentForWindow(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
         // setEvent creates the adapter before getIndex results reach the observers. If a location
         // is already cached, setLocationStatus also starts a refresh of page 0.
         setEvent();

@@ -1,7 +1,7 @@
 package ui.invitecode;
 
-import a.q.Observer;
-import a.q.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -23,8 +23,8 @@ import app.main.Constants;
 import app.ui.information.InformationFragment;
 import app.ui.myself.vip.VipManagerFragment;
 import ui.start.invitecode.ask.AskInviteCodeFragment;
-import b.n.a.StatusBarUtil;
-import f.a.a.j.BaseFragment;
+import com.jaeger.library.StatusBarUtil;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * Each ui flag opens a dialog when it turns true. Most dialogs set their flag back to false on

@@ -1,6 +1,6 @@
 package app.api.source;
 
-import c.a.z;
+import io.reactivex.Observable;
 
 import com.jalsatra.rallatia.entity.AboutModel;
 import com.jalsatra.rallatia.entity.AskMessageModel;
@@ -64,165 +64,165 @@ import retrofit2.http.Path;
 
 /**
  * Every call takes a string map first, named deviceType everywhere except getRemindIdentity, and
- * yields a z of BaseResponse around the payload type.
+ * yields an Observable of BaseResponse around the payload type.
  */
 public interface HttpDataSource {
 
     //发送验证码
-    z<BaseResponse<String>> sendSms(Map<String, String> deviceType, String phone);
+    Observable<BaseResponse<String>> sendSms(Map<String, String> deviceType, String phone);
 
     //获取验证码
-    z<BaseResponse<String>> getCode(Map<String, String> deviceType, @FieldMap Map<String, String> params);
+    Observable<BaseResponse<String>> getCode(Map<String, String> deviceType, @FieldMap Map<String, String> params);
 
     //发送修改手机号验证码
-    z<BaseResponse<String>> sendSmsByUpdatePhone(Map<String, String> deviceType, String newPhone, String oldPhone);
+    Observable<BaseResponse<String>> sendSmsByUpdatePhone(Map<String, String> deviceType, String newPhone, String oldPhone);
 
     //发送重置密码验证码
-    z<BaseResponse<String>> sendSmsByResetPassword(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> sendSmsByResetPassword(Map<String, String> deviceType, Map<String, String> params);
 
     //	用户登录
-    z<BaseResponse<LoginEntity>> login(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<LoginEntity>> login(Map<String, String> deviceType, Map<String, String> params);
 
     //注册IM
-    z<BaseResponse<String>> registerImSig(Map<String, String> deviceType);
+    Observable<BaseResponse<String>> registerImSig(Map<String, String> deviceType);
 
     /**
      * Plans come wrapped in BasePaidPlansList, while getCoinPlans returns a plain list.
      */
-    z<BaseResponse<BasePaidPlansList<VipPlansModel>>> getVipPlans(Map<String, String> deviceType);
+    Observable<BaseResponse<BasePaidPlansList<VipPlansModel>>> getVipPlans(Map<String, String> deviceType);
 
-    z<BaseResponse<List<CoinPlansModel>>> getCoinPlans(Map<String, String> deviceType);
+    Observable<BaseResponse<List<CoinPlansModel>>> getCoinPlans(Map<String, String> deviceType);
 
 
     /**
      * Takes params, unlike registerImSig, which sends only the header map.
      */
-    z<BaseResponse<String>> getImSig(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> getImSig(Map<String, String> deviceType, Map<String, String> params);
 
     //校验用户IM校验
-    z<BaseResponse<String>> checkImChat(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> checkImChat(Map<String, String> deviceType, Map<String, String> params);
 
     //校验用户语音通话校验
-    z<BaseResponse<String>> checkVoiceChat(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> checkVoiceChat(Map<String, String> deviceType, Map<String, String> params);
 
     //注册
-    z<BaseResponse<UserInfoModel>> registerPhone(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<UserInfoModel>> registerPhone(Map<String, String> deviceType, Map<String, String> params);
 
     //修改密码
-    z<BaseResponse<String>> updatePassword(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> updatePassword(Map<String, String> deviceType, Map<String, String> params);
 
     //请求数据
-    z<BaseResponse<String>> registrationData(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> registrationData(Map<String, String> deviceType, Map<String, String> params);
 
     //检测验证码
-    z<BaseResponse<String>> verifyCode(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> verifyCode(Map<String, String> deviceType, Map<String, String> params);
 
     //设置支付密码
-    z<BaseResponse<String>> saveJyPassword(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> saveJyPassword(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Declared with HashMap rather than Map, so a caller holding only a Map must copy it into a
      * HashMap first.
      */
-    z<BaseResponse<String>> resetPassword(Map<String, String> deviceType, HashMap<String, String> rMap);
+    Observable<BaseResponse<String>> resetPassword(Map<String, String> deviceType, HashMap<String, String> rMap);
 
 
     //首页
-    z<BaseResponse<ContentModel<HomeUserInfoModel>>> getIndex(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<ContentModel<HomeUserInfoModel>>> getIndex(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Overload of getUserInfo(deviceType) further down; passing memberId selects this one and its
      * MyPhototModel detail type.
      */
-    z<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(Map<String, String> deviceType, String memberId);
+    Observable<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(Map<String, String> deviceType, String memberId);
 
     //参观TA,查看大图
-    z<BaseResponse<List<MyPhototModel>>> getViewImager(Map<String, String> deviceType, String memberId);
+    Observable<BaseResponse<List<MyPhototModel>>> getViewImager(Map<String, String> deviceType, String memberId);
 
     //移除相册中指定图片
-    z<BaseResponse<String>> deletePicById(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> deletePicById(Map<String, String> deviceType, int id);
 
     /**
      * Takes no argument besides the header map, unlike viewDestroyImg and viewFireImg.
      */
-    z<BaseResponse<String>> viewImgClear(Map<String, String> deviceType);
+    Observable<BaseResponse<String>> viewImgClear(Map<String, String> deviceType);
 
     /**
      * Identifies the image by an int id; viewFireImg sends its fields in rMap instead.
      */
-    z<BaseResponse<String>> viewDestroyImg(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> viewDestroyImg(Map<String, String> deviceType, int id);
 
     /**
      * Fields go in rMap as strings, so numeric values must be turned into strings before the call.
      */
-    z<BaseResponse<String>> viewFireImg(Map<String, String> deviceType, Map<String, String> rMap);
+    Observable<BaseResponse<String>> viewFireImg(Map<String, String> deviceType, Map<String, String> rMap);
 
     //设置可见性
-    z<BaseResponse<String>> setPhotoAlbumPermission(Map<String, String> deviceType, int type);
+    Observable<BaseResponse<String>> setPhotoAlbumPermission(Map<String, String> deviceType, int type);
 
     //发送重置密码验证码
-    z<BaseResponse<String>> sendPwdSms(Map<String, String> deviceType);
+    Observable<BaseResponse<String>> sendPwdSms(Map<String, String> deviceType);
 
     //发送重置验证码
-    z<BaseResponse<String>> sendresetSms(Map<String, String> deviceType, String phone);
+    Observable<BaseResponse<String>> sendresetSms(Map<String, String> deviceType, String phone);
 
     //上传用户头像
-    z<BaseResponse<String>> uploadUserImg(Map<String, String> deviceType, MultipartBody.Part headImg);
+    Observable<BaseResponse<String>> uploadUserImg(Map<String, String> deviceType, MultipartBody.Part headImg);
 
     //获取查看微信相关信息
-    z<BaseResponse<String>> viewWxNo(Map<String, String> deviceType, Map<String, String> rMap);
+    Observable<BaseResponse<String>> viewWxNo(Map<String, String> deviceType, Map<String, String> rMap);
 
     //关于
-    z<BaseResponse<AboutModel>> getAbout(Map<String, String> deviceType);
+    Observable<BaseResponse<AboutModel>> getAbout(Map<String, String> deviceType);
 
     //版本更新
-    z<BaseResponse<VersionBean>> getVersion(Map<String, String> deviceType);
+    Observable<BaseResponse<VersionBean>> getVersion(Map<String, String> deviceType);
 
     //意见反馈
-    z<BaseResponse<String>> feedbackSubmit(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> feedbackSubmit(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Returns the typed WithdrawSettingModel; withdrawApply sends its fields as strings in params.
      */
-    z<BaseResponse<WithdrawSettingModel>> getWithdrawSetting(Map<String, String> deviceType);
+    Observable<BaseResponse<WithdrawSettingModel>> getWithdrawSetting(Map<String, String> deviceType);
 
     //提交金额
-    z<BaseResponse<String>> withdrawApply(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> withdrawApply(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Only the header map is sent, and the payload comes back as a plain String.
      */
-    z<BaseResponse<String>> getSettingImgFire(Map<String, String> deviceType);
+    Observable<BaseResponse<String>> getSettingImgFire(Map<String, String> deviceType);
 
 
     /**
      * Same arguments as alipayopenVip, and both return WxApiModel, so the response type does not
      * tell the two apart.
      */
-    z<BaseResponse<WxApiModel>> openVip(Map<String, String> deviceType, int vipType, int paymentId);
+    Observable<BaseResponse<WxApiModel>> openVip(Map<String, String> deviceType, int vipType, int paymentId);
 
     //会员充值接口(支付宝)
-    z<BaseResponse<WxApiModel>> alipayopenVip(Map<String, String> deviceType, int vipType, int paymentId);
+    Observable<BaseResponse<WxApiModel>> alipayopenVip(Map<String, String> deviceType, int vipType, int paymentId);
 
 
     //虚拟币充值接口(微信)
-    z<BaseResponse<WxApiModel>> rechargeCoin(Map<String, String> deviceType, int coin, int paymentId);
+    Observable<BaseResponse<WxApiModel>> rechargeCoin(Map<String, String> deviceType, int coin, int paymentId);
 
     //虚拟币充值接口(支付宝)
-    z<BaseResponse<WxApiModel>> alipayrechargeCoin(Map<String, String> deviceType, int coin, int paymentId);
+    Observable<BaseResponse<WxApiModel>> alipayrechargeCoin(Map<String, String> deviceType, int coin, int paymentId);
 
     /**
      * Payload is a plain String, not a model.
      */
-    z<BaseResponse<String>> getVipTips(Map<String, String> deviceType);
+    Observable<BaseResponse<String>> getVipTips(Map<String, String> deviceType);
 
     //设置图片阅后即焚
-    z<BaseResponse<String>> setImgFire(@HeaderMap Map<String, String> deviceType, @Path("id") String id);
+    Observable<BaseResponse<String>> setImgFire(@HeaderMap Map<String, String> deviceType, @Path("id") String id);
 
     /**
      * The price arrives as a String payload, not a number.
      */
-    z<BaseResponse<String>> getDynamicPrice(Map<String, String> deviceType);
+    Observable<BaseResponse<String>> getDynamicPrice(Map<String, String> deviceType);
 
 
     /*
@@ -230,356 +230,356 @@ public interface HttpDataSource {
      *
      * */
     //我的数据
-    z<BaseResponse<MyUserInfoModel>> getUserInfo(Map<String, String> deviceType);
+    Observable<BaseResponse<MyUserInfoModel>> getUserInfo(Map<String, String> deviceType);
 
-    z<BaseResponse<String>> getMember(@HeaderMap Map<String, String> deviceType);
+    Observable<BaseResponse<String>> getMember(@HeaderMap Map<String, String> deviceType);
 
     //自己的发布
-    z<BaseResponse<RecordsModel<DynamicBean>>> getMine(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<DynamicBean>>> getMine(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Pages into RecordsModel like getMine, whereas the nearby, recommend and followed feeds
      * return ContentModel.
      */
-    z<BaseResponse<RecordsModel<DynamicBean>>> getListByMemberId(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<DynamicBean>>> getListByMemberId(Map<String, String> deviceType, Map<String, String> params);
 
     //动态详情
-    z<BaseResponse<DynamicInfoModel>> getDetail(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<DynamicInfoModel>> getDetail(Map<String, String> deviceType, int id);
 
     //同城
-    z<BaseResponse<ContentModel<DynamicBean>>> getNearby(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<ContentModel<DynamicBean>>> getNearby(Map<String, String> deviceType, Map<String, String> params);
 
     //推荐
-    z<BaseResponse<ContentModel<DynamicBean>>> getRecommend(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<ContentModel<DynamicBean>>> getRecommend(Map<String, String> deviceType, Map<String, String> params);
 
     //我关注的
-    z<BaseResponse<ContentModel<DynamicBean>>> getListByLikeMemberIds(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<ContentModel<DynamicBean>>> getListByLikeMemberIds(Map<String, String> deviceType, Map<String, String> params);
 
     //举报
-    z<BaseResponse<String>> report(Map<String, String> deviceType, List<MultipartBody.Part> file, Map<String, String> params);
+    Observable<BaseResponse<String>> report(Map<String, String> deviceType, List<MultipartBody.Part> file, Map<String, String> params);
 
     /**
      * Takes the parent as a String code; the result is a plain CityModel list, not paged.
      */
-    z<BaseResponse<List<CityModel>>> getChildrenCity(Map<String, String> deviceType, String parentCode);
+    Observable<BaseResponse<List<CityModel>>> getChildrenCity(Map<String, String> deviceType, String parentCode);
 
     /**
      * memberId is a String here, while applyIdentity takes it as an int.
      */
-    z<BaseResponse<String>> exchangeCm(Map<String, String> deviceType, String memberId);
+    Observable<BaseResponse<String>> exchangeCm(Map<String, String> deviceType, String memberId);
 
 
     //上传动态
-    z<BaseResponse<String>> dynamicRelease(Map<String, String> deviceType, Map<String, RequestBody> param, List<MultipartBody.Part> file);
+    Observable<BaseResponse<String>> dynamicRelease(Map<String, String> deviceType, Map<String, RequestBody> param, List<MultipartBody.Part> file);
 
     //用户动态分享
-    z<BaseResponse<DynamicShareBean>> shareDynamic(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<DynamicShareBean>> shareDynamic(Map<String, String> deviceType, int id);
 
     /**
      * Uses the same int id as shareDynamic but returns only a String.
      */
-    z<BaseResponse<String>> shareIncrease(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> shareIncrease(Map<String, String> deviceType, int id);
 
     //删除动态
-    z<BaseResponse<String>> deleteDynamic(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> deleteDynamic(Map<String, String> deviceType, int id);
 
 
     /**
      * Fields travel in params, while sendSmsByUpdatePhone takes newPhone and oldPhone as separate
      * arguments.
      */
-    z<BaseResponse<String>> updatePhone(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> updatePhone(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Sends only the header map and returns one LabelDataModel.
      */
-    z<BaseResponse<LabelDataModel>> getLabel(Map<String, String> deviceType);
+    Observable<BaseResponse<LabelDataModel>> getLabel(Map<String, String> deviceType);
 
     //申请认证
-    z<BaseResponse<String>> applyIdentity(Map<String, String> deviceType, int memberId);
+    Observable<BaseResponse<String>> applyIdentity(Map<String, String> deviceType, int memberId);
 
     //申请认证（状态）
-    z<BaseResponse<RecordsModel<DynamicAskModel>>> getRemindIdentity(Map<String, String> stringMap, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<DynamicAskModel>>> getRemindIdentity(Map<String, String> stringMap, Map<String, String> params);
 
     /**
      * Deletes by int id, as do the other delete calls in this interface.
      */
-    z<BaseResponse<String>> deleteRemindIdentity(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> deleteRemindIdentity(Map<String, String> deviceType, int id);
 
-    z<BaseResponse<MessageNoDynamicBean>> getDynamicNotMessage(@HeaderMap Map<String, String> deviceType);
+    Observable<BaseResponse<MessageNoDynamicBean>> getDynamicNotMessage(@HeaderMap Map<String, String> deviceType);
 
 
     /**
      * Carries no argument beyond the header map.
      */
-    z<BaseResponse<String>> logout(Map<String, String> deviceType);
+    Observable<BaseResponse<String>> logout(Map<String, String> deviceType);
 
     //获取黑名单
-    z<BaseResponse<RecordsModel<BlackListModel>>> getBlackList(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<BlackListModel>>> getBlackList(Map<String, String> deviceType, Map<String, String> params);
 
 
     /**
      * Declared with HashMap like resetPassword, so a plain Map must be copied first; returns an
      * InvitationModel.
      */
-    z<BaseResponse<InvitationModel>> bindInvitationCode(Map<String, String> deviceType, HashMap<String, String> params);
+    Observable<BaseResponse<InvitationModel>> bindInvitationCode(Map<String, String> deviceType, HashMap<String, String> params);
 
     /**
      * Takes the same String memberId as addBlacklist below.
      */
-    z<BaseResponse<String>> relieve(Map<String, String> deviceType, String memberId);
+    Observable<BaseResponse<String>> relieve(Map<String, String> deviceType, String memberId);
 
     //添加黑名单
-    z<BaseResponse<String>> addBlacklist(Map<String, String> deviceType, String memberId);
+    Observable<BaseResponse<String>> addBlacklist(Map<String, String> deviceType, String memberId);
 
     /**
      * Settings travel as string pairs in params; the result is a plain String.
      */
-    z<BaseResponse<String>> settingPrivacy(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> settingPrivacy(Map<String, String> deviceType, Map<String, String> params);
 
     //个人中心
-    z<BaseResponse<MyUserInfoDetailModel>> getUserDetailInfo(Map<String, String> deviceType);
+    Observable<BaseResponse<MyUserInfoDetailModel>> getUserDetailInfo(Map<String, String> deviceType);
 
     /**
      * Balance comes as a BalanceModel, requested with the header map alone.
      */
-    z<BaseResponse<BalanceModel>> getBalance(Map<String, String> deviceType);
+    Observable<BaseResponse<BalanceModel>> getBalance(Map<String, String> deviceType);
 
     /**
      * Returns a raw String, unlike getCommentList, which returns typed DynamicCommentBean records.
      */
-    z<BaseResponse<String>> getNotAuthCommentList(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> getNotAuthCommentList(Map<String, String> deviceType, Map<String, String> params);
 
     //	未登录详情
-    z<BaseResponse<String>> getNotAuthDetail(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> getNotAuthDetail(Map<String, String> deviceType, int id);
 
 
     //	获取所有省份
-    z<BaseResponse<List<ProveinceModel>>> getAllProvince(Map<String, String> deviceType);
+    Observable<BaseResponse<List<ProveinceModel>>> getAllProvince(Map<String, String> deviceType);
 
     //我的关注
-    z<BaseResponse<RecordsModel<FollowModel>>> getFollowsData(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<FollowModel>>> getFollowsData(Map<String, String> deviceType, Map<String, String> params);
 
 
     /**
      * Same RecordsModel of FollowModel payload as getFollowsData.
      */
-    z<BaseResponse<RecordsModel<FollowModel>>> getFansData(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<FollowModel>>> getFansData(Map<String, String> deviceType, Map<String, String> params);
 
 
     /**
      * Takes params but returns a plain list, not a RecordsModel page.
      */
-    z<BaseResponse<List<FriendModel>>> getfriendData(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<List<FriendModel>>> getfriendData(Map<String, String> deviceType, Map<String, String> params);
 
     //	关注操作
-    z<BaseResponse<String>> changeFollow(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> changeFollow(Map<String, String> deviceType, Map<String, String> params);
 
     //	上传或修改头像
-    z<BaseResponse<String>> uploadHeadImg(Map<String, String> deviceType, Map<String, String> params, MultipartBody.Part file);
+    Observable<BaseResponse<String>> uploadHeadImg(Map<String, String> deviceType, Map<String, String> params, MultipartBody.Part file);
 
     /**
      * Each message list here returns RecordsModel of a different model type.
      */
-    z<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Pages MessageCommentModel; delCommentMessge removes one entry by int id.
      */
-    z<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(Map<String, String> deviceType, Map<String, String> params);
 
     //互动-系统消息
-    z<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(Map<String, String> deviceType, Map<String, String> params);
 
     //通知-咨询
-    z<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(Map<String, String> deviceType, Map<String, String> params);
 
     //咨询
-    z<BaseResponse<String>> askCode(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> askCode(Map<String, String> deviceType, Map<String, String> params);
 
     //清除点赞
-    z<BaseResponse<String>> clearPointMessage(Map<String, String> deviceType);
+    Observable<BaseResponse<String>> clearPointMessage(Map<String, String> deviceType);
 
     //互动-点赞删除
-    z<BaseResponse<String>> delLikeMessge(Map<String, String> deviceType, @Path("id") int id);
+    Observable<BaseResponse<String>> delLikeMessge(Map<String, String> deviceType, @Path("id") int id);
 
     //咨询删除
-    z<BaseResponse<String>> delAskMessge(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> delAskMessge(Map<String, String> deviceType, int id);
 
 
     //系统消息删除
-    z<BaseResponse<String>> delSystemMessge(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> delSystemMessge(Map<String, String> deviceType, int id);
 
     //评论删除
-    z<BaseResponse<String>> delCommentMessge(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> delCommentMessge(Map<String, String> deviceType, int id);
 
     //上传图片
-    z<BaseResponse<String>> uploadAlbum(Map<String, String> deviceType, List<MultipartBody.Part> files, int isAlbum);
+    Observable<BaseResponse<String>> uploadAlbum(Map<String, String> deviceType, List<MultipartBody.Part> files, int isAlbum);
 
     /**
      * Returns all photos as a plain list, with no params.
      */
-    z<BaseResponse<List<MyPhototModel>>> getMyPhotos(Map<String, String> deviceType);
+    Observable<BaseResponse<List<MyPhototModel>>> getMyPhotos(Map<String, String> deviceType);
 
 
     //修改个人资料
-    z<BaseResponse<String>> updateMember(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> updateMember(Map<String, String> deviceType, Map<String, String> params);
 
 
     //上传图片
-    z<BaseResponse<String>> member(Map<String, String> deviceType, MultipartBody.Part file, String isAlbum);
+    Observable<BaseResponse<String>> member(Map<String, String> deviceType, MultipartBody.Part file, String isAlbum);
 
     /**
      * Sends only the header map.
      */
-    z<BaseResponse<AuthInfoModel>> getAuthInfo(Map<String, String> deviceType);
+    Observable<BaseResponse<AuthInfoModel>> getAuthInfo(Map<String, String> deviceType);
 
     /**
      * Payload is an Integer, unlike the String returned by uploadAuthImg and the other uploads.
      */
-    z<BaseResponse<Integer>> uploadAuthFaceImg(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<Integer>> uploadAuthFaceImg(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Sends one file part with no extra fields.
      */
-    z<BaseResponse<String>> uploadAuthImg(Map<String, String> deviceType, MultipartBody.Part file);
+    Observable<BaseResponse<String>> uploadAuthImg(Map<String, String> deviceType, MultipartBody.Part file);
 
     //申请认证
-    z<BaseResponse<String>> auditIdentity(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> auditIdentity(Map<String, String> deviceType, Map<String, String> params);
 
     //我的消息
-    z<BaseResponse<List<BaseMessageModel>>> getMessage(Map<String, String> deviceType);
+    Observable<BaseResponse<List<BaseMessageModel>>> getMessage(Map<String, String> deviceType);
 
     /**
      * Fields go as string pairs in params.
      */
-    z<BaseResponse<String>> setAudit(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> setAudit(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Same VisitorsModel pages as getSeeMeData; the counts come from getViewHimCount and
      * getWiewMeCount.
      */
-    z<BaseResponse<RecordsModel<VisitorsModel>>> getMySeeData(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<VisitorsModel>>> getMySeeData(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Paged by params like getMySeeData.
      */
-    z<BaseResponse<RecordsModel<VisitorsModel>>> getSeeMeData(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<VisitorsModel>>> getSeeMeData(Map<String, String> deviceType, Map<String, String> params);
 
 
     /**
      * Returns one PromotionCodeModel from the header map alone.
      */
-    z<BaseResponse<PromotionCodeModel>> getPromotionData(Map<String, String> deviceType);
+    Observable<BaseResponse<PromotionCodeModel>> getPromotionData(Map<String, String> deviceType);
 
-    z<BaseResponse<PreviewModel>> getPreviewData(Map<String, String> deviceType);
+    Observable<BaseResponse<PreviewModel>> getPreviewData(Map<String, String> deviceType);
 
 
     /**
      * Pages MmsCommentReplyListBean, the same type replyRelease returns.
      */
-    z<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(Map<String, String> deviceType, Map<String, String> params);
 
 
     //	获取动态评论
-    z<BaseResponse<RecordsModel<DynamicCommentBean>>> getCommentList(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<DynamicCommentBean>>> getCommentList(Map<String, String> deviceType, Map<String, String> params);
 
     //	获取分类
-    z<BaseResponse<RecordsModel<CategoryModel>>> getCategory(Map<String, String> deviceType);
+    Observable<BaseResponse<RecordsModel<CategoryModel>>> getCategory(Map<String, String> deviceType);
 
     //	获取二级分类
-    z<BaseResponse<RecordsModel<CategoryModel>>> getCategoryItem(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<RecordsModel<CategoryModel>>> getCategoryItem(Map<String, String> deviceType, int id);
 
     /**
      * Overload with a file part; the variant without it is declared further down.
      */
-    z<BaseResponse<String>> setPayAccount(Map<String, String> deviceType, Map<String, String> params, MultipartBody.Part file);
+    Observable<BaseResponse<String>> setPayAccount(Map<String, String> deviceType, Map<String, String> params, MultipartBody.Part file);
 
 
     //	动态点赞
-    z<BaseResponse<String>> markLike(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> markLike(Map<String, String> deviceType, int id);
 
     /**
      * Returns a DynamicCommentBean, the same type getCommentList pages.
      */
-    z<BaseResponse<DynamicCommentBean>> releaseComment(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<DynamicCommentBean>> releaseComment(Map<String, String> deviceType, Map<String, String> params);
 
     //	发布回复
-    z<BaseResponse<MmsCommentReplyListBean>> replyRelease(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<MmsCommentReplyListBean>> replyRelease(Map<String, String> deviceType, Map<String, String> params);
 
     //	删除回复
-    z<BaseResponse<String>> replyDelete(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> replyDelete(Map<String, String> deviceType, int id);
 
     //	动态回复点赞
-    z<BaseResponse<String>> replyMarkLike(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> replyMarkLike(Map<String, String> deviceType, int id);
 
 
     //	动态发布评论点赞
-    z<BaseResponse<String>> toMarkLike(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> toMarkLike(Map<String, String> deviceType, int id);
 
     //	动态评论取消点赞
-    z<BaseResponse<String>> cancelMarkLike(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> cancelMarkLike(Map<String, String> deviceType, int id);
 
     /**
      * Separate from cancelMarkLike and replayCancelMarkLike, though all three take one int id.
      */
-    z<BaseResponse<String>> cancelDynamicCommentLike(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> cancelDynamicCommentLike(Map<String, String> deviceType, int id);
 
 
-    z<BaseResponse<String>> replayCancelMarkLike(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> replayCancelMarkLike(Map<String, String> deviceType, int id);
 
 
     /**
      * Deletes by int id, separate from replyDelete.
      */
-    z<BaseResponse<String>> deleteDynamicComment(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> deleteDynamicComment(Map<String, String> deviceType, int id);
 
 
     //	钱包记录
-    z<BaseResponse<RecordsModel<WalletModel>>> getCoinTransactionWallet(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<WalletModel>>> getCoinTransactionWallet(Map<String, String> deviceType, Map<String, String> params);
 
     //	钱包记录
-    z<BaseResponse<RecordsModel<WalletModel>>> getWalletTransactionWallet(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<WalletModel>>> getWalletTransactionWallet(Map<String, String> deviceType, Map<String, String> params);
 
 
     /**
      * Both view counts share ViewCountModel and send only the header map.
      */
-    z<BaseResponse<ViewCountModel>> getWiewMeCount(Map<String, String> deviceType);
+    Observable<BaseResponse<ViewCountModel>> getWiewMeCount(Map<String, String> deviceType);
 
-    z<BaseResponse<ViewCountModel>> getViewHimCount(Map<String, String> deviceType);
+    Observable<BaseResponse<ViewCountModel>> getViewHimCount(Map<String, String> deviceType);
 
 
     /**
      * Takes params yet returns a plain String, not records.
      */
-    z<BaseResponse<String>> getWithdrawRecord(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> getWithdrawRecord(Map<String, String> deviceType, Map<String, String> params);
 
 
     //	钱包记录
-    z<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(Map<String, String> deviceType, Map<String, String> params);
 
-    z<BaseResponse<String>> delWalletMessge(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> delWalletMessge(Map<String, String> deviceType, int id);
 
     //	获取支付账号
-    z<BaseResponse<List<PayAccountModel>>> getPayAccounts(Map<String, String> deviceType);
+    Observable<BaseResponse<List<PayAccountModel>>> getPayAccounts(Map<String, String> deviceType);
 
     /**
      * Overload without the file part; supplying or omitting MultipartBody.Part picks the variant.
      */
-    z<BaseResponse<String>> setPayAccount(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<String>> setPayAccount(Map<String, String> deviceType, Map<String, String> params);
 
     /**
      * Takes one int amount instead of the vipType and paymentId pair openVip uses, and returns a
      * String, not WxApiModel.
      */
-    z<BaseResponse<String>> walletpayVip(Map<String, String> deviceType, int amount);
+    Observable<BaseResponse<String>> walletpayVip(Map<String, String> deviceType, int amount);
 
     //获取设置
-    z<BaseResponse<SettingModel>> getSetting(Map<String, String> deviceType);
+    Observable<BaseResponse<SettingModel>> getSetting(Map<String, String> deviceType);
 
     /**
      * positionType is a raw int; nothing here limits its values.
      */
-    z<BaseResponse<List<BannerModel>>> getBanner(Map<String, String> deviceType, int positionType);
+    Observable<BaseResponse<List<BannerModel>>> getBanner(Map<String, String> deviceType, int positionType);
 }

@@ -18,7 +18,7 @@ import app.main.Constants;
 import app.home.info.HomeInfoFragment;
 import app.friend.list.adapter.FriendAdapter;
 import app.util.UserStatus;
-import com.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -30,7 +30,7 @@ import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.friend.FriendVeiwModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +61,9 @@ public class FriendListFragment extends BaseFragment<FragmentFriendBinding, Frie
 
         super.initData();
 
-        StatusBarUtils.setDarkMode(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
 
-        StatusBarUtils.setColor(getActivity(), Color.WHITE);
+        StatusBarUtil.setColor(getActivity(), Color.WHITE);
 
         viewModel.initBar();
 

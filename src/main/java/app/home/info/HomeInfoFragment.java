@@ -29,6 +29,7 @@ import app.ui.auth.female.AuthFemaleFragment;
 import app.ui.auth.male.AuthMaleFragment;
 import app.ui.myself.vip.VipManagerFragment;
 import app.ui.wallet2.WalletFragment;
+import com.common.widget.DensityUtils;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.entity.MyPhototModel;
@@ -52,7 +53,7 @@ import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.List;
 
@@ -139,7 +140,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 // Fades the title bar and title in once the scroll passes height2, and returns to
                 // a transparent bar below it.
                 int height = binding.titleBar.getHeight();
-                int height2 = b.m.a.a_2.dip2px(getActivity(), 40f);
+                int height2 = DensityUtils.dip2px(getActivity(), 40f);
                 if (scrollY >= height2) {
                     // height + height2 is the scroll distance at which the bar becomes fully
                     // opaque. The string round-trip gives the same value as a plain float

@@ -19,7 +19,7 @@ import app.databinding.FragmentInvitationFriendBinding;
 import com.social.app.ui.myself.invitation.detail.InvitationDetailFragment;
 import app.util.AppUtils;
 import app.util.share.WxShare;
-import com.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,7 +35,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Invitation screen: copies the invite code, shares the invite link through a dialog, and opens
@@ -61,8 +61,8 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtils.setDarkMode(getActivity());
-        StatusBarUtils.setColor(getActivity(), Color.WHITE);
+        StatusBarUtil.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(), Color.WHITE);
         viewModel.initBar();
         viewModel.getData();
         binding.descriptionView.setOnClickListener(new View.OnClickListener() {

@@ -15,6 +15,7 @@ import app.main.Constants;
 import app.dynamic.list.DynamicListFragment;
 import app.message.dynamic.MessageDynamicFragment;
 
+import com.jaeger.library.StatusBarUtil;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.SexSelectDialog;
@@ -22,7 +23,8 @@ import com.jalsatra.rallatia.ui.dynamic.DynamicViewModel;
 import com.jalsatra.rallatia.ui.dynamic.list.DynamicListViewModel;
 import com.jalsatra.rallatia.ui.dynamic.submit.SubmitDynamicActivity;
 
-import f.a.a.j.d_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.bus.Messenger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +32,7 @@ import java.util.List;
 /**
  * Shows three DynamicListFragment pages, each told its page index through EXTRA_DATA.
  */
-public class DynamicFragment extends d_2<DynamicBinding, DynamicViewModel> {
+public class DynamicFragment extends BaseFragment<DynamicBinding, DynamicViewModel> {
 
 
 
@@ -40,9 +42,9 @@ public class DynamicFragment extends d_2<DynamicBinding, DynamicViewModel> {
     @Override
     public void initData() {
         super.initData();
-        b.n.a.a_2.setTransparentForWindow(getActivity());
-        b.n.a.a_2.setDarkMode(getActivity());
-        b_4.getMessageCount();
+        StatusBarUtil.setTransparentForWindow(getActivity());
+        StatusBarUtil.setDarkMode(getActivity());
+        viewModel.getMessageCount();
         setEvent();
         initAdapter();
 
@@ -52,22 +54,22 @@ public class DynamicFragment extends d_2<DynamicBinding, DynamicViewModel> {
         pagerFragments = pagerFragment();
         pagerTitles = getPagerTitles();
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), pagerFragments, pagerTitles);
-        a_5.viewPager.setAdapter(adapter);
-        a_5.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                a_5.viewPager.setCurrentItem(position);
+                binding.viewPager.setCurrentItem(position);
                 // Page 1 checks thirdTab and page 2 checks secondTab. The click handlers in
                 // setEvent use the same mapping and must stay in step with it.
                 switch (position) {
                     case 0:
-                        a_5.firstTab.setChecked(true);
+                        binding.firstTab.setChecked(true);
                         break;
                     case 1:
-                        a_5.thirdTab.setChecked(true);
+                        binding.thirdTab.setChecked(true);
                         break;
                     case 2:
-                        a_5.secondTab.setChecked(true);
+                        binding.secondTab.setChecked(true);
                         break;
                 }
             }
@@ -83,7 +85,7 @@ public class DynamicFragment extends d_2<DynamicBinding, DynamicViewModel> {
             }
         });
         // Opens on the middle page, titled 推荐, whose list fragment gets EXTRA_DATA 1.
-        a_5.viewPager.setCurrentItem(1);
+        binding.viewPager.setCurrentItem(1);
 
     }
 
@@ -109,30 +111,30 @@ public class DynamicFragment extends d_2<DynamicBinding, DynamicViewModel> {
     }
 
     private void setEvent() {
-        a_5.rightIcon.setOnClickListener(v -> {
+        binding.rightIcon.setOnClickListener(v -> {
             showSexSelect();
         });
 
-        a_5.shareIcon.setOnClickListener(v -> {
+        binding.shareIcon.setOnClickListener(v -> {
             startContainerActivity(MessageDynamicFragment.class.getCanonicalName());
         });
 
-        a_5.firstTab.setOnClickListener(v -> {
-            a_5.viewPager.setCurrentItem(0);
+        binding.firstTab.setOnClickListener(v -> {
+            binding.viewPager.setCurrentItem(0);
         });
 
-        a_5.thirdTab.setOnClickListener(v -> {
-            a_5.viewPager.setCurrentItem(1);
+        binding.thirdTab.setOnClickListener(v -> {
+            binding.viewPager.setCurrentItem(1);
         });
-        a_5.secondTab.setOnClickListener(v -> {
-            a_5.viewPager.setCurrentItem(2);
+        binding.secondTab.setOnClickListener(v -> {
+            binding.viewPager.setCurrentItem(2);
         });
 
-        a_5.leftIcon.setOnClickListener(v -> {
+        binding.leftIcon.setOnClickListener(v -> {
             startActivity(SubmitDynamicActivity.class);
         });
          //设置预加载页面
-        a_5.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setOffscreenPageLimit(3);
     }
 
 
@@ -140,41 +142,41 @@ public class DynamicFragment extends d_2<DynamicBinding, DynamicViewModel> {
         SexSelectDialog selectDialog = new SexSelectDialog(getActivity());
         selectDialog.show();
         // Preselects the dialog with the current filter value.
-        selectDialog.setStatus(b_4.genderFilter.get());
+        selectDialog.setStatus(viewModel.genderFilter.get());
         selectDialog.setOnCall(type -> {
-            b_4.genderFilter.set(type);
+            viewModel.genderFilter.set(type);
             // Types 0, 1 and 2 change the icon. Any other type still updates genderFilter and is
             // broadcast, but the icon stays as it was.
             switch (type) {
                 case 0:
-                    a_5.rightIcon.setImageResource(R.drawable.ic_dynamic_sex_all);
+                    binding.rightIcon.setImageResource(R.drawable.ic_dynamic_sex_all);
                     break;
                 case 1:
-                    a_5.rightIcon.setImageResource(R.drawable.ic_dynamic_sex_male);
+                    binding.rightIcon.setImageResource(R.drawable.ic_dynamic_sex_male);
                     break;
                 case 2:
-                    a_5.rightIcon.setImageResource(R.drawable.ic_dynamic_sex_famale);
+                    binding.rightIcon.setImageResource(R.drawable.ic_dynamic_sex_famale);
                     break;
             }
             // List pages that listen on SEX_REFRESH_KEY receive the new filter type.
-            f.a.a.l.a_2.getDefault().send(type, DynamicListViewModel.SEX_REFRESH_KEY);
+            Messenger.getDefault().send(type, DynamicListViewModel.SEX_REFRESH_KEY);
         });
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        b_4.unreadState.unreadCount.observe(this, num -> {
+        viewModel.unreadState.unreadCount.observe(this, num -> {
             // Badge text: 5 shows "5", 150 shows "99+", and 0 or less hides the badge.
             if (num > 0) {
                 if (num > 99) {
-                    a_5.titleView.setText("99+");
+                    binding.titleView.setText("99+");
                 } else {
-                    a_5.titleView.setText(num + "");
+                    binding.titleView.setText(num + "");
                 }
-                a_5.titleView.setVisibility(View.VISIBLE);
+                binding.titleView.setVisibility(View.VISIBLE);
             } else {
-                a_5.titleView.setVisibility(View.GONE);
+                binding.titleView.setVisibility(View.GONE);
             }
         });
 

@@ -1,7 +1,7 @@
 package app.message.sys;
 
-import a.q.Observer;
-import a.q.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -18,15 +18,15 @@ import app.ui.auth.male.AuthMaleFragment;
 import app.ui.myself.vip.VipManagerFragment;
 import app.util.UserStatus;
 
-import b.e.a.c.a.BaseQuickAdapter;
-import b.n.a.StatusBarUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jaeger.library.StatusBarUtil;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.SystemModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.message.sys.SysMessageViewModel;
 
-import f.a.a.j.BaseFragment;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.message.system;
 
-import a.q.Observer;
-import a.q.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,20 +19,20 @@ import app.message.sys.SysMessageFragment;
 import app.message.system.adapter.SystemMessageAdapter;
 import app.ui.wallet.WalletMessageFragment;
 
-import b.e.a.c.a.BaseQuickAdapter;
-import b.n.a.StatusBarUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jaeger.library.StatusBarUtil;
 
-import c.a.r0.Disposable;
-import c.a.u0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BaseMessageModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.message.system.SystemMessageViewModel;
 
-import f.a.a.j.BaseFragment;
-import f.a.a.l.RxBus;
-import f.a.a.l.RxSubscriptions;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.net.api;
 
-import c.a.z;
+import io.reactivex.Observable;
 
 import com.jalsatra.rallatia.entity.AboutModel;
 import com.jalsatra.rallatia.entity.AskMessageModel;
@@ -84,69 +84,69 @@ public interface ApiService {
      */
     @POST("/auth/user/token")
     @FormUrlEncoded
-    z<BaseResponse<LoginEntity>> login(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<LoginEntity>> login(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
     //发送验证码
     @GET("ume-api/not-auth/member/send-sms/register/{phone}")
-    z<BaseResponse<String>> sendSms(@HeaderMap Map<String, String> header, @Path("phone") String phone);
+    Observable<BaseResponse<String>> sendSms(@HeaderMap Map<String, String> header, @Path("phone") String phone);
 
     //手机注册
     @POST("ume-api/not-auth/member/register/phone")
     @FormUrlEncoded
-    z<BaseResponse<UserInfoModel>> registerPhone(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<UserInfoModel>> registerPhone(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
 
     //发送重置密码验证码
     @GET("ume-api/not-auth/member/send-sms/reset-password/{phone}")
-    z<BaseResponse<String>> sendresetSms(@HeaderMap Map<String, String> header, @Path("phone") String pwdtype);
+    Observable<BaseResponse<String>> sendresetSms(@HeaderMap Map<String, String> header, @Path("phone") String pwdtype);
 
 
     //重置密码
     @POST("ume-api/not-auth/member/resetPassword")
     @FormUrlEncoded
-    z<BaseResponse<String>> resetPassword(@HeaderMap Map<String, String> header, @FieldMap HashMap<String, String> body);
+    Observable<BaseResponse<String>> resetPassword(@HeaderMap Map<String, String> header, @FieldMap HashMap<String, String> body);
 
     //重置密码验证手机号
     @POST("ume-api/not-auth/member/resetPwd/verifyCode")
-    z<BaseResponse<String>> verifyCode(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> verifyCode(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //根据邀请码获取业主信息
     @POST("ume-api/member/register/bindInvitationCode")
     @FormUrlEncoded
-    z<BaseResponse<InvitationModel>> bindInvitationCode(@HeaderMap Map<String, String> header, @FieldMap HashMap<String, String> body);
+    Observable<BaseResponse<InvitationModel>> bindInvitationCode(@HeaderMap Map<String, String> header, @FieldMap HashMap<String, String> body);
 
     // 注册提交注册数据
     @POST("ume-api/member/register/registrationData")
     @FormUrlEncoded
-    z<BaseResponse<String>> registrationData(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<String>> registrationData(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
     //获取验证码
     @GET("ume-api/member/register/getCode")
-    z<BaseResponse<String>> getCode(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> getCode(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //提交手机号申请成为普通会员
     @POST("ume-api/member/register/applyCode")
     @FormUrlEncoded
-    z<BaseResponse<String>> askCode(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<String>> askCode(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
 
     //更新密码
     @POST("ume-api/setting/updatePassword")
     @FormUrlEncoded
-    z<BaseResponse<String>> updatePassword(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<String>> updatePassword(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
 
     //小小简介区域获取
     @GET("cms-api/not-auth/platform/getAllProvince")
-    z<BaseResponse<List<ProveinceModel>>> getAllProvince(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<List<ProveinceModel>>> getAllProvince(@HeaderMap Map<String, String> header);
 
     //获取子数据
     @GET("cms-api/not-auth/platform/getChildrenCity/{areaCode}")
-    z<BaseResponse<List<CityModel>>> getChildrenCity(@HeaderMap Map<String, String> header, @Path("areaCode") String cityId);
+    Observable<BaseResponse<List<CityModel>>> getChildrenCity(@HeaderMap Map<String, String> header, @Path("areaCode") String cityId);
 
     //查询标签
     @GET("cms-api/not-auth/platform/label/page")
-    z<BaseResponse<LabelDataModel>> getLabel(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<LabelDataModel>> getLabel(@HeaderMap Map<String, String> header);
 
     /**
      * Top-level profession categories, fetched without any page or size query. How many records
@@ -155,7 +155,7 @@ public interface ApiService {
      * alike.
      */
     @GET("cms-api/not-auth/platform/profession/category/page")
-    z<BaseResponse<RecordsModel<CategoryModel>>> getCategory(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<RecordsModel<CategoryModel>>> getCategory(@HeaderMap Map<String, String> header);
 
     /**
      * Children of one category. The int id is sent as the parentId query parameter via
@@ -163,11 +163,11 @@ public interface ApiService {
      * parameters and returns the same CategoryModel type.
      */
     @GET("cms-api/not-auth/platform/profession/item/page")
-    z<BaseResponse<RecordsModel<CategoryModel>>> getCategoryItem(@HeaderMap Map<String, String> header, @Query("parentId") int categoryId);
+    Observable<BaseResponse<RecordsModel<CategoryModel>>> getCategoryItem(@HeaderMap Map<String, String> header, @Query("parentId") int categoryId);
 
     //获取我的个人信息
     @GET("ume-api/member/center")
-    z<BaseResponse<MyUserInfoModel>> getUserInfo(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<MyUserInfoModel>> getUserInfo(@HeaderMap Map<String, String> header);
 
     /**
      * Unlike the getUserInfo overload that takes a memberId in the path, this call carries no id
@@ -176,193 +176,193 @@ public interface ApiService {
      * member/center, so the two are not interchangeable.
      */
     @GET("ume-api/member/detail")
-    z<BaseResponse<MyUserInfoDetailModel>> getUserDetailInfo(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<MyUserInfoDetailModel>> getUserDetailInfo(@HeaderMap Map<String, String> header);
 
     //批量设置-隐私设置
     @POST("ume-api/setting/settingUp")
     @FormUrlEncoded
-    z<BaseResponse<String>> settingPrivacy(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<String>> settingPrivacy(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
     //编辑个人信息
     @POST("ume-api/member/updateMember")
     @FormUrlEncoded
-    z<BaseResponse<String>> updateMember(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<String>> updateMember(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
     //获取设置详情
     @GET("ume-api/setting/getSetting")
-    z<BaseResponse<SettingModel>> getSetting(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<SettingModel>> getSetting(@HeaderMap Map<String, String> header);
 
     //获取偏好相册图
     @GET("ume-api/member/photoAlbums")
-    z<BaseResponse<List<MyPhototModel>>> getMyPhotos(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<List<MyPhototModel>>> getMyPhotos(@HeaderMap Map<String, String> header);
 
     //获取审核信息状态
     @GET("ume-api/approve/authInfo")
-    z<BaseResponse<AuthInfoModel>> getAuthInfo(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<AuthInfoModel>> getAuthInfo(@HeaderMap Map<String, String> header);
 
     //被谁看过
     @GET("ume-api/visitor-logs/visitors")
-    z<BaseResponse<RecordsModel<VisitorsModel>>> getSeeMeData(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<VisitorsModel>>> getSeeMeData(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //看过谁
     @GET("ume-api/visitor-logs/reverseVisitors")
-    z<BaseResponse<RecordsModel<VisitorsModel>>> getMySeeData(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<VisitorsModel>>> getMySeeData(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
 
     //是否否相互关注
     @GET("ume-api/member/friend")
-    z<BaseResponse<List<FriendModel>>> getfriendData(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<List<FriendModel>>> getfriendData(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
 
     //上传图片
     @Multipart
     @POST("oss-api/upload/oss/headImg")
     @Headers({"CONNECT_TIMEOUT:50", "READ_TIMEOUT:50", "WRITE_TIMEOUT:50"})
-    z<BaseResponse<String>> uploadUserImg(@HeaderMap Map<String, String> header, @Part MultipartBody.Part file);
+    Observable<BaseResponse<String>> uploadUserImg(@HeaderMap Map<String, String> header, @Part MultipartBody.Part file);
 
     //上传图片
     @Multipart
     @POST("oss-api/upload/authImg")
     @Headers({"CONNECT_TIMEOUT:50", "READ_TIMEOUT:50", "WRITE_TIMEOUT:50"})
-    z<BaseResponse<String>> uploadAuthImg(@HeaderMap Map<String, String> header, @Part MultipartBody.Part file);
+    Observable<BaseResponse<String>> uploadAuthImg(@HeaderMap Map<String, String> header, @Part MultipartBody.Part file);
 
     //上传人脸认证图片
     @POST("oss-api/upload/auth/face/base64")
     @FormUrlEncoded
     @Headers({"CONNECT_TIMEOUT:60", "READ_TIMEOUT:60", "WRITE_TIMEOUT:60"})
-    z<BaseResponse<Integer>> uploadAuthFaceImg(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<Integer>> uploadAuthFaceImg(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
     //上传用户头像
     @Multipart
     @POST("ume-api/member/register/uploadHeadImg")
-    z<BaseResponse<String>> uploadHeadImg(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body, @Part MultipartBody.Part file);
+    Observable<BaseResponse<String>> uploadHeadImg(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body, @Part MultipartBody.Part file);
 
 
     //设置偏好相册可见性
     @GET("ume-api/member/setPhotoAlbumPermission")
-    z<BaseResponse<String>> setPhotoAlbumPermission(@HeaderMap Map<String, String> header, @Query("type") int type);
+    Observable<BaseResponse<String>> setPhotoAlbumPermission(@HeaderMap Map<String, String> header, @Query("type") int type);
 
     // 删除偏好相册图
     @GET("ume-api/member/deletePicById/{id}")
-    z<BaseResponse<String>> deletePicById(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> deletePicById(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //保存照片至相册
     @Multipart
     @POST("oss-api/upload/oss/image")
-    z<BaseResponse<String>> uploadAlbum(@HeaderMap Map<String, String> header, @Part List<MultipartBody.Part> files, @Query("permission") int permission);
+    Observable<BaseResponse<String>> uploadAlbum(@HeaderMap Map<String, String> header, @Part List<MultipartBody.Part> files, @Query("permission") int permission);
 
     //解绑手机号
     @GET("ume-api/setting/sendSmsByUpdatePhone")
-    z<BaseResponse<String>> sendSmsByUpdatePhone(@HeaderMap Map<String, String> header, @Query("oldPhone") String oldPhone, @Query("newPhone") String phone_new);
+    Observable<BaseResponse<String>> sendSmsByUpdatePhone(@HeaderMap Map<String, String> header, @Query("oldPhone") String oldPhone, @Query("newPhone") String phone_new);
 
     //保存解绑手机号
     @POST("ume-api/setting/updatePhone")
     @FormUrlEncoded
-    z<BaseResponse<String>> updatePhone(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<String>> updatePhone(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
     //设置密码
     @GET("ume-api/setting/jyPassword/sendSms")
-    z<BaseResponse<String>> sendPwdSms(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<String>> sendPwdSms(@HeaderMap Map<String, String> header);
 
     //设置支付密码
     @POST("ume-api/setting/jyPassword/save")
-    z<BaseResponse<String>> saveJyPassword(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> saveJyPassword(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     // 发送重置密码的验证码
     @POST("ume-api/setting/sendSmsByResetPassword")
     @FormUrlEncoded
-    z<BaseResponse<String>> sendSmsByResetPassword(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<String>> sendSmsByResetPassword(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
 
     //IM获取用户签名
     @GET("ums-api/member/getImSig")
-    z<BaseResponse<String>> getImSig(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> getImSig(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //注册 Im
     @GET("ums-api/member/registerImSig")
-    z<BaseResponse<String>> registerImSig(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<String>> registerImSig(@HeaderMap Map<String, String> header);
 
 
     //获取已开通vip的会员套餐列表
     @GET("cms-api/vipPlans/list")
-    z<BaseResponse<BasePaidPlansList<VipPlansModel>>> getVipPlans(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<BasePaidPlansList<VipPlansModel>>> getVipPlans(@HeaderMap Map<String, String> header);
 
     //微信支付
     @POST("ume-api/wxpay/openVip")
-    z<BaseResponse<WxApiModel>> openVip(@HeaderMap Map<String, String> header, @Query("planId") int planId, @Query("memberId") int memberId);
+    Observable<BaseResponse<WxApiModel>> openVip(@HeaderMap Map<String, String> header, @Query("planId") int planId, @Query("memberId") int memberId);
 
     //绑定支付宝,微信
     @POST("ume-api/wallet/setPayAccount")
-    z<BaseResponse<String>> setPayAccount(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> setPayAccount(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //钔包获取数据
     @GET("ume-api/wallet/balance")
-    z<BaseResponse<BalanceModel>> getBalance(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<BalanceModel>> getBalance(@HeaderMap Map<String, String> header);
 
     //获取提现设置
     @GET("ume-api/wallet/withdrawSetting")
-    z<BaseResponse<WithdrawSettingModel>> getWithdrawSetting(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<WithdrawSettingModel>> getWithdrawSetting(@HeaderMap Map<String, String> header);
 
 
     //获取提现记录
     @GET("ume-api/wallet/withdrawRecord")
-    z<BaseResponse<String>> getWithdrawRecord(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> getWithdrawRecord(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //钱包提现
     @POST("ume-api/wallet/withdrawApply")
-    z<BaseResponse<String>> withdrawApply(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> withdrawApply(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
 
     //获取数据账户
     @GET("ume-api/wallet/payAccounts")
-    z<BaseResponse<List<PayAccountModel>>> getPayAccounts(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<List<PayAccountModel>>> getPayAccounts(@HeaderMap Map<String, String> header);
 
     //提现账户
     @Multipart
     @POST("ume-api/wallet/setPayAccount")
-    z<BaseResponse<String>> setPayAccount(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body, @Part MultipartBody.Part multipartFile);
+    Observable<BaseResponse<String>> setPayAccount(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body, @Part MultipartBody.Part multipartFile);
 
     //微信支付
     @POST("ume-api/wxpay/rechargeCoin")
-    z<BaseResponse<WxApiModel>> rechargeCoin(@HeaderMap Map<String, String> header, @Query("planId") int planId, @Query("memberId") int memberId);
+    Observable<BaseResponse<WxApiModel>> rechargeCoin(@HeaderMap Map<String, String> header, @Query("planId") int planId, @Query("memberId") int memberId);
 
     //支付宝
     @POST("ume-api/alipay/rechargeCoin")
-    z<BaseResponse<WxApiModel>> alipayrechargeCoin(@HeaderMap Map<String, String> header, @Query("planId") int planId, @Query("memberId") int memberId);
+    Observable<BaseResponse<WxApiModel>> alipayrechargeCoin(@HeaderMap Map<String, String> header, @Query("planId") int planId, @Query("memberId") int memberId);
 
     //获取服務条款
     @GET("cms-api/not-auth/platform/about")
-    z<BaseResponse<AboutModel>> getAbout(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<AboutModel>> getAbout(@HeaderMap Map<String, String> header);
 
     //获取钱包流水记录
 
     @POST("ume-api/wallet/coinTransaction")
-    z<BaseResponse<RecordsModel<WalletModel>>> getCoinTransactionWallet(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<WalletModel>>> getCoinTransactionWallet(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //获取订单流水记录
 
     @POST("ume-api/wallet/walletTransaction")
-    z<BaseResponse<RecordsModel<WalletModel>>> getWalletTransactionWallet(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<WalletModel>>> getWalletTransactionWallet(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //获取看过谁的次数
     @GET("ume-api/visitor-logs/viewHimCount")
-    z<BaseResponse<ViewCountModel>> getViewHimCount(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<ViewCountModel>> getViewHimCount(@HeaderMap Map<String, String> header);
 
     //获取被看过几次
     @GET("ume-api/visitor-logs/viewMeCount")
-    z<BaseResponse<ViewCountModel>> getWiewMeCount(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<ViewCountModel>> getWiewMeCount(@HeaderMap Map<String, String> header);
 
     //清除查看图片记录
     @DELETE("ume-api/member/viewImg/clear")
-    z<BaseResponse<String>> viewImgClear(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<String>> viewImgClear(@HeaderMap Map<String, String> header);
 
     //查看微信号
     @GET("ums-api/member/viewWxNo")
-    z<BaseResponse<String>> viewWxNo(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> viewWxNo(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //获取黑名单列表
     @GET("ume-api/black/blacklist")
-    z<BaseResponse<RecordsModel<BlackListModel>>> getBlackList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<BlackListModel>>> getBlackList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     /**
      * Counterpart of addBlacklist and built the same way, as a GET with the id in the path.
@@ -371,101 +371,101 @@ public interface ApiService {
      * memberId fails the same way before the request is made.
      */
     @GET("ume-api/black/relieve/{memberId}")
-    z<BaseResponse<String>> relieve(@HeaderMap Map<String, String> header, @Path("memberId") String memberId);
+    Observable<BaseResponse<String>> relieve(@HeaderMap Map<String, String> header, @Path("memberId") String memberId);
 
     //首页列表接口
     @GET("ums-api/index/recommendList")
-    z<BaseResponse<ContentModel<HomeUserInfoModel>>> getIndex(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<ContentModel<HomeUserInfoModel>>> getIndex(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     // 退出登录
     @GET("ume-api/setting/layout")
-    z<BaseResponse<String>> logout(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<String>> logout(@HeaderMap Map<String, String> header);
 
     // 查询关注列表
     @GET("ume-api/follow/follows")
-    z<BaseResponse<RecordsModel<FollowModel>>> getFollowsData(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<FollowModel>>> getFollowsData(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     // 点击关注/取消
     @POST("ume-api/follow/changeFollow")
     @FormUrlEncoded
-    z<BaseResponse<String>> changeFollow(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
+    Observable<BaseResponse<String>> changeFollow(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> body);
 
     // 被关注列表
     @GET("ume-api/follow/fans")
-    z<BaseResponse<RecordsModel<FollowModel>>> getFansData(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<FollowModel>>> getFansData(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //获取用户个人信息
     @GET("ums-api/member/detail/{memberId}")
-    z<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(@HeaderMap Map<String, String> header, @Path("memberId") String memberId);
+    Observable<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(@HeaderMap Map<String, String> header, @Path("memberId") String memberId);
 
 
     //校验是否可以私聊
     @GET("ums-api/member/checkImChat")
-    z<BaseResponse<String>> checkImChat(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> memberId);
+    Observable<BaseResponse<String>> checkImChat(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> memberId);
 
     //设置图片阅后即焚
     @GET("ume-api/member/setImgFire/{id}")
-    z<BaseResponse<String>> setImgFire(@HeaderMap Map<String, String> header, @Path("id") String id);
+    Observable<BaseResponse<String>> setImgFire(@HeaderMap Map<String, String> header, @Path("id") String id);
 
     //查看别人的相册
     @GET("ums-api/member/viewImages")
-    z<BaseResponse<List<MyPhototModel>>> getViewImager(@HeaderMap Map<String, String> header, @Query("memberId") String memberId);
+    Observable<BaseResponse<List<MyPhototModel>>> getViewImager(@HeaderMap Map<String, String> header, @Query("memberId") String memberId);
 
     //是否设置阅后即焚判断
     @GET("ume-api/not-auth/member/imgFire/setting")
-    z<BaseResponse<String>> getSettingImgFire(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<String>> getSettingImgFire(@HeaderMap Map<String, String> header);
 
     //查看阅后即焚图片
     @GET("ums-api/member/viewFireImg")
-    z<BaseResponse<String>> viewFireImg(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> viewFireImg(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //是否阅后即焚改为已打开
     @POST("ums-api/member/apply/img/destroy")
-    z<BaseResponse<String>> viewDestroyImg(@HeaderMap Map<String, String> header, @Query("applyId") int applyId);
+    Observable<BaseResponse<String>> viewDestroyImg(@HeaderMap Map<String, String> header, @Query("applyId") int applyId);
 
     //加入黑名单
     @GET("ume-api/black/addBlacklist/{memberId}")
-    z<BaseResponse<String>> addBlacklist(@HeaderMap Map<String, String> header, @Path("memberId") String memberId);
+    Observable<BaseResponse<String>> addBlacklist(@HeaderMap Map<String, String> header, @Path("memberId") String memberId);
 
     //支付宝
     @POST("ume-api/alipay/openVip")
-    z<BaseResponse<WxApiModel>> alipayopenVip(@HeaderMap Map<String, String> header, @Query("planId") int planId, @Query("memberId") int memberId);
+    Observable<BaseResponse<WxApiModel>> alipayopenVip(@HeaderMap Map<String, String> header, @Query("planId") int planId, @Query("memberId") int memberId);
 
     //钱包支付开通会员
     @GET("ume-api/walletpay/openVip/{planId}")
-    z<BaseResponse<String>> walletpayVip(@HeaderMap Map<String, String> header, @Path("planId") int planId);
+    Observable<BaseResponse<String>> walletpayVip(@HeaderMap Map<String, String> header, @Path("planId") int planId);
 
 
     //效验是否可以视频通话
     @GET("ums-api/member/checkVoiceChat")
-    z<BaseResponse<String>> checkVoiceChat(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> checkVoiceChat(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
 
     //钱包兑换
     @POST("ume-api/wallet/exchangeCm")
-    z<BaseResponse<String>> exchangeCm(@HeaderMap Map<String, String> header, @Query("money") String money);
+    Observable<BaseResponse<String>> exchangeCm(@HeaderMap Map<String, String> header, @Query("money") String money);
 
 
     //获取预览数据
     @GET("ume-api/member/preview")
-    z<BaseResponse<PreviewModel>> getPreviewData(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<PreviewModel>> getPreviewData(@HeaderMap Map<String, String> header);
 
     //获取推广列表
     @GET("ume-api/member/promotion")
-    z<BaseResponse<PromotionCodeModel>> getPromotionData(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<PromotionCodeModel>> getPromotionData(@HeaderMap Map<String, String> header);
 
     //提交审核
     @POST("ums-api/member/audit")
-    z<BaseResponse<String>> setAudit(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> setAudit(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
 
     // 获取会员说明
     @GET("cms-api/vipPlans/alert")
-    z<BaseResponse<String>> getVipTips(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<String>> getVipTips(@HeaderMap Map<String, String> header);
 
     // 获取金币套餐
     @GET("cms-api/not-auth/platform/coinPlans")
-    z<BaseResponse<List<CoinPlansModel>>> getCoinPlans(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<List<CoinPlansModel>>> getCoinPlans(@HeaderMap Map<String, String> header);
 
     /**
      * The position int is placed straight into the path, so 2 requests "cms-api/banner/list/2".
@@ -473,186 +473,186 @@ public interface ApiService {
      * Whether that matters depends on what the server requires for cms-api/banner.
      */
     @GET("cms-api/banner/list/{position}")
-    z<BaseResponse<List<BannerModel>>> getBanner(@HeaderMap Map<String, String> header, @Path("position") int position);
+    Observable<BaseResponse<List<BannerModel>>> getBanner(@HeaderMap Map<String, String> header, @Path("position") int position);
 
     //发布动态接口
     @Multipart
     @POST("mms-api/moments/release")
-    z<BaseResponse<String>> dynamicRelease(@HeaderMap Map<String, String> header, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
+    Observable<BaseResponse<String>> dynamicRelease(@HeaderMap Map<String, String> header, @PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> files);
 
     //获取动态评论列表
     @GET("mms-api/comment/list")
-    z<BaseResponse<RecordsModel<DynamicCommentBean>>> getCommentList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<DynamicCommentBean>>> getCommentList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //动态评论
     @POST("mms-api/comment/release")
-    z<BaseResponse<DynamicCommentBean>> releaseComment(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<DynamicCommentBean>> releaseComment(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //动态点赞
     @PUT("mms-api/moments/markLike/{momentsId}")
-    z<BaseResponse<String>> markLike(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
+    Observable<BaseResponse<String>> markLike(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
 
     //获取动态定价信息
     @GET("mms-api/moments/price")
-    z<BaseResponse<String>> getDynamicPrice(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<String>> getDynamicPrice(@HeaderMap Map<String, String> header);
 
     //取消点赞
     @DELETE("mms-api/moments/cancelMarkLike/{momentsId}")
-    z<BaseResponse<String>> cancelMarkLike(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
+    Observable<BaseResponse<String>> cancelMarkLike(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
 
     //消息列表
     @GET("cms-api/message/index")
-    z<BaseResponse<List<BaseMessageModel>>> getMessage(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<List<BaseMessageModel>>> getMessage(@HeaderMap Map<String, String> header);
 
     //动态未读消息数
     @GET("cms-api/message/mms/unread/count")
-    z<BaseResponse<MessageNoDynamicBean>> getDynamicNotMessage(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<MessageNoDynamicBean>> getDynamicNotMessage(@HeaderMap Map<String, String> header);
 
     //附近动态
     @GET("mms-api/es/moments/nearby")
-    z<BaseResponse<ContentModel<DynamicBean>>> getNearby(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<ContentModel<DynamicBean>>> getNearby(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //热门动态
     @GET("mms-api/es/moments/recommend")
-    z<BaseResponse<ContentModel<DynamicBean>>> getRecommend(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<ContentModel<DynamicBean>>> getRecommend(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //关注动态
     @GET("mms-api/es/moments/listByLikeMemberIds")
-    z<BaseResponse<ContentModel<DynamicBean>>> getListByLikeMemberIds(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<ContentModel<DynamicBean>>> getListByLikeMemberIds(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //清除消息红点
     @POST("cms-api/message/clearPoint")
-    z<BaseResponse<String>> clearPointMessage(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<String>> clearPointMessage(@HeaderMap Map<String, String> header);
 
     //获取ask列表
     @GET("cms-api/remindApply/list")
-    z<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //获取评论列表
     @GET("cms-api/remindComment/list")
-    z<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //获取喜欢列表
     @GET("cms-api/remindLike/list")
-    z<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     // 钱包列表
     @GET("cms-api/remindWallet/list")
-    z<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //系统列表
     @GET("cms-api/remindSystem/list")
-    z<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
 
     //删除消息的单数
     @DELETE("cms-api/remindSystem/delete/{id}")
-    z<BaseResponse<String>> delSystemMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> delSystemMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //删除消息的单数
     @DELETE("cms-api/remindLike/delete/{id}")
-    z<BaseResponse<String>> delLikeMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> delLikeMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //删除消息的单数
     @DELETE("cms-api/remindWallet/delete/{id}")
-    z<BaseResponse<String>> delWalletMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> delWalletMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //删除消息的单数
     @DELETE("cms-api/remindComment/delete/{id}")
-    z<BaseResponse<String>> delCommentMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> delCommentMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //删除消息的单数
     @DELETE("cms-api/remindApply/delete/{id}")
-    z<BaseResponse<String>> delAskMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> delAskMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //消息记录删除单数据
     @DELETE("cms-api/remindIdentity/delete/{id}")
-    z<BaseResponse<String>> deleteRemindIdentity(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> deleteRemindIdentity(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //我的动态
     @GET("mms-api/moments/mine")
-    z<BaseResponse<RecordsModel<DynamicBean>>> getMine(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<DynamicBean>>> getMine(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
 
     //未登录获取评论列表
     @GET("mms-api/not-auth/moments/comment/list")
-    z<BaseResponse<String>> getNotAuthCommentList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> getNotAuthCommentList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //动态详情
     @GET("mms-api/moments/detail/{momentsId}")
-    z<BaseResponse<DynamicInfoModel>> getDetail(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
+    Observable<BaseResponse<DynamicInfoModel>> getDetail(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
 
     //动态详情
     @GET("mms-api/not-auth/moments/detail/{momentsId}")
-    z<BaseResponse<String>> getNotAuthDetail(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
+    Observable<BaseResponse<String>> getNotAuthDetail(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
 
     //动态-获取当前用户的动态列表
     @GET("mms-api/moments/listByMemberId")
-    z<BaseResponse<RecordsModel<DynamicBean>>> getListByMemberId(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<DynamicBean>>> getListByMemberId(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //动态-删除动态
     @DELETE("mms-api/moments/delete/{momentsId}")
-    z<BaseResponse<String>> deleteDynamic(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
+    Observable<BaseResponse<String>> deleteDynamic(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
 
     //动态-获取动态分享信息
     @GET("mms-api/moments/share/{momentsId}")
-    z<BaseResponse<DynamicShareBean>> shareDynamic(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
+    Observable<BaseResponse<DynamicShareBean>> shareDynamic(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
 
     //动态-分享动态时分享记录+1
     @POST("mms-api/moments/share/increase/{momentsId}")
-    z<BaseResponse<String>> shareIncrease(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
+    Observable<BaseResponse<String>> shareIncrease(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
 
     //动态评论-点赞
     @PUT("mms-api/comment/markLike/{commentId}")
-    z<BaseResponse<String>> toMarkLike(@HeaderMap Map<String, String> header, @Path("commentId") int commentId);
+    Observable<BaseResponse<String>> toMarkLike(@HeaderMap Map<String, String> header, @Path("commentId") int commentId);
 
     //动态评论-删除
     @DELETE("mms-api/comment/delete/{commentId}")
-    z<BaseResponse<String>> deleteDynamicComment(@HeaderMap Map<String, String> header, @Path("commentId") int commentId);
+    Observable<BaseResponse<String>> deleteDynamicComment(@HeaderMap Map<String, String> header, @Path("commentId") int commentId);
 
     //动态评论-取消点赞
     @DELETE("mms-api/comment/cancelMarkLike/{commentId}")
-    z<BaseResponse<String>> cancelDynamicCommentLike(@HeaderMap Map<String, String> header, @Path("commentId") int commentId);
+    Observable<BaseResponse<String>> cancelDynamicCommentLike(@HeaderMap Map<String, String> header, @Path("commentId") int commentId);
 
     //图文回复列表接口
     @GET("mms-api/reply/list")
-    z<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //图文回复申请接口
     @POST("mms-api/reply/release")
-    z<BaseResponse<MmsCommentReplyListBean>> replyRelease(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<MmsCommentReplyListBean>> replyRelease(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //图文回复删除
     @DELETE("mms-api/reply/delete/{replyId}")
-    z<BaseResponse<String>> replyDelete(@HeaderMap Map<String, String> header, @Path("replyId") int replyId);
+    Observable<BaseResponse<String>> replyDelete(@HeaderMap Map<String, String> header, @Path("replyId") int replyId);
 
     //图文回复点赞
     @PUT("mms-api/reply/markLike/{replyId}")
-    z<BaseResponse<String>> replyMarkLike(@HeaderMap Map<String, String> header, @Path("replyId") int replyId);
+    Observable<BaseResponse<String>> replyMarkLike(@HeaderMap Map<String, String> header, @Path("replyId") int replyId);
 
     //图文回复取消点赞
     @DELETE("mms-api/reply/cancelMarkLike/{replyId}")
-    z<BaseResponse<String>> replayCancelMarkLike(@HeaderMap Map<String, String> header, @Path("replyId") int replyId);
+    Observable<BaseResponse<String>> replayCancelMarkLike(@HeaderMap Map<String, String> header, @Path("replyId") int replyId);
 
     //动态-申请身份认证
     @POST("mms-api/moments/identity/apply/{momentsId}")
-    z<BaseResponse<String>> applyIdentity(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
+    Observable<BaseResponse<String>> applyIdentity(@HeaderMap Map<String, String> header, @Path("momentsId") int momentsId);
 
     //动态-身份认证审核
     @POST("mms-api/moments/identity/audit")
-    z<BaseResponse<String>> auditIdentity(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> auditIdentity(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //轮询动态身份认证列表
     @GET("cms-api/remindIdentity/list")
-    z<BaseResponse<RecordsModel<DynamicAskModel>>> getRemindIdentity(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<DynamicAskModel>>> getRemindIdentity(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //用户反馈
     @POST("ume-api/feedback/submit")
-    z<BaseResponse<String>> feedbackSubmit(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> feedbackSubmit(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //获取最新版本
     @GET("ume-api/not-auth/app/version/latest/android")
-    z<BaseResponse<VersionBean>> getVersion(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<VersionBean>> getVersion(@HeaderMap Map<String, String> header);
 
     /**
      * Multipart POST carrying exactly one raw part plus an optional viewMemberId query. A null
@@ -664,13 +664,13 @@ public interface ApiService {
      */
     @Multipart
     @POST("ums-api/member")
-    z<BaseResponse<String>> member(@HeaderMap Map<String, String> header, @Part MultipartBody.Part multipartFile, @Query("viewMemberId") String memberId);
+    Observable<BaseResponse<String>> member(@HeaderMap Map<String, String> header, @Part MultipartBody.Part multipartFile, @Query("viewMemberId") String memberId);
 
     //用户举报接口
     @POST("ume-api/complain/save")
     @Headers({"CONNECT_TIMEOUT:90", "READ_TIMEOUT:90", "WRITE_TIMEOUT:90"})
     @Multipart
-    z<BaseResponse<String>> report(@HeaderMap Map<String, String> header, @Part List<MultipartBody.Part> multipartFile, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<String>> report(@HeaderMap Map<String, String> header, @Part List<MultipartBody.Part> multipartFile, @QueryMap Map<String, String> body);
 
     /**
      * Not the same endpoint as member(...) above: this is a GET on ums-api/member/upInfo, while
@@ -678,6 +678,6 @@ public interface ApiService {
      * in it must be parsed by the caller.
      */
     @GET("ums-api/member/upInfo")
-    z<BaseResponse<String>> getMember(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<String>> getMember(@HeaderMap Map<String, String> header);
 
 }

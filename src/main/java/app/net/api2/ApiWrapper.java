@@ -1,8 +1,9 @@
 package app.net.api2;
 
-import c.a.z;
+import io.reactivex.Observable;
 
 import app.api.RequestHeaders;
+import app.api.source.HttpDataSource;
 import app.net.api.ApiService;
 
 import com.jalsatra.rallatia.entity.AboutModel;
@@ -121,47 +122,47 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public z<BaseResponse<LoginEntity>> login(Map<String, String> headers, Map<String, String> loginInfo) {
+    public Observable<BaseResponse<LoginEntity>> login(Map<String, String> headers, Map<String, String> loginInfo) {
         return api.login(headers, loginInfo);
     }
 
     @Override
-    public z<BaseResponse<String>> sendresetSms(Map<String, String> headers, String mobile) {
+    public Observable<BaseResponse<String>> sendresetSms(Map<String, String> headers, String mobile) {
         return api.sendresetSms(headers, mobile);
     }
 
     @Override
-    public z<BaseResponse<String>> sendSms(Map<String, String> headers, String mobile) {
+    public Observable<BaseResponse<String>> sendSms(Map<String, String> headers, String mobile) {
         return api.sendSms(headers, mobile);
     }
 
     @Override
-    public z<BaseResponse<UserInfoModel>> registerPhone(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<UserInfoModel>> registerPhone(Map<String, String> headers, Map<String, String> params) {
         return api.registerPhone(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> registerImSig(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> registerImSig(Map<String, String> headers) {
         return api.registerImSig(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> getImSig(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> getImSig(Map<String, String> headers, Map<String, String> params) {
         return api.getImSig(headers, params);
     }
 
     @Override
-    public z<BaseResponse<LabelDataModel>> getLabel(Map<String, String> headers) {
+    public Observable<BaseResponse<LabelDataModel>> getLabel(Map<String, String> headers) {
         return api.getLabel(headers);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<CategoryModel>>> getCategory(Map<String, String> headers) {
+    public Observable<BaseResponse<RecordsModel<CategoryModel>>> getCategory(Map<String, String> headers) {
         return api.getCategory(headers);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<CategoryModel>>> getCategoryItem(Map<String, String> headers, int category) {
+    public Observable<BaseResponse<RecordsModel<CategoryModel>>> getCategoryItem(Map<String, String> headers, int category) {
         return api.getCategoryItem(headers, category);
     }
 
@@ -170,82 +171,82 @@ public class ApiWrapper implements HttpDataSource {
      * not split or reorder them.
      */
     @Override
-    public z<BaseResponse<String>> report(Map<String, String> headers, List<MultipartBody.Part> parts, Map<String, String> info) {
+    public Observable<BaseResponse<String>> report(Map<String, String> headers, List<MultipartBody.Part> parts, Map<String, String> info) {
         return api.report(headers, parts, info);
     }
 
     @Override
-    public z<BaseResponse<List<ProveinceModel>>> getAllProvince(Map<String, String> headers) {
+    public Observable<BaseResponse<List<ProveinceModel>>> getAllProvince(Map<String, String> headers) {
         return api.getAllProvince(headers);
     }
 
     @Override
-    public z<BaseResponse<MyUserInfoModel>> getUserInfo(Map<String, String> headers) {
+    public Observable<BaseResponse<MyUserInfoModel>> getUserInfo(Map<String, String> headers) {
         return api.getUserInfo(headers);
     }
 
     @Override
-    public z<BaseResponse<ViewCountModel>> getWiewMeCount(Map<String, String> heades) {
+    public Observable<BaseResponse<ViewCountModel>> getWiewMeCount(Map<String, String> heades) {
         return api.getWiewMeCount(heades);
     }
 
     @Override
-    public z<BaseResponse<ViewCountModel>> getViewHimCount(Map<String, String> headers) {
+    public Observable<BaseResponse<ViewCountModel>> getViewHimCount(Map<String, String> headers) {
         return api.getViewHimCount(headers);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<VisitorsModel>>> getSeeMeData(Map<String, String> headers, Map<String, String> mapParams) {
+    public Observable<BaseResponse<RecordsModel<VisitorsModel>>> getSeeMeData(Map<String, String> headers, Map<String, String> mapParams) {
         return api.getSeeMeData(headers, mapParams);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<VisitorsModel>>> getMySeeData(Map<String, String> headers, Map<String, String> mapParams) {
+    public Observable<BaseResponse<RecordsModel<VisitorsModel>>> getMySeeData(Map<String, String> headers, Map<String, String> mapParams) {
         return api.getMySeeData(headers, mapParams);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<FollowModel>>> getFansData(Map<String, String> headers, Map<String, String> mapParams) {
+    public Observable<BaseResponse<RecordsModel<FollowModel>>> getFansData(Map<String, String> headers, Map<String, String> mapParams) {
         return api.getFansData(headers, mapParams);
     }
 
     @Override
-    public z<BaseResponse<DynamicShareBean>> shareDynamic(Map<String, String> heades, int id) {
+    public Observable<BaseResponse<DynamicShareBean>> shareDynamic(Map<String, String> heades, int id) {
         return api.shareDynamic(heades, id);
     }
 
     @Override
-    public z<BaseResponse<String>> logout(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> logout(Map<String, String> headers) {
         return api.logout(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> registrationData(Map<String, String> headers, Map<String, String> code) {
+    public Observable<BaseResponse<String>> registrationData(Map<String, String> headers, Map<String, String> code) {
         return api.registrationData(headers, code);
     }
 
     @Override
-    public z<BaseResponse<String>> getCode(Map<String, String> headers, Map<String, String> phone) {
+    public Observable<BaseResponse<String>> getCode(Map<String, String> headers, Map<String, String> phone) {
         return api.getCode(headers, phone);
     }
 
     @Override
-    public z<BaseResponse<String>> verifyCode(Map<String, String> headers,Map<String, String> map) {
+    public Observable<BaseResponse<String>> verifyCode(Map<String, String> headers,Map<String, String> map) {
         return api.verifyCode(headers, map);
     }
 
     @Override
-    public z<BaseResponse<String>> askCode(Map<String, String> headers, Map<String, String> phone) {
+    public Observable<BaseResponse<String>> askCode(Map<String, String> headers, Map<String, String> phone) {
         return api.askCode(headers, phone);
     }
 
     @Override
-    public z<BaseResponse<String>> feedbackSubmit(Map<String, String> heades, Map<String, String> params) {
+    public Observable<BaseResponse<String>> feedbackSubmit(Map<String, String> heades, Map<String, String> params) {
         return api.feedbackSubmit(heades, params);
     }
 
     @Override
-    public z<BaseResponse<String>> updatePassword(Map<String, String> headers, Map<String, String> map) {
+    public Observable<BaseResponse<String>> updatePassword(Map<String, String> headers, Map<String, String> map) {
         return api.updatePassword(headers, map);
     }
 
@@ -255,7 +256,7 @@ public class ApiWrapper implements HttpDataSource {
      * return WxApiModel.
      */
     @Override
-    public z<BaseResponse<WxApiModel>> openVip(Map<String, String> headers, int vipId, int payType) {
+    public Observable<BaseResponse<WxApiModel>> openVip(Map<String, String> headers, int vipId, int payType) {
         return api.openVip(headers, vipId, payType);
     }
 
@@ -264,17 +265,17 @@ public class ApiWrapper implements HttpDataSource {
      * the caller chooses between this method and alipayrechargeCoin.
      */
     @Override
-    public z<BaseResponse<WxApiModel>> rechargeCoin(Map<String, String> headers, int coinId, int payType) {
+    public Observable<BaseResponse<WxApiModel>> rechargeCoin(Map<String, String> headers, int coinId, int payType) {
         return api.rechargeCoin(headers, coinId, payType);
     }
 
     @Override
-    public z<BaseResponse<WxApiModel>> alipayopenVip(Map<String, String> headers, int vipId, int payType) {
+    public Observable<BaseResponse<WxApiModel>> alipayopenVip(Map<String, String> headers, int vipId, int payType) {
         return api.alipayopenVip(headers, vipId, payType);
     }
 
     @Override
-    public z<BaseResponse<WxApiModel>> alipayrechargeCoin(Map<String, String> headers, int coinId, int payType) {
+    public Observable<BaseResponse<WxApiModel>> alipayrechargeCoin(Map<String, String> headers, int coinId, int payType) {
         return api.alipayrechargeCoin(headers, coinId, payType);
     }
 
@@ -283,17 +284,17 @@ public class ApiWrapper implements HttpDataSource {
      * headers are sent.
      */
     @Override
-    public z<BaseResponse<String>> walletpayVip(Map<String, String> headers, int vipId) {
+    public Observable<BaseResponse<String>> walletpayVip(Map<String, String> headers, int vipId) {
         return api.walletpayVip(headers, vipId);
     }
 
     @Override
-    public z<BaseResponse<BasePaidPlansList<VipPlansModel>>> getVipPlans(Map<String, String> headers) {
+    public Observable<BaseResponse<BasePaidPlansList<VipPlansModel>>> getVipPlans(Map<String, String> headers) {
         return api.getVipPlans(headers);
     }
 
     @Override
-    public z<BaseResponse<List<CoinPlansModel>>> getCoinPlans(Map<String, String> headers) {
+    public Observable<BaseResponse<List<CoinPlansModel>>> getCoinPlans(Map<String, String> headers) {
         return api.getCoinPlans(headers);
     }
 
@@ -302,12 +303,12 @@ public class ApiWrapper implements HttpDataSource {
      * subclass of it. Any other Map implementation will not compile here.
      */
     @Override
-    public z<BaseResponse<InvitationModel>> bindInvitationCode(Map<String, String> headers, HashMap<String, String> code) {
+    public Observable<BaseResponse<InvitationModel>> bindInvitationCode(Map<String, String> headers, HashMap<String, String> code) {
         return api.bindInvitationCode(headers, code);
     }
 
     @Override
-    public z<BaseResponse<String>> getVipTips(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> getVipTips(Map<String, String> headers) {
         return api.getVipTips(headers);
     }
 
@@ -316,22 +317,22 @@ public class ApiWrapper implements HttpDataSource {
      * file can be sent per call.
      */
     @Override
-    public z<BaseResponse<String>> member(Map<String, String> headers, MultipartBody.Part parts, String avatar_ext) {
+    public Observable<BaseResponse<String>> member(Map<String, String> headers, MultipartBody.Part parts, String avatar_ext) {
         return api.member(headers, parts, avatar_ext);
     }
 
     @Override
-    public z<BaseResponse<String>> updateMember(Map<String, String> headers, Map<String, String> map) {
+    public Observable<BaseResponse<String>> updateMember(Map<String, String> headers, Map<String, String> map) {
         return api.updateMember(headers, map);
     }
 
     @Override
-    public z<BaseResponse<String>> getMember(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> getMember(Map<String, String> headers) {
         return api.getMember(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> deletePicById(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> deletePicById(Map<String, String> headers, int id) {
         return api.deletePicById(headers, id);
     }
 
@@ -340,32 +341,32 @@ public class ApiWrapper implements HttpDataSource {
      * passes reaches ApiService.
      */
     @Override
-    public z<BaseResponse<String>> setPhotoAlbumPermission(Map<String, String> headers, int view_flag) {
+    public Observable<BaseResponse<String>> setPhotoAlbumPermission(Map<String, String> headers, int view_flag) {
         return api.setPhotoAlbumPermission(headers, view_flag);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<DynamicBean>>> getMine(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<DynamicBean>>> getMine(Map<String, String> headers, Map<String, String> params) {
         return api.getMine(headers, params);
     }
 
     @Override
-    public z<BaseResponse<List<BaseMessageModel>>> getMessage(Map<String, String> headers) {
+    public Observable<BaseResponse<List<BaseMessageModel>>> getMessage(Map<String, String> headers) {
         return api.getMessage(headers);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<BlackListModel>>> getBlackList(Map<String, String> headers, Map<String, String> mapParams) {
+    public Observable<BaseResponse<RecordsModel<BlackListModel>>> getBlackList(Map<String, String> headers, Map<String, String> mapParams) {
         return api.getBlackList(headers, mapParams);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<FollowModel>>> getFollowsData(Map<String, String> headers, Map<String, String> map) {
+    public Observable<BaseResponse<RecordsModel<FollowModel>>> getFollowsData(Map<String, String> headers, Map<String, String> map) {
         return api.getFollowsData(headers, map);
     }
 
     @Override
-    public z<BaseResponse<String>> updatePhone(Map<String, String> headers, Map<String, String> map) {
+    public Observable<BaseResponse<String>> updatePhone(Map<String, String> headers, Map<String, String> map) {
         return api.updatePhone(headers, map);
     }
 
@@ -374,212 +375,212 @@ public class ApiWrapper implements HttpDataSource {
      * both are forwarded in the same call.
      */
     @Override
-    public z<BaseResponse<String>> dynamicRelease(Map<String, String> headers, Map<String, RequestBody> maps, List<MultipartBody.Part> files) {
+    public Observable<BaseResponse<String>> dynamicRelease(Map<String, String> headers, Map<String, RequestBody> maps, List<MultipartBody.Part> files) {
         return api.dynamicRelease(headers, maps, files);
     }
 
     @Override
-    public z<BaseResponse<DynamicCommentBean>> releaseComment(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<DynamicCommentBean>> releaseComment(Map<String, String> headers, Map<String, String> params) {
         return api.releaseComment(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<DynamicBean>>> getListByMemberId(Map<String, String> headers, Map<String, String> mapParams) {
+    public Observable<BaseResponse<RecordsModel<DynamicBean>>> getListByMemberId(Map<String, String> headers, Map<String, String> mapParams) {
         return api.getListByMemberId(headers, mapParams);
     }
 
     @Override
-    public z<BaseResponse<String>> getNotAuthCommentList(Map<String, String> headers, Map<String, String> mapParams) {
+    public Observable<BaseResponse<String>> getNotAuthCommentList(Map<String, String> headers, Map<String, String> mapParams) {
         return api.getNotAuthCommentList(headers, mapParams);
     }
 
     @Override
-    public z<BaseResponse<String>> getNotAuthDetail(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> getNotAuthDetail(Map<String, String> headers, int id) {
         return api.getNotAuthDetail(headers, id);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<DynamicCommentBean>>> getCommentList(Map<String, String> headers, Map<String, String> mapParams) {
+    public Observable<BaseResponse<RecordsModel<DynamicCommentBean>>> getCommentList(Map<String, String> headers, Map<String, String> mapParams) {
         return api.getCommentList(headers, mapParams);
     }
 
     @Override
-    public z<BaseResponse<String>> markLike(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> markLike(Map<String, String> headers, int id) {
         return api.markLike(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> cancelMarkLike(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> cancelMarkLike(Map<String, String> headers, int id) {
         return api.cancelMarkLike(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> shareIncrease(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> shareIncrease(Map<String, String> headers, int id) {
         return api.shareIncrease(headers, id);
     }
 
     @Override
-    public z<BaseResponse<DynamicInfoModel>> getDetail(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<DynamicInfoModel>> getDetail(Map<String, String> headers, int id) {
         return api.getDetail(headers, id);
     }
 
     @Override
-    public z<BaseResponse<MmsCommentReplyListBean>> replyRelease(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<MmsCommentReplyListBean>> replyRelease(Map<String, String> headers, Map<String, String> params) {
         return api.replyRelease(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(Map<String, String> headers, Map<String, String> params) {
         return api.getRelyList(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> replyMarkLike(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> replyMarkLike(Map<String, String> headers, int id) {
         return api.replyMarkLike(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> replayCancelMarkLike(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> replayCancelMarkLike(Map<String, String> headers, int id) {
         return api.replayCancelMarkLike(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> deleteDynamicComment(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> deleteDynamicComment(Map<String, String> headers, int id) {
         return api.deleteDynamicComment(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> cancelDynamicCommentLike(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> cancelDynamicCommentLike(Map<String, String> headers, int id) {
         return api.cancelDynamicCommentLike(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> toMarkLike(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> toMarkLike(Map<String, String> headers, int id) {
         return api.toMarkLike(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> replyDelete(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> replyDelete(Map<String, String> headers, int id) {
         return api.replyDelete(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> deleteDynamic(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> deleteDynamic(Map<String, String> headers, int id) {
         return api.deleteDynamic(headers, id);
     }
 
     @Override
-    public z<BaseResponse<VersionBean>> getVersion(Map<String, String> headers) {
+    public Observable<BaseResponse<VersionBean>> getVersion(Map<String, String> headers) {
         return api.getVersion(headers);
     }
 
     @Override
-    public z<BaseResponse<List<MyPhototModel>>> getMyPhotos(Map<String, String> headers) {
+    public Observable<BaseResponse<List<MyPhototModel>>> getMyPhotos(Map<String, String> headers) {
         return api.getMyPhotos(headers);
     }
 
     @Override
-    public z<BaseResponse<SettingModel>> getSetting(Map<String, String> headers) {
+    public Observable<BaseResponse<SettingModel>> getSetting(Map<String, String> headers) {
         return api.getSetting(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> changeFollow(Map<String, String> headers, Map<String, String> map) {
+    public Observable<BaseResponse<String>> changeFollow(Map<String, String> headers, Map<String, String> map) {
         return api.changeFollow(headers, map);
     }
 
     @Override
-    public z<BaseResponse<BalanceModel>> getBalance(Map<String, String> headers) {
+    public Observable<BaseResponse<BalanceModel>> getBalance(Map<String, String> headers) {
         return api.getBalance(headers);
     }
 
     @Override
-    public z<BaseResponse<WithdrawSettingModel>> getWithdrawSetting(Map<String, String> headers) {
+    public Observable<BaseResponse<WithdrawSettingModel>> getWithdrawSetting(Map<String, String> headers) {
         return api.getWithdrawSetting(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> getWithdrawRecord(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> getWithdrawRecord(Map<String, String> headers, Map<String, String> params) {
         return api.getWithdrawRecord(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<WalletModel>>> getCoinTransactionWallet(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<WalletModel>>> getCoinTransactionWallet(Map<String, String> headers, Map<String, String> params) {
         return api.getCoinTransactionWallet(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<WalletModel>>> getWalletTransactionWallet(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<WalletModel>>> getWalletTransactionWallet(Map<String, String> headers, Map<String, String> params) {
         return api.getWalletTransactionWallet(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(Map<String, String> headers, Map<String, String> params) {
         return api.getWalletMessgae(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(Map<String, String> headers, Map<String, String> params) {
         return api.getSystemMessgae(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(Map<String, String> headers, Map<String, String> params) {
         return api.getLikeMessgae(headers, params);
     }
 
     @Override
-    public z<BaseResponse<ContentModel<DynamicBean>>> getListByLikeMemberIds(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<ContentModel<DynamicBean>>> getListByLikeMemberIds(Map<String, String> headers, Map<String, String> params) {
         return api.getListByLikeMemberIds(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(Map<String, String> headers, Map<String, String> params) {
         return api.getAskMessgae(headers, params);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(Map<String, String> headers, Map<String, String> params) {
         return api.getCommentMessgae(headers, params);
     }
 
     @Override
-    public z<BaseResponse<MessageNoDynamicBean>> getDynamicNotMessage(Map<String, String> headers) {
+    public Observable<BaseResponse<MessageNoDynamicBean>> getDynamicNotMessage(Map<String, String> headers) {
         return api.getDynamicNotMessage(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> clearPointMessage(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> clearPointMessage(Map<String, String> headers) {
         return api.clearPointMessage(headers);
     }
 
     @Override
-    public z<BaseResponse<ContentModel<HomeUserInfoModel>>> getIndex(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<ContentModel<HomeUserInfoModel>>> getIndex(Map<String, String> headers, Map<String, String> params) {
         return api.getIndex(headers,params);
     }
 
     @Override
-    public z<BaseResponse<ContentModel<DynamicBean>>> getRecommend(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<ContentModel<DynamicBean>>> getRecommend(Map<String, String> headers, Map<String, String> params) {
         return api.getRecommend(headers,params);
     }
 
     @Override
-    public z<BaseResponse<ContentModel<DynamicBean>>> getNearby(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<ContentModel<DynamicBean>>> getNearby(Map<String, String> headers, Map<String, String> params) {
         return api.getNearby(headers,params);
     }
 
     @Override
-    public z<BaseResponse<String>> getDynamicPrice(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> getDynamicPrice(Map<String, String> headers) {
         return api.getDynamicPrice(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> viewWxNo(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> viewWxNo(Map<String, String> headers, Map<String, String> params) {
         return api.viewWxNo(headers,params);
     }
 
     @Override
-    public z<BaseResponse<String>> getSettingImgFire(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> getSettingImgFire(Map<String, String> headers) {
 
         return api.getSettingImgFire(headers);
     }
@@ -589,67 +590,67 @@ public class ApiWrapper implements HttpDataSource {
      * must already format it the way the request expects.
      */
     @Override
-    public z<BaseResponse<String>> setImgFire(Map<String, String> headers, String seconds) {
+    public Observable<BaseResponse<String>> setImgFire(Map<String, String> headers, String seconds) {
 
         return api.setImgFire(headers, seconds);
     }
 
     @Override
-    public z<BaseResponse<String>> deleteRemindIdentity(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> deleteRemindIdentity(Map<String, String> headers, int id) {
 
         return api.deleteRemindIdentity(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> addBlacklist(Map<String, String> headers, String userId) {
+    public Observable<BaseResponse<String>> addBlacklist(Map<String, String> headers, String userId) {
 
         return api.addBlacklist(headers, userId);
     }
 
     @Override
-    public z<BaseResponse<AboutModel>> getAbout(Map<String, String> headers) {
+    public Observable<BaseResponse<AboutModel>> getAbout(Map<String, String> headers) {
 
         return api.getAbout(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> settingPrivacy(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> settingPrivacy(Map<String, String> headers, Map<String, String> params) {
 
         return api.settingPrivacy(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> viewImgClear(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> viewImgClear(Map<String, String> headers) {
         return api.viewImgClear(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> viewFireImg(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> viewFireImg(Map<String, String> headers, Map<String, String> params) {
         return api.viewFireImg(headers,params);
     }
 
     @Override
-    public z<BaseResponse<String>> viewDestroyImg(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> viewDestroyImg(Map<String, String> headers, int id) {
         return api.viewDestroyImg(headers,id);
     }
 
     @Override
-    public z<BaseResponse<String>> setAudit(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> setAudit(Map<String, String> headers, Map<String, String> params) {
         return api.setAudit(headers, params);
     }
 
     @Override
-    public z<BaseResponse<AuthInfoModel>> getAuthInfo(Map<String, String> headers) {
+    public Observable<BaseResponse<AuthInfoModel>> getAuthInfo(Map<String, String> headers) {
         return api.getAuthInfo(headers);
     }
 
     @Override
-    public z<BaseResponse<RecordsModel<DynamicAskModel>>> getRemindIdentity(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<RecordsModel<DynamicAskModel>>> getRemindIdentity(Map<String, String> headers, Map<String, String> params) {
         return api.getRemindIdentity(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> applyIdentity(Map<String, String> headers, int identityType) {
+    public Observable<BaseResponse<String>> applyIdentity(Map<String, String> headers, int identityType) {
         return api.applyIdentity(headers, identityType);
     }
 
@@ -658,7 +659,7 @@ public class ApiWrapper implements HttpDataSource {
      * shares the same applyType.
      */
     @Override
-    public z<BaseResponse<String>> uploadAlbum(Map<String, String> headers, List<MultipartBody.Part> parts, int applyType) {
+    public Observable<BaseResponse<String>> uploadAlbum(Map<String, String> headers, List<MultipartBody.Part> parts, int applyType) {
         return api.uploadAlbum(headers, parts, applyType);
     }
 
@@ -666,72 +667,72 @@ public class ApiWrapper implements HttpDataSource {
      * The only upload here whose payload type is Integer; the other upload calls return String.
      */
     @Override
-    public z<BaseResponse<Integer>> uploadAuthFaceImg(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<Integer>> uploadAuthFaceImg(Map<String, String> headers, Map<String, String> params) {
         return api.uploadAuthFaceImg(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> uploadAuthImg(Map<String, String> headers, MultipartBody.Part file) {
+    public Observable<BaseResponse<String>> uploadAuthImg(Map<String, String> headers, MultipartBody.Part file) {
         return api.uploadAuthImg(headers, file);
     }
 
     @Override
-    public z<BaseResponse<String>> auditIdentity(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> auditIdentity(Map<String, String> headers, Map<String, String> params) {
         return api.auditIdentity(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> checkImChat(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> checkImChat(Map<String, String> headers, Map<String, String> params) {
         return api.checkImChat(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> checkVoiceChat(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> checkVoiceChat(Map<String, String> headers, Map<String, String> params) {
         return api.checkVoiceChat(headers, params);
     }
 
     @Override
-    public z<BaseResponse<String>> delAskMessge(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> delAskMessge(Map<String, String> headers, int id) {
         return api.delAskMessge(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> delLikeMessge(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> delLikeMessge(Map<String, String> headers, int id) {
         return api.delLikeMessge(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> delCommentMessge(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> delCommentMessge(Map<String, String> headers, int id) {
         return api.delCommentMessge(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> delSystemMessge(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> delSystemMessge(Map<String, String> headers, int id) {
         return api.delSystemMessge(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> delWalletMessge(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<String>> delWalletMessge(Map<String, String> headers, int id) {
         return api.delWalletMessge(headers, id);
     }
 
     @Override
-    public z<BaseResponse<String>> exchangeCm(Map<String, String> headers, String code) {
+    public Observable<BaseResponse<String>> exchangeCm(Map<String, String> headers, String code) {
         return api.exchangeCm(headers,code);
     }
 
     @Override
-    public z<BaseResponse<String>> saveJyPassword(Map<String, String> headers, Map<String,String> params) {
+    public Observable<BaseResponse<String>> saveJyPassword(Map<String, String> headers, Map<String,String> params) {
         return api.saveJyPassword(headers,params);
     }
 
     @Override
-    public z<BaseResponse<String>> sendPwdSms(Map<String, String> headers) {
+    public Observable<BaseResponse<String>> sendPwdSms(Map<String, String> headers) {
         return api.sendPwdSms(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> sendSmsByResetPassword(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> sendSmsByResetPassword(Map<String, String> headers, Map<String, String> params) {
         return api.sendSmsByResetPassword(headers,params);
     }
 
@@ -739,22 +740,22 @@ public class ApiWrapper implements HttpDataSource {
      * As with bindInvitationCode, params must be a HashMap, not just any Map.
      */
     @Override
-    public z<BaseResponse<String>> resetPassword(Map<String, String> headers, HashMap<String, String> params) {
+    public Observable<BaseResponse<String>> resetPassword(Map<String, String> headers, HashMap<String, String> params) {
         return api.resetPassword(headers,params);
     }
 
     @Override
-    public z<BaseResponse<String>> withdrawApply(Map<String, String> headers, Map<String, String> params) {
+    public Observable<BaseResponse<String>> withdrawApply(Map<String, String> headers, Map<String, String> params) {
         return api.withdrawApply(headers,params);
     }
 
     @Override
-    public z<BaseResponse<MyUserInfoDetailModel>> getUserDetailInfo(Map<String, String> headers) {
+    public Observable<BaseResponse<MyUserInfoDetailModel>> getUserDetailInfo(Map<String, String> headers) {
         return api.getUserDetailInfo(headers);
     }
 
     @Override
-    public z<BaseResponse<String>> setPayAccount(Map<String, String> headers, Map<String,String> params) {
+    public Observable<BaseResponse<String>> setPayAccount(Map<String, String> headers, Map<String,String> params) {
         return api.setPayAccount(headers,params);
     }
 
@@ -764,7 +765,7 @@ public class ApiWrapper implements HttpDataSource {
      * one.
      */
     @Override
-    public z<BaseResponse<String>> setPayAccount(Map<String, String> headers, Map<String,String> params, MultipartBody.Part parts) {
+    public Observable<BaseResponse<String>> setPayAccount(Map<String, String> headers, Map<String,String> params, MultipartBody.Part parts) {
         return api.setPayAccount(headers,params,parts);
     }
 
@@ -774,12 +775,12 @@ public class ApiWrapper implements HttpDataSource {
      * parameters have the same type and the compiler cannot catch a swap.
      */
     @Override
-    public z<BaseResponse<String>> sendSmsByUpdatePhone(Map<String, String> headers, String mobile, String newMobile) {
+    public Observable<BaseResponse<String>> sendSmsByUpdatePhone(Map<String, String> headers, String mobile, String newMobile) {
         return api.sendSmsByUpdatePhone(headers,mobile,newMobile);
     }
 
     @Override
-    public z<BaseResponse<List<PayAccountModel>>> getPayAccounts(Map<String, String> headers) {
+    public Observable<BaseResponse<List<PayAccountModel>>> getPayAccounts(Map<String, String> headers) {
         return api.getPayAccounts(headers);
     }
 
@@ -788,32 +789,32 @@ public class ApiWrapper implements HttpDataSource {
      * form returns MyUserInfoModel, so the two are not interchangeable at the call site.
      */
     @Override
-    public z<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(Map<String, String> headers, String userId) {
+    public Observable<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(Map<String, String> headers, String userId) {
         return api.getUserInfo(headers,userId);
     }
 
     @Override
-    public z<BaseResponse<List<MyPhototModel>>> getViewImager(Map<String, String> headers, String userId) {
+    public Observable<BaseResponse<List<MyPhototModel>>> getViewImager(Map<String, String> headers, String userId) {
         return api.getViewImager(headers,userId);
     }
 
     @Override
-    public z<BaseResponse<String>> relieve(Map<String, String> headers, String userId) {
+    public Observable<BaseResponse<String>> relieve(Map<String, String> headers, String userId) {
         return api.relieve(headers,userId);
     }
 
     @Override
-    public z<BaseResponse<List<FriendModel>>> getfriendData(Map<String, String> headers, Map<String, String> mapParams) {
+    public Observable<BaseResponse<List<FriendModel>>> getfriendData(Map<String, String> headers, Map<String, String> mapParams) {
         return api.getfriendData(headers, mapParams);
     }
 
     @Override
-    public z<BaseResponse<String>> uploadHeadImg(Map<String, String> headers, Map<String,String> params, MultipartBody.Part part) {
+    public Observable<BaseResponse<String>> uploadHeadImg(Map<String, String> headers, Map<String,String> params, MultipartBody.Part part) {
         return api.uploadHeadImg(headers,params,part);
     }
 
     @Override
-    public z<BaseResponse<String>> uploadUserImg(Map<String, String> headers, MultipartBody.Part part) {
+    public Observable<BaseResponse<String>> uploadUserImg(Map<String, String> headers, MultipartBody.Part part) {
         return api.uploadUserImg(headers,part);
     }
 
@@ -823,13 +824,13 @@ public class ApiWrapper implements HttpDataSource {
      * headers take effect on the next banner request.
      */
     @Override
-    public z<BaseResponse<List<BannerModel>>> getBanner(Map<String, String> headers, int id) {
+    public Observable<BaseResponse<List<BannerModel>>> getBanner(Map<String, String> headers, int id) {
         // Sends the shared request headers, not the ones passed in
         return api.getBanner(RequestHeaders.getHeaders(),id);
     }
 
     @Override
-    public z<BaseResponse<PromotionCodeModel>> getPromotionData(Map<String, String> headers) {
+    public Observable<BaseResponse<PromotionCodeModel>> getPromotionData(Map<String, String> headers) {
         return api.getPromotionData(headers);
     }
 
@@ -838,13 +839,13 @@ public class ApiWrapper implements HttpDataSource {
      * ApiService does with it applies.
      */
     @Override
-    public z<BaseResponse<List<CityModel>>> getChildrenCity(Map<String, String> headers, String name) {
+    public Observable<BaseResponse<List<CityModel>>> getChildrenCity(Map<String, String> headers, String name) {
 
         return api.getChildrenCity(headers, name);
     }
 
     @Override
-    public z<BaseResponse<PreviewModel>> getPreviewData(Map<String, String> headers) {
+    public Observable<BaseResponse<PreviewModel>> getPreviewData(Map<String, String> headers) {
         return api.getPreviewData(headers);
     }
 }

@@ -1,6 +1,6 @@
 package app.net.api2;
 
-import app.context.SpUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 public class PrefsSessionStore implements SessionStore {
 
@@ -23,206 +23,206 @@ public class PrefsSessionStore implements SessionStore {
 
     @Override
     public String getAccessToken() {
-        return SpUtils.getInstance().getString("accessToken");
+        return SPUtils.getInstance().getString("accessToken");
     }
 
     @Override
     public String getAvatar() {
-        return SpUtils.getInstance().getString("Avatar");
+        return SPUtils.getInstance().getString("Avatar");
     }
 
     @Override
     public String getClineId() {
-        return SpUtils.getInstance().getString("GTClientId", "");
+        return SPUtils.getInstance().getString("GTClientId", "");
     }
 
     @Override
     public int getExpiresIn() {
-        return SpUtils.getInstance().getInt("expires_in", 0);
+        return SPUtils.getInstance().getInt("expires_in", 0);
     }
 
     @Override
     public String getJti() {
-        return SpUtils.getInstance().getString("jti");
+        return SPUtils.getInstance().getString("jti");
     }
 
     @Override
     public int getLevel() {
-        return SpUtils.getInstance().getInt("Level", 0);
+        return SPUtils.getInstance().getInt("Level", 0);
     }
 
     @Override
     public String getPassword() {
-        return SpUtils.getInstance().getString("pwd");
+        return SPUtils.getInstance().getString("pwd");
     }
 
     @Override
     public String getPhone() {
-        return SpUtils.getInstance().getString("phone");
+        return SPUtils.getInstance().getString("phone");
     }
 
     @Override
     public String getPrivacy() {
-        return SpUtils.getInstance().getString("Privacy");
+        return SPUtils.getInstance().getString("Privacy");
     }
 
     @Override
     public String getRefreshToken() {
-        return SpUtils.getInstance().getString("RefreshToken");
+        return SPUtils.getInstance().getString("RefreshToken");
     }
 
     @Override
     public boolean getRemind() {
-        return SpUtils.getInstance().getBoolean("remind");
+        return SPUtils.getInstance().getBoolean("remind");
     }
 
     @Override
     public String getScope() {
-        return SpUtils.getInstance().getString("scope");
+        return SPUtils.getInstance().getString("scope");
     }
 
     @Override
     public int getSex() {
-        return SpUtils.getInstance().getInt("Sex", 0);
+        return SPUtils.getInstance().getInt("Sex", 0);
     }
 
     @Override
     public int getStatus() {
-        return SpUtils.getInstance().getInt("status", 0);
+        return SPUtils.getInstance().getInt("status", 0);
     }
 
     @Override
     public String getToken() {
-        return SpUtils.getInstance().getString("accessToken");
+        return SPUtils.getInstance().getString("accessToken");
     }
 
     @Override
     public String getTokenType() {
-        return SpUtils.getInstance().getString("tokenType");
+        return SPUtils.getInstance().getString("tokenType");
     }
 
     @Override
     public int getUserID() {
-        return SpUtils.getInstance().getInt("UserID");
+        return SPUtils.getInstance().getInt("UserID");
     }
 
     @Override
     public String getUserName() {
-        return SpUtils.getInstance().getString("UserName");
+        return SPUtils.getInstance().getString("UserName");
     }
 
     @Override
     public int getUserType() {
-        return SpUtils.getInstance().getInt("UserType");
+        return SPUtils.getInstance().getInt("UserType");
     }
 
     @Override
     public int getVip() {
-        return SpUtils.getInstance().getInt("Vip");
+        return SPUtils.getInstance().getInt("Vip");
     }
 
     @Override
     public void saveAvatar(String avatar) {
-        SpUtils.getInstance().put("Avatar", avatar);
+        SPUtils.getInstance().put("Avatar", avatar);
     }
 
     @Override
     public void saveLevel(int level) {
-        SpUtils.getInstance().put("Level", level);
+        SPUtils.getInstance().put("Level", level);
     }
 
     @Override
     public void savePassword(String password) {
-        SpUtils.getInstance().put("pwd", password);
+        SPUtils.getInstance().put("pwd", password);
     }
 
     @Override
     public void savePhone(String phone) {
-        SpUtils.getInstance().put("phone", phone);
+        SPUtils.getInstance().put("phone", phone);
     }
 
     @Override
     public void saveSex(int sex) {
-        SpUtils.getInstance().put("Sex", sex);
+        SPUtils.getInstance().put("Sex", sex);
     }
 
     @Override
     public void saveStatus(int status) {
-        SpUtils.getInstance().put("status", status);
+        SPUtils.getInstance().put("status", status);
     }
 
     @Override
     public void saveToken(String token) {
-        SpUtils.getInstance().put("accessToken", token);
+        SPUtils.getInstance().put("accessToken", token);
     }
 
     @Override
     public void saveUserName(String userName) {
-        SpUtils.getInstance().put("UserName", userName);
+        SPUtils.getInstance().put("UserName", userName);
     }
 
     @Override
     public void saveVip(int vip) {
-        SpUtils.getInstance().put("Vip", vip);
+        SPUtils.getInstance().put("Vip", vip);
     }
 
     @Override
     public void setAccessToken(String accessToken) {
-        SpUtils.getInstance().put("accessToken", accessToken);
+        SPUtils.getInstance().put("accessToken", accessToken);
     }
 
     @Override
     public void setExpiresIn(int expiresIn) {
-        SpUtils.getInstance().put("expires_in", expiresIn);
+        SPUtils.getInstance().put("expires_in", expiresIn);
     }
 
     @Override
     public void setJti(String jti) {
-        SpUtils.getInstance().put("jti", jti);
+        SPUtils.getInstance().put("jti", jti);
     }
 
     @Override
     public void setPrivacy(String privacy) {
-        SpUtils.getInstance().put("Privacy", privacy);
+        SPUtils.getInstance().put("Privacy", privacy);
     }
 
     @Override
     public void setRefreshToken(String refreshToken) {
-        SpUtils.getInstance().put("RefreshToken", refreshToken);
+        SPUtils.getInstance().put("RefreshToken", refreshToken);
     }
 
     @Override
     public void setRemind(boolean remind) {
-        SpUtils.getInstance().put("remind", remind);
+        SPUtils.getInstance().put("remind", remind);
     }
 
     @Override
     public void setScope(String scope) {
-        SpUtils.getInstance().put("scope", scope);
+        SPUtils.getInstance().put("scope", scope);
     }
 
     @Override
     public void setTokenType(String tokenType) {
-        SpUtils.getInstance().put("tokenType", tokenType);
+        SPUtils.getInstance().put("tokenType", tokenType);
     }
 
     @Override
     public void setUserID(int userId) {
-        SpUtils.getInstance().put("UserID", userId);
+        SPUtils.getInstance().put("UserID", userId);
     }
 
     @Override
     public void setUserType(int userType) {
-        SpUtils.getInstance().put("UserType", userType);
+        SPUtils.getInstance().put("UserType", userType);
     }
 
     @Override
     public void setUseragreement(String useragreement) {
-        SpUtils.getInstance().put("useragreement", useragreement);
+        SPUtils.getInstance().put("useragreement", useragreement);
     }
 
     @Override
     public String useragreement() {
-        return SpUtils.getInstance().getString("useragreement");
+        return SPUtils.getInstance().getString("useragreement");
     }
 }

@@ -28,9 +28,10 @@ import com.jaeger.library.StatusBarUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +217,7 @@ public class PhotosReportFragment extends BaseFragment<ReportBinding, ReportView
                 .maxSelectable(1)//最大
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.87f)
-                .imageEngine(new b.w.a.k.b.a_2())
+                .imageEngine(new GlideEngine())
                 .forResult(10011);
     }
 

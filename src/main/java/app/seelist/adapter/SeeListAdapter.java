@@ -3,8 +3,8 @@ package app.seelist.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import b.e.a.c.a.BaseQuickAdapter;
-import b.e.a.c.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.util.DateUtils;
 import app.util.ImageLoader2;

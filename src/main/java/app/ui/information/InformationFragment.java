@@ -28,6 +28,7 @@ import app.util.UriUtils;
 
 import io.reactivex.functions.Consumer;
 
+import com.jaeger.library.StatusBarUtil;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.CategoryModel;
 import com.jalsatra.rallatia.entity.UserInfoModel;
@@ -41,12 +42,13 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.io.File;
 
@@ -169,8 +171,8 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         viewModel.getLocalSaveUserInfo();
 
         //设置状态栏
-        b.n.a.a_2.setColor(getActivity(), getResources().getColor(R.color.white));
-        b.n.a.a_2.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(), getResources().getColor(R.color.white));
+        StatusBarUtil.setDarkMode(getActivity());
 
         // userInfo comes from the arguments read in initParam, so it and its gender must be
         // non-null here. Nickname max length is 8 when gender is "1" or status is 3, otherwise 0.
@@ -333,7 +335,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                 .maxSelectable(1)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.87f)
-                .imageEngine(new b.w.a.k.b.a_2())
+                .imageEngine(new GlideEngine())
                 .forResult(10011);
     }
 

@@ -1,7 +1,7 @@
 package app.ui.like;
 
-import a.q.p;
-import a.q.w;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -16,6 +16,7 @@ import app.databinding.FragmentLikeManagerBinding;
 import app.main.Constants;
 import app.ui.like.list.LikeListFragment;
 
+import com.jaeger.library.StatusBarUtil;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.like.LikeViewModel;
@@ -23,9 +24,9 @@ import com.jalsatra.rallatia.ui.myself.like.LikeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.a.a.j.d_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
-public class LikeManagerFragment extends d_2<FragmentLikeManagerBinding, LikeViewModel> {
+public class LikeManagerFragment extends BaseFragment<FragmentLikeManagerBinding, LikeViewModel> {
 
     public List<Fragment> fragments;
     public List<String> titles;
@@ -33,9 +34,9 @@ public class LikeManagerFragment extends d_2<FragmentLikeManagerBinding, LikeVie
     @Override
     public void initData() {
         super.initData();
-        b.n.a.a_2.setDarkMode(getActivity());
-        b.n.a.a_2.setColor(getActivity(), Color.WHITE);
-        b_4.initBar();
+        StatusBarUtil.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(), Color.WHITE);
+        viewModel.initBar();
         initAdapter();
     }
 
@@ -44,16 +45,16 @@ public class LikeManagerFragment extends d_2<FragmentLikeManagerBinding, LikeVie
         super.initViewObservable();
         // Any index other than 0 counts as the fans tab, so adding a third page means widening
         // this branch and the one in onPageSelected.
-        b_4.tabEvents.pageSelected.observe(this, new p<Integer>() {
+        viewModel.tabEvents.pageSelected.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                a_5.viewPager.setCurrentItem(integer);
+                binding.viewPager.setCurrentItem(integer);
                 if (integer == 0) {
-                    b_4.likeSelected.set(true);
-                    b_4.fansSelected.set(false);
+                    viewModel.likeSelected.set(true);
+                    viewModel.fansSelected.set(false);
                 } else {
-                    b_4.likeSelected.set(false);
-                    b_4.fansSelected.set(true);
+                    viewModel.likeSelected.set(false);
+                    viewModel.fansSelected.set(true);
                 }
             }
         });
@@ -66,8 +67,8 @@ public class LikeManagerFragment extends d_2<FragmentLikeManagerBinding, LikeVie
         // The child fragment manager keeps the two list pages nested under this fragment's
         // lifecycle.
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
-        a_5.viewPager.setAdapter(pagerAdapter);
-        a_5.viewPager.addOnPageChangeListener(new ViewPager.j() {
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -76,15 +77,15 @@ public class LikeManagerFragment extends d_2<FragmentLikeManagerBinding, LikeVie
             public void onPageSelected(int i) {
                 // Swipes are pushed into pageSelected so tab state follows them. The observer
                 // above then repeats the flag update and asks for the page that is already shown.
-                b_4.tabEvents.pageSelected.setValue(i);
-                a_5.viewPager.setCurrentItem(i);
+                viewModel.tabEvents.pageSelected.setValue(i);
+                binding.viewPager.setCurrentItem(i);
                 if (i == 0) {
-                    b_4.likeSelected.set(true);
-                    b_4.fansSelected.set(false);
+                    viewModel.likeSelected.set(true);
+                    viewModel.fansSelected.set(false);
 
                 } else {
-                    b_4.likeSelected.set(false);
-                    b_4.fansSelected.set(true);
+                    viewModel.likeSelected.set(false);
+                    viewModel.fansSelected.set(true);
 
                 }
             }
@@ -132,7 +133,7 @@ public class LikeManagerFragment extends d_2<FragmentLikeManagerBinding, LikeVie
 
     @Override
     public LikeViewModel initViewModel() {
-        return w.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(LikeViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(LikeViewModel.class);
     }
 
     @Override

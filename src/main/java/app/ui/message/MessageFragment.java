@@ -19,8 +19,8 @@ import app.message.system.SystemMessageFragment;
 import app.ui.message.chatlist.ChatListFragment;
 import ui.message.setting.SettingFragment;
 
-import com.widget.popup.CommentMorePopup;
-import com.widget.popup.DensityUtils;
+import com.common.widget.CommentMorePopup;
+import com.common.widget.DensityUtils;
 import com.jaeger.library.StatusBarUtil;
 
 import com.jalsatra.rallatia.R;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 
 import app.util.ImageLoader2;
-import b.m.a.DensityUtils;
+import com.common.widget.DensityUtils;
 
 import com.jalsatra.rallatia.entity.DynamicBean;
 import com.shehuan.niv.NiceImageView;

@@ -18,13 +18,13 @@ import app.ui.myself.managerphone.ManagerPhoneFragment;
 import ui.myself.photo.destroy.DestroyPhotoFragment;
 import app.util.UserStatus;
 
-import b.m.a.DensityUtils;
-import b.n.a.StatusBarUtil;
-import b.q.a.b.c.RefreshLayout;
-import b.q.a.b.g.OnRefreshListener;
+import com.common.widget.DensityUtils;
+import com.jaeger.library.StatusBarUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import c.a.r0.Disposable;
-import c.a.u0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
@@ -39,15 +39,15 @@ import com.zhihu.matisse.MimeType;
 
 import java.util.List;
 
-import a.q.Observer;
-import a.q.ViewModelProviders;
-import b.w.a.Matisse;
-import b.w.a.k.b.GlideEngine;
-import f.a.a.j.BaseFragment;
-import f.a.a.k.a.BindingConsumer;
-import f.a.a.l.Messenger;
-import f.a.a.l.RxBus;
-import f.a.a.l.RxSubscriptions;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
+import me.goldze.mvvmhabit.bus.Messenger;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
 
 /**
  * Profile screen. User info is reloaded by an RxBus string, a Messenger action, pull-to-refresh

@@ -19,11 +19,11 @@ import com.jalsatra.rallatia.ui.message.wallet.WalletMessageViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.q.Observer;
-import a.q.ViewModelProviders;
-import b.e.a.c.a.BaseQuickAdapter;
-import b.n.a.StatusBarUtil;
-import f.a.a.j.BaseFragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jaeger.library.StatusBarUtil;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * Paged list of wallet messages. page is the next page to request, and it advances only after a

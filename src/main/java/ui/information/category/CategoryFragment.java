@@ -1,7 +1,7 @@
 package ui.information.category;
 
-import a.q.Observer;
-import a.q.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -22,9 +22,9 @@ import com.jalsatra.rallatia.ui.start.information.category.CategoryViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.n.a.StatusBarUtil;
-import f.a.a.j.BaseFragment;
-import f.a.a.l.Messenger;
+import com.jaeger.library.StatusBarUtil;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.bus.Messenger;
 
 /**
  * Two-level picker. Tapping a primary entry loads its secondary entries. Tapping a secondary entry

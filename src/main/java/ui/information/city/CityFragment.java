@@ -1,7 +1,7 @@
 package ui.information.city;
 
-import a.q.Observer;
-import a.q.ViewModelProviders;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -24,9 +24,9 @@ import com.jalsatra.rallatia.ui.start.information.city.CityViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.n.a.StatusBarUtil;
-import f.a.a.j.BaseFragment;
-import f.a.a.l.Messenger;
+import com.jaeger.library.StatusBarUtil;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.bus.Messenger;
 
 /**
  * Province → city picker with two ways out, both sending a String under

@@ -23,8 +23,8 @@ import com.jalsatra.rallatia.ui.myself.see.SeeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import frame.mvvm.core.base.BaseFragment;
-import common.bar.util.StatusBarUtils;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import com.jaeger.library.StatusBarUtil;
 
 public class SeeTabFragment extends BaseFragment<FragmentSeeManagerBinding, SeeViewModel> {
 
@@ -50,8 +50,8 @@ public class SeeTabFragment extends BaseFragment<FragmentSeeManagerBinding, SeeV
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtils.setDarkMode(getActivity());
-        StatusBarUtils.setColor(getActivity(),Color.WHITE);
+        StatusBarUtil.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(),Color.WHITE);
         viewModel.initBar();
 
         initAdapter();

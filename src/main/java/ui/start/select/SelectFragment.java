@@ -18,7 +18,7 @@ import com.jalsatra.rallatia.expand.weight.wheelview.WheelItem;
 import com.jalsatra.rallatia.expand.weight.wheelview.WheelView;
 import com.jalsatra.rallatia.ui.start.select.SelectViewModel;
 
-import b.n.a.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -52,8 +52,8 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
     public void initData() {
         super.initData();
 
-        a_2.setColor(getActivity(), getResources().getColor(R.color.white));
-        a_2.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(), getResources().getColor(R.color.white));
+        StatusBarUtil.setDarkMode(getActivity());
         viewModel.init();
 
         viewModel.status.set(gender);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.api.RepositoryProvider;
 import app.api.RequestHeaders;
 import app.api.RxTransformers;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import app.util.DateUtils;
 import app.util.ImageLoader2;
 

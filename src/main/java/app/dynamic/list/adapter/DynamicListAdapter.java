@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.api.RepositoryProvider;
 import app.api.RequestHeaders;
 import app.api.RxTransformers;
-import app.client.core.util.ImageUtils;
+import app.util.ImageLoader2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import me.goldze.mvvmhabit.http.ResponseThrowable;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Binds each DynamicBean into a grid item, sizes the cover from the loaded bitmap, and toggles
@@ -66,13 +66,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         if (bean.getUseAnonymous() == 1) {
             helper.setText(R.id.tv_name, "马甲用户");
             if (bean.getMemberGender() == 2) {
-                ImageUtils.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_female_avator);
+                ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_female_avator);
             } else {
-                ImageUtils.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_male_avator);
+                ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_male_avator);
             }
         } else {
             helper.setText(R.id.tv_name, bean.getMemberName());
-            ImageUtils.showCircleImage((ImageView) helper.getView(R.id.img_avator), bean.getMemberPortrait());
+            ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.img_avator), bean.getMemberPortrait());
         }
 
         // The VIP badge shows only for auth level 2.

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 
 import com.jalsatra.rallatia.ui.message.system.SystemMessageViewModel;
 
-import f.a.a.j.ItemViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Item view model with one text field, set once from the constructor's builder argument.

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import app.util.DateUtils;
 
-import b.e.a.c.a.BaseQuickAdapter;
-import b.e.a.c.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BaseMessageModel;

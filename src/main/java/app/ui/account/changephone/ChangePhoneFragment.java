@@ -17,14 +17,14 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.setting.account.changephone.ChangePhoneViewModel;
 
-import b.n.a.a_2;
-import f.a.a.j.d_2;
+import com.jaeger.library.StatusBarUtil;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * Screen for changing the phone number. The submit style follows three input fields, and a
  * 60-second cooldown follows the send-code state.
  */
-public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneViewModel> {
+public class ChangePhoneFragment extends BaseFragment<ChangePhoneBinding, ChangePhoneViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.fragment_change_phone;
@@ -48,13 +48,13 @@ public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneView
     @Override
     public void initData() {
         super.initData();
-        a_2.setDarkMode(getActivity());
-        a_2.setColor(getActivity(), -1);
-        b_4.initBar();
+        StatusBarUtil.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(), -1);
+        viewModel.initBar();
         // All three watchers repeat the same check over every field, because any one of them can
         // be the last to become empty or filled. Only the text colour and background of
         // newPhoneText change here; its enabled state is never set.
-        a_5.newPhoneInput.addTextChangedListener(new TextWatcher() {
+        binding.newPhoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -65,15 +65,15 @@ public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneView
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
-                if (!TextUtils.isEmpty(a_5.newPhoneInput.getText().toString()) &&
-                        !TextUtils.isEmpty(a_5.confirmPhoneInput.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.verifyCodeInput.getText().toString())) {
-                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.white));
-                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                if (!TextUtils.isEmpty(binding.newPhoneInput.getText().toString()) &&
+                        !TextUtils.isEmpty(binding.confirmPhoneInput.getText().toString())&&
+                        !TextUtils.isEmpty(binding.verifyCodeInput.getText().toString())) {
+                    binding.newPhoneText.setTextColor(getResources().getColor(R.color.white));
+                    binding.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit_sel);
 
                 } else {
-                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.button_text_def));
-                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.newPhoneText.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit);
 
                 }
             }
@@ -85,7 +85,7 @@ public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneView
             }
         });
 
-        a_5.confirmPhoneInput.addTextChangedListener(new TextWatcher() {
+        binding.confirmPhoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,15 +96,15 @@ public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneView
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
-                if (!TextUtils.isEmpty(a_5.newPhoneInput.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.confirmPhoneInput.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.verifyCodeInput.getText().toString())) {
-                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.white));
-                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                if (!TextUtils.isEmpty(binding.newPhoneInput.getText().toString())&&
+                        !TextUtils.isEmpty(binding.confirmPhoneInput.getText().toString())&&
+                        !TextUtils.isEmpty(binding.verifyCodeInput.getText().toString())) {
+                    binding.newPhoneText.setTextColor(getResources().getColor(R.color.white));
+                    binding.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit_sel);
 
                 } else {
-                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.button_text_def));
-                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.newPhoneText.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit);
 
                 }
             }
@@ -115,7 +115,7 @@ public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneView
 
             }
         });
-        a_5.verifyCodeInput.addTextChangedListener(new TextWatcher() {
+        binding.verifyCodeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,15 +126,15 @@ public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneView
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
-                if (!TextUtils.isEmpty(a_5.newPhoneInput.getText().toString()) &&
-                        !TextUtils.isEmpty(a_5.confirmPhoneInput.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.verifyCodeInput.getText().toString())) {
-                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.white));
-                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                if (!TextUtils.isEmpty(binding.newPhoneInput.getText().toString()) &&
+                        !TextUtils.isEmpty(binding.confirmPhoneInput.getText().toString())&&
+                        !TextUtils.isEmpty(binding.verifyCodeInput.getText().toString())) {
+                    binding.newPhoneText.setTextColor(getResources().getColor(R.color.white));
+                    binding.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit_sel);
 
                 } else {
-                    a_5.newPhoneText.setTextColor(getResources().getColor(R.color.button_text_def));
-                    a_5.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.newPhoneText.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.newPhoneText.setBackgroundResource(R.drawable.selector_button_submit);
 
                 }
             }
@@ -151,7 +151,7 @@ public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneView
         super.initViewObservable();
         // Only true starts a countdown. The false that countdownTask sets at the end reaches this
         // observer but is ignored, so it does not restart the timer.
-        b_4.state.liveData.observe(this, new Observer<Boolean>() {
+        viewModel.state.liveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean send) {
                 if (send) {
@@ -159,7 +159,7 @@ public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneView
                     // again from 60.
                     countdown = 60;
                     handler.postDelayed(countdownTask, 1000);
-                    a_5.oldPhoneText.setEnabled(false);
+                    binding.oldPhoneText.setEnabled(false);
                 }
 
 
@@ -176,12 +176,12 @@ public class ChangePhoneFragment extends d_2<ChangePhoneBinding, ChangePhoneView
             // For a send at 0 s, the label reads "59 s " at 1 s and "0 s " at 60 s. This branch
             // runs at 61 s.
             if (countdown <= 0) {
-                b_4.codeButtonText.set(getResources().getString(R.string.获取验证码));
-                b_4.state.liveData.setValue(false);
-                a_5.oldPhoneText.setEnabled(true);
+                viewModel.codeButtonText.set(getResources().getString(R.string.获取验证码));
+                viewModel.state.liveData.setValue(false);
+                binding.oldPhoneText.setEnabled(true);
             } else {
                 countdown--;
-                b_4.codeButtonText.set(countdown + " s ");
+                viewModel.codeButtonText.set(countdown + " s ");
                 handler.postDelayed(this, 1000);
             }
         }

@@ -17,14 +17,14 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.setting.account.pay.PayPwdVeiwModel;
 
-import b.n.a.a_2;
-import f.a.a.j.d_2;
+import com.jaeger.library.StatusBarUtil;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * Screen for changing the payment password. The submit style follows four input fields, and a
  * 60-second cooldown follows the send-code state in uiEvents.
  */
-public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
+public class PayPwdFragment extends BaseFragment<PayPwdBinding, PayPwdVeiwModel> {
 
 
     @Override
@@ -63,15 +63,15 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
             // runs at 61 s, and only then is titleText enabled again.
             if(countdown<=0)
             {
-                b_4.sendCodeText.set(getResources().getString(R.string.获取验证码));
-                a_5.titleText.setEnabled(true);
+                viewModel.sendCodeText.set(getResources().getString(R.string.获取验证码));
+                binding.titleText.setEnabled(true);
                 // The observer only acts on true, so this false ends the cycle without starting a
                 // new one.
-                b_4.uiEvents.liveData.setValue(false);
+                viewModel.uiEvents.liveData.setValue(false);
             }
             else {
                 countdown--;
-                b_4.sendCodeText.set(countdown+" s ");
+                viewModel.sendCodeText.set(countdown+" s ");
                 handler.postDelayed(this,1000);
             }
         }
@@ -79,9 +79,9 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
     @Override
     public void initData() {
         super.initData();
-        a_2.setDarkMode(getActivity());
-        a_2.setColor(getActivity(), -1);
-        b_4.initBar();
+        StatusBarUtil.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(), -1);
+        viewModel.initBar();
        // The watchers are attached once, from initData.
        setEvent();
 
@@ -93,7 +93,7 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
         // All four watchers repeat the same check over every field, because any one of them can be
         // the last to become empty or filled. Only the text colour and background of tipText
         // change; its enabled state is never set.
-        a_5.oldPwdEdit.addTextChangedListener(new TextWatcher() {
+        binding.oldPwdEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,18 +101,18 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(a_5.oldPwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.newPwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.pwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.confirmPwdEdit.getText().toString())){
-                    a_5.tipText.setTextColor(getResources().getColor(R.color.white));
-                    a_5.tipText.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                if (!TextUtils.isEmpty(binding.oldPwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.newPwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.pwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.confirmPwdEdit.getText().toString())){
+                    binding.tipText.setTextColor(getResources().getColor(R.color.white));
+                    binding.tipText.setBackgroundResource(R.drawable.selector_button_submit_sel);
 
                 }
 
                 else {
-                    a_5.tipText.setTextColor(getResources().getColor(R.color.button_text_def));
-                    a_5.tipText.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.tipText.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.tipText.setBackgroundResource(R.drawable.selector_button_submit);
 
                 }
 
@@ -123,7 +123,7 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
 
             }
         });
-        a_5.newPwdEdit.addTextChangedListener(new TextWatcher() {
+        binding.newPwdEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,18 +131,18 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(a_5.oldPwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.newPwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.pwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.confirmPwdEdit.getText().toString())){
-                    a_5.tipText.setTextColor(getResources().getColor(R.color.white));
-                    a_5.tipText.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                if (!TextUtils.isEmpty(binding.oldPwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.newPwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.pwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.confirmPwdEdit.getText().toString())){
+                    binding.tipText.setTextColor(getResources().getColor(R.color.white));
+                    binding.tipText.setBackgroundResource(R.drawable.selector_button_submit_sel);
 
                 }
 
                 else {
-                    a_5.tipText.setTextColor(getResources().getColor(R.color.button_text_def));
-                    a_5.tipText.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.tipText.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.tipText.setBackgroundResource(R.drawable.selector_button_submit);
 
                 }
 
@@ -153,7 +153,7 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
 
             }
         });
-        a_5.pwdEdit.addTextChangedListener(new TextWatcher() {
+        binding.pwdEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -161,18 +161,18 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(a_5.oldPwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.newPwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.pwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.confirmPwdEdit.getText().toString())){
-                    a_5.tipText.setTextColor(getResources().getColor(R.color.white));
-                    a_5.tipText.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                if (!TextUtils.isEmpty(binding.oldPwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.newPwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.pwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.confirmPwdEdit.getText().toString())){
+                    binding.tipText.setTextColor(getResources().getColor(R.color.white));
+                    binding.tipText.setBackgroundResource(R.drawable.selector_button_submit_sel);
 
                 }
 
                 else {
-                    a_5.tipText.setTextColor(getResources().getColor(R.color.button_text_def));
-                    a_5.tipText.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.tipText.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.tipText.setBackgroundResource(R.drawable.selector_button_submit);
 
                 }
 
@@ -183,7 +183,7 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
 
             }
         });
-        a_5.confirmPwdEdit.addTextChangedListener(new TextWatcher() {
+        binding.confirmPwdEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -191,18 +191,18 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUtils.isEmpty(a_5.oldPwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.newPwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.pwdEdit.getText().toString())&&
-                        !TextUtils.isEmpty(a_5.confirmPwdEdit.getText().toString())){
-                    a_5.tipText.setTextColor(getResources().getColor(R.color.white));
-                    a_5.tipText.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                if (!TextUtils.isEmpty(binding.oldPwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.newPwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.pwdEdit.getText().toString())&&
+                        !TextUtils.isEmpty(binding.confirmPwdEdit.getText().toString())){
+                    binding.tipText.setTextColor(getResources().getColor(R.color.white));
+                    binding.tipText.setBackgroundResource(R.drawable.selector_button_submit_sel);
 
                 }
 
                 else {
-                    a_5.tipText.setTextColor(getResources().getColor(R.color.button_text_def));
-                    a_5.tipText.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.tipText.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.tipText.setBackgroundResource(R.drawable.selector_button_submit);
 
                 }
 
@@ -218,7 +218,7 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
     public void initViewObservable() {
         super.initViewObservable();
         // Only true starts a countdown. The false from countdownTask is ignored here.
-        b_4.uiEvents.liveData.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.liveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean send) {
                 if(send)
@@ -227,7 +227,7 @@ public class PayPwdFragment extends d_2<PayPwdBinding, PayPwdVeiwModel> {
                     // again from 60. titleText stays disabled until the countdown reaches zero.
                     countdown=60;
                     handler.postDelayed(countdownTask,1000);
-                    a_5.titleText.setEnabled(false);
+                    binding.titleText.setEnabled(false);
                 }
 
 

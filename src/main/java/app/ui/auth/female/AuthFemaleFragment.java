@@ -21,6 +21,7 @@ import com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFaMal
 import com.jaeger.library.StatusBarUtil;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -173,7 +174,7 @@ public class AuthFemaleFragment extends BaseFragment<AuthenticationFaMaleBinding
                 .maxSelectable(1)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.87f)
-                .imageEngine(new b.w.a.k.b.a_2())
+                .imageEngine(new GlideEngine())
                 .forResult(10011);
     }
 }

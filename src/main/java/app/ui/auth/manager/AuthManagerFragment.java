@@ -18,6 +18,7 @@ import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.authentication.male.manager.AuthManagerViewModel;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -116,7 +117,7 @@ public class AuthManagerFragment extends BaseFragment<AuthManagerBinding, AuthMa
                 .maxSelectable(1)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.87f)
-                .imageEngine(new b.w.a.k.b.a_2())
+                .imageEngine(new GlideEngine())
                 .forResult(10011);
     }
 }

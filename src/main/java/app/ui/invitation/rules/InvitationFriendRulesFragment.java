@@ -1,6 +1,6 @@
 package app.ui.invitation.rules;
 
-import a.q.w;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,17 +12,17 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.invitation.rules.InvitationFriendRulesModel;
 
-import f.a.a.j.d_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * Screen that only shows the invitation rules layout; it adds no observers or data loading beyond
  * what the base class does.
  */
-public class InvitationFriendRulesFragment extends d_2<FragmentInvitationFriendRulesBinding, InvitationFriendRulesModel> {
+public class InvitationFriendRulesFragment extends BaseFragment<FragmentInvitationFriendRulesBinding, InvitationFriendRulesModel> {
     @Override
     public void initData() {
         super.initData();
-        b_4.initBar();
+        viewModel.initBar();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class InvitationFriendRulesFragment extends d_2<FragmentInvitationFriendR
     public InvitationFriendRulesModel initViewModel() {
         // getActivity() must not be null here, so this may only run while the fragment is
         // attached.
-        return w.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(InvitationFriendRulesModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(InvitationFriendRulesModel.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui.like.list;
 
-import a.q.p;
-import a.q.w;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -16,8 +16,11 @@ import app.main.Constants;
 import app.home.info.HomeInfoFragment;
 import app.ui.follow.adapter.FollowAdapter;
 
-import b.q.a.b.c.l;
-import b.q.a.b.g.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jaeger.library.StatusBarUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.FollowModel;
@@ -27,13 +30,13 @@ import com.jalsatra.rallatia.ui.myself.like.list.LikeListViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.a.a.j.d_2;
+import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * Paged list of liked members or fans, chosen by listType. page is the next page number to request
  * and starts at 1.
  */
-public class LikeListFragment extends d_2<FragmentLikeListBinding, LikeListViewModel> {
+public class LikeListFragment extends BaseFragment<FragmentLikeListBinding, LikeListViewModel> {
 
     public List<FollowModel> follows = new ArrayList<>();
     public FollowAdapter adapter;
@@ -56,13 +59,13 @@ public class LikeListFragment extends d_2<FragmentLikeListBinding, LikeListViewM
     @Override
     public void initData() {
         super.initData();
-        b.n.a.a_2.setDarkMode(getActivity());
-        b.n.a.a_2.setColor(getActivity(), Color.WHITE);
+        StatusBarUtil.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(), Color.WHITE);
         initAdapter();
         getData();
-        a_5.refreshLayout.setOnRefreshListener_2(new c_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing the rows and resetting page to 1 makes the next batch replace the list
                 // instead of being appended to it.
                 if (follows.size() > 0) {
@@ -74,9 +77,9 @@ public class LikeListFragment extends d_2<FragmentLikeListBinding, LikeListViewM
             }
         });
 
-        a_5.refreshLayout.setOnLoadMoreListener_2(new b.q.a.b.g.a_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests the current page value, which the observer advanced after the last
                 // non-empty batch. For example, after pages 1 and 2 have loaded, this asks for
                 // page 3.
@@ -89,16 +92,16 @@ public class LikeListFragment extends d_2<FragmentLikeListBinding, LikeListViewM
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        b_4.events.followList.observe(this, new p<List<FollowModel>>() {
+        viewModel.events.followList.observe(this, new Observer<List<FollowModel>>() {
             @Override
             public void onChanged(List<FollowModel> followModels) {
                 // Both indicators are stopped on any result because either a refresh or a
                 // load-more may have made the request.
-                if (a_5.refreshLayout.isRefreshing()) {
-                    a_5.refreshLayout.finishRefresh_2();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
-                if (a_5.refreshLayout.isLoading()) {
-                    a_5.refreshLayout.finishLoadMore_2();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
                 if (followModels.size() > 0) {
                     follows.addAll(followModels);
@@ -107,7 +110,7 @@ public class LikeListFragment extends d_2<FragmentLikeListBinding, LikeListViewM
                     // page number.
                     page++;
                 } else {
-                    a_5.refreshLayout.finishLoadMoreWithNoMoreData_2();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     // The empty view is shown only when the very first page is empty. An empty
                     // later page just marks that there is no more data.
                     if (page == 1) {
@@ -123,15 +126,15 @@ public class LikeListFragment extends d_2<FragmentLikeListBinding, LikeListViewM
 
         // This stops the indicators without touching the list or page, so the next pull asks for
         // the same page again.
-        b_4.events.finishEvent.observe(this, new p<Long>() {
+        viewModel.events.finishEvent.observe(this, new Observer<Long>() {
 
             @Override
             public void onChanged(Long aLong) {
-                if (a_5.refreshLayout.isRefreshing()) {
-                    a_5.refreshLayout.finishRefresh_2();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
-                if (a_5.refreshLayout.isLoading()) {
-                    a_5.refreshLayout.finishLoadMore_2();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -140,9 +143,9 @@ public class LikeListFragment extends d_2<FragmentLikeListBinding, LikeListViewM
 
     private void getData() {
         if (listType == 0) {
-            b_4.getfollows(page);
+            viewModel.getfollows(page);
         } else {
-            b_4.getFans(page);
+            viewModel.getFans(page);
         }
     }
 
@@ -150,11 +153,11 @@ public class LikeListFragment extends d_2<FragmentLikeListBinding, LikeListViewM
         // The adapter holds the same follows list, so changes to it show up after
         // notifyDataSetChanged().
         adapter = new FollowAdapter(follows, listType);
-        a_5.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        a_5.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new b.e.a.c.a.a_2.j() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(b.e.a.c.a.a_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The liked list opens the followed member (getFollowId) and the fans list opens
                 // the follower (getMemberId). The id is passed as a string.
@@ -171,7 +174,7 @@ public class LikeListFragment extends d_2<FragmentLikeListBinding, LikeListViewM
 
     @Override
     public LikeListViewModel initViewModel() {
-        return w.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(LikeListViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(LikeListViewModel.class);
     }
 
     @Override

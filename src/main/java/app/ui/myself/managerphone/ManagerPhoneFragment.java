@@ -32,6 +32,7 @@ import com.jalsatra.rallatia.entity.MyUserPhotoEvent;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.managerphone.ManagerPhoneViewModel;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -235,7 +236,7 @@ public class ManagerPhoneFragment extends BaseFragment<ManagerPhoneBinding, Mana
                 .maxSelectable(1)
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .thumbnailScale(0.87f)
-                .imageEngine(new b.w.a.k.b.a_2())
+                .imageEngine(new GlideEngine())
                 .forResult(10011);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.wallet.adapter;
 
-import b.e.a.c.a.BaseQuickAdapter;
-import b.e.a.c.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.util.DateUtils;
 
 import com.jalsatra.rallatia.R;

@@ -27,7 +27,7 @@ import com.jalsatra.rallatia.entity.DynamicBean;
 import java.util.List;
 
 import me.goldze.mvvmhabit.http.ResponseThrowable;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Binds the user's own posts: title, content, view count, author (or anonymous placeholder), like

@@ -16,6 +16,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.jaeger.library.StatusBarUtil;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import app.databinding.FragmentSearchLocationInfoBinding;
@@ -60,8 +61,8 @@ public class SearchLocationInfoFragment extends BaseFragment<FragmentSearchLocat
     public void initData() {
         super.initData();
         viewModel.initBar();
-        b.n.a.a_2.setDarkMode(getActivity());
-        b.n.a.a_2.setColor(getActivity(), Color.WHITE);
+        StatusBarUtil.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(), Color.WHITE);
         // The adapter must exist before any search starts, because onPoiSearched calls
         // adapter.notifyDataSetChanged.
         initAdapter();

@@ -3,8 +3,8 @@ package ui.message.ask.adapter;
 import android.text.Html;
 import android.view.View;
 
-import b.e.a.c.a.BaseQuickAdapter;
-import b.e.a.c.a.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
@@ -12,7 +12,7 @@ import com.jalsatra.rallatia.entity.AskMessageModel;
 import app.util.DateUtils;
 import app.util.ImageLoader2;
 
-import app.context.SPUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 import java.util.List;
 

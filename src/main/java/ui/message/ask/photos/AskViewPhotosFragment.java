@@ -1,6 +1,6 @@
 package ui.message.ask.photos;
 
-import a.q.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,8 +22,8 @@ import app.ui.myself.vip.VipManagerFragment;
 import app.util.ImageLoader2;
 import app.util.UserStatus;
 
-import f.a.a.j.BaseFragment;
-import f.a.a.l.RxBus;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -28,9 +28,9 @@ import com.jalsatra.rallatia.ui.myself.managerphone.destroy.DestroyPhotoViewMode
 import java.util.ArrayList;
 import java.util.List;
 
-import frame.mvvm.core.base.BaseFragment;
-import frame.mvvm.core.bus.Messenger;
-import common.bar.util.StatusBarUtils;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.bus.Messenger;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Full-screen pager over the user's own photos, opened at a chosen index. The toggle flips a
@@ -45,8 +45,8 @@ public class DestroyPhotoFragment extends BaseFragment<DestroyPhotoBinding, Dest
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtils.setDarkMode(getActivity());
-        StatusBarUtils.setColor(getActivity(), Color.WHITE);
+        StatusBarUtil.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(), Color.WHITE);
         viewModel.initBar();
 
         initAdapter();

@@ -21,7 +21,7 @@ import com.jalsatra.rallatia.expand.dialog.CityDialog;
 import com.jalsatra.rallatia.expand.dialog.CommonDialog;
 import com.jalsatra.rallatia.ui.start.invitecode.ask.AskInviteCodeViewModel;
 
-import b.n.a.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -100,8 +100,8 @@ public class AskInviteCodeFragment extends BaseFragment<AskInviteCodeBinding, As
         super.initData();
         viewModel.initBar();
         viewModel.userInfo.set(userInfo);
-        a_2.setColor(getActivity(), getResources().getColor(R.color.white));
-        a_2.setDarkMode(getActivity());
+        StatusBarUtil.setColor(getActivity(), getResources().getColor(R.color.white));
+        StatusBarUtil.setDarkMode(getActivity());
 
         setEvent();
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Bottom sheet for writing a comment. The cbNm state is passed as the second callback argument.

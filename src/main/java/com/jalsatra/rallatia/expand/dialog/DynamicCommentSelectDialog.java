@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RadioButton;
 
-import base.widget.app.common.dialog.BottomDialogBase;
+import widget.lib.ui.dialog.bottom.BottomDialogBase;
 
 import com.jalsatra.rallatia.R;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BalanceModel;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Converts an entered amount using the BalanceModel rate. balanceModel must be set before the user

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.c.p.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.api.RequestHeaders;
 import app.api.RepositoryProvider;
 import app.api.RxTransformers;
@@ -33,7 +33,7 @@ import java.util.List;
  * Bottom sheet of labels from getLabel. tv_call joins the names of the selected labels with "/"
  * and hands the result to onCall.
  */
-public class ExpectObjectDialog extends a_2 {
+public class ExpectObjectDialog extends BottomSheetDialog {
 
     public Context mContext;
     public RecyclerView list;

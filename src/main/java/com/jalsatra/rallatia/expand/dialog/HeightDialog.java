@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.c.p.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalsatra.rallatia.R;
@@ -21,7 +21,7 @@ import com.jalsatra.rallatia.expand.dialog.adapter.HeightAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HeightDialog extends a_2 {
+public class HeightDialog extends BottomSheetDialog {
     public Context mContext;
     public RecyclerView wheelItemView;
     public HeightAdapter adapter;

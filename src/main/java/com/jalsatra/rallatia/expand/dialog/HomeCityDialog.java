@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.RequestHeaders;
 import app.api.RepositoryProvider;
 import app.api.RxTransformers;
-import base.ui.util.DensityUtils;
+import com.common.widget.DensityUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 
 import com.jalsatra.rallatia.R;
 
-import app.context.d_2;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Centred notice with agreement links. Neither button dismisses it, so the OnCall owner must.
@@ -56,8 +56,8 @@ public class ImplicitGuideDialog extends Dialog {
         setContentView(R.layout.dialog_implicit_guide);
         tvContent = findViewById(R.id.tv_content);
         // Fill the two %s slots in order: first the user agreement link, then the privacy link.
-        String useragreement = d_2.getInstance().getString("useragreement");
-        String agreement = d_2.getInstance().getString("Privacy");
+        String useragreement = SPUtils.getInstance().getString("useragreement");
+        String agreement = SPUtils.getInstance().getString("Privacy");
         // Goes through String.format, so any literal percent sign added to this text must be
         // written as "%%".
         String contentString = String.format("<p>欢迎登陆36度9！</p>" +

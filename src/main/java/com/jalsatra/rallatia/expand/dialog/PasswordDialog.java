@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.jalsatra.rallatia.R;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;

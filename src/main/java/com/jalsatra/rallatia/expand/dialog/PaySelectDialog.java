@@ -15,7 +15,7 @@ import widget.lib.ui.dialog.bottom.BottomDialogBase;
 
 import com.jalsatra.rallatia.R;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Bottom sheet for choosing one of three payment options, reported through OnCall as 0, 1 or 2.

@@ -29,7 +29,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.utils.wx.ShareForScene;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Bottom sheet that draws a share poster from a cover image, an avatar, the name, the title and a

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import b.h.a.c.p.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.util.ImageLoader2;
 import app.util.ImageScaler;
@@ -23,13 +23,13 @@ import app.util.share.WxShare;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.utils.wx.ShareForScene;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * The poster is built synchronously in initView from the fx.png asset, a QR code of url and the
  * code text. There is no async load.
  */
-public class ShareImageDialog extends a_2 {
+public class ShareImageDialog extends BottomSheetDialog {
     public String url;
     public Bitmap taget;
     public Context mContext;

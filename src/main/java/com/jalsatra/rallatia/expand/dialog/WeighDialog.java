@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.c.p.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalsatra.rallatia.R;
@@ -24,7 +24,7 @@ import com.jalsatra.rallatia.expand.dialog.adapter.HeightAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WeighDialog extends a_2 {
+public class WeighDialog extends BottomSheetDialog {
     public RecyclerView wheelItemView;
     /**
      * This list is static, so all instances share it. Each onCreate clears and refills it, which

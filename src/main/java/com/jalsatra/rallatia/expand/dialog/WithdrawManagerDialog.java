@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.c.p.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.api.RepositoryProvider;
 import app.api.RequestHeaders;
@@ -25,7 +25,7 @@ import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.expand.dialog.adapter.WithdrawManagerAdapter;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
  * Bottom sheet that lists the payout accounts fetched from the server. Edit and select taps go to
  * OnCall, and the dialog does not dismiss itself.
  */
-public class WithdrawManagerDialog extends a_2 {
+public class WithdrawManagerDialog extends BottomSheetDialog {
     public RecyclerView list;
     public WithdrawManagerAdapter adapter;
     public List<PayAccountModel> data = new ArrayList<>();

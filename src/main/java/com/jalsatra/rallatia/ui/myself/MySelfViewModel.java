@@ -39,7 +39,7 @@ import com.jalsatra.rallatia.ui.myself.info.UserInfoFragment;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.binding.command.BindingAction;

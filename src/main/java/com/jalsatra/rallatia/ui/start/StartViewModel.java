@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Start-up network calls and the post-guide routing decision.

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import module.common.widget.CommentMorePopup;
-import module.common.widget.DensityUtils;
+import com.common.widget.CommentMorePopup;
+import com.common.widget.DensityUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -57,7 +57,7 @@ import com.tencent.tauth.UiError;
 import com.jaeger.library.StatusBarUtil;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import app.util.UserStatus;
 import com.jaeger.library.StatusBarUtil;
 import com.zhihu.matisse.Matisse;
 
-import app.dynamic.report.adapter.PhotosReportAdapter;
+import app.photos.report.adapter.PhotosReportAdapter;
 import app.main.Constants;
 import app.ui.auth.female.AuthFemaleFragment;
 import app.ui.myself.vip.VipManagerFragment;
@@ -41,7 +41,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

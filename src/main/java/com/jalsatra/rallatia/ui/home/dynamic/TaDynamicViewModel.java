@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Lists one member's posts, paged by current with a fixed size of 20.

@@ -15,10 +15,12 @@ import app.main.Constants;
 import app.home.ta.dynamic.TaDynamicFragment;
 import app.util.UserStatus;
 
-import f.a.a.k.a.b_2;
-import f.a.a.l.e.a_2;
-import app.context.d_2;
-import app.context.f_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -99,14 +101,14 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
         }
 
         public UiEvents uiEvents = new UiEvents();
-        public b_2 closeCommand = new b_2<>(new f.a.a.k.a.a_2() {
+        public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 finish();
             }
         });
 
-        public b_2 dynamicsCommand = new b_2<>(new f.a.a.k.a.a_2() {
+        public BindingCommand dynamicsCommand = new BindingCommand<>(new BindingAction() {
 
             @Override
             public void call() {
@@ -120,7 +122,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
         });
 
         //关注 Ta
-        public b_2 followCommand = new b_2<>(new f.a.a.k.a.a_2() {
+        public BindingCommand followCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 changeFollow(userId.get());
@@ -128,7 +130,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
         });
 
         //开通会员，开通嘟嘟币
-        public b_2 vipLevelCommand = new b_2<>(new f.a.a.k.a.a_2() {
+        public BindingCommand vipLevelCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 // Level 2 goes to the VIP offer, and every other level to the coin offer.
@@ -142,7 +144,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
 
 
         //微信号的显示
-        public b_2 weixinCommand = new b_2<>(new f.a.a.k.a.a_2() {
+        public BindingCommand weixinCommand = new BindingCommand<>(new BindingAction() {
             // A VIP_FEMALE viewer gets the number straight from the loaded profile with no
             // request. Every other viewer passes the guards below and is then routed to chat or to
             // a free, VIP or paid prompt.
@@ -208,14 +210,14 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
             }
         });
 
-        public b_2 chatCommand = new b_2<>(new f.a.a.k.a.a_2() {
+        public BindingCommand chatCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 verifyChat();
             }
         });
 
-        public b_2 directChatCommand = new b_2<>(new f.a.a.k.a.a_2() {
+        public BindingCommand directChatCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
 
@@ -241,7 +243,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
         /**
          * 语音呼叫
          */
-        public b_2 callCommand = new b_2<>(new f.a.a.k.a.a_2() {
+        public BindingCommand callCommand = new BindingCommand<>(new BindingAction() {
             // Female viewer: level 2 calls directly. Otherwise an opened IM chat calls, then free
             // contacts, then the paid prompt. Male viewer: an opened IM chat is checked first, so
             // a contact already paid for is not offered again. Then come the VIP counter or free
@@ -368,7 +370,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
 
         }
         //微信号复制
-        public b_2 copyWeixinCommand = new b_2<>(new f.a.a.k.a.a_2() {
+        public BindingCommand copyWeixinCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 uiEvents.copyWeixinEvent.setValue(true);
@@ -409,7 +411,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                                 // The value is stored under the key "delTime". Any reader must use
                                 // the same key.
                                 int delTime = res.getViewFireImgTimes();
-                                d_2.getInstance().put("delTime", delTime);
+                                SPUtils.getInstance().put("delTime", delTime);
 
                                 avatar.set(res.getPortrait());
                                 nickName.set(res.getNickName());
@@ -614,14 +616,14 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                             } else {
                                 // Code 400 replies are not shown here.
                                 if(product.getCode()!=400)
-                                f_2.showLong(product.getMessage());
+                                ToastUtils.showLong(product.getMessage());
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
 
                         }
@@ -656,19 +658,19 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                                 });
 
 
-                                f_2.showLong("已移出黑名单");
+                                ToastUtils.showLong("已移出黑名单");
                                 // Subscribers match on this exact string.
-                                f.a.a.l.b_2.getDefault().post("刷新首页");
+                                RxBus.getDefault().post("刷新首页");
                                 finish();
                             } else {
-                                f_2.showLong(product.getMessage());
+                                ToastUtils.showLong(product.getMessage());
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
 
                         }
@@ -690,20 +692,20 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                                 getInfo(userId.get());
                                 List<String> userIdList=new ArrayList<>();
                                 userIdList.add(userId.get());
-                                f_2.showLong("已添加到黑名单");
+                                ToastUtils.showLong("已添加到黑名单");
                                 addToBlackList(userIdList);
-                                f.a.a.l.b_2.getDefault().post("刷新首页");
+                                RxBus.getDefault().post("刷新首页");
 
                                 finish();
                             } else {
-                                f_2.showLong(product.getMessage());
+                                ToastUtils.showLong(product.getMessage());
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
                         }
                     });
@@ -728,14 +730,14 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                                 uiEvents.followStatus.setValue(Integer.parseInt(product.getData()));
 
                             } else {
-                                f_2.showLong(product.getMessage());
+                                ToastUtils.showLong(product.getMessage());
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
 
                         }
@@ -771,7 +773,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                                         uiEvents.balanceLowEvent.setValue(true);
                                     }
                                 } else {
-                                    f_2.showLong(product.getMessage());
+                                    ToastUtils.showLong(product.getMessage());
                                 }
 
                             }
@@ -781,7 +783,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
 
                         }
@@ -812,7 +814,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                             if (product.isOk()) {
                                 getInfo(userId.get());
                             } else {
-                                f_2.showLong(product.getMessage());
+                                ToastUtils.showLong(product.getMessage());
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -820,7 +822,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
 
                         }
@@ -864,7 +866,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                                         uiEvents.balanceLowEvent.setValue(true);
                                     }
                                 } else {
-                                    f_2.showLong(product.getMessage());
+                                    ToastUtils.showLong(product.getMessage());
                                 }
                             }
                         }
@@ -873,7 +875,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
 
                         }
@@ -909,7 +911,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                                     startCallSomeone();
                             } else {
 
-                                f_2.showLong(product.getMessage());
+                                ToastUtils.showLong(product.getMessage());
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -917,7 +919,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
 
                         }
@@ -953,7 +955,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                                 else
                                     startCallSomeone();
                             } else {
-                                f_2.showLong(product.getMessage());
+                                ToastUtils.showLong(product.getMessage());
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -961,7 +963,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
 
                         }
@@ -1000,7 +1002,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                                         uiEvents.balanceLowEvent.setValue(true);
                                     }
                                 } else {
-                                    f_2.showLong(product.getMessage());
+                                    ToastUtils.showLong(product.getMessage());
                                 }
                             }
                         }
@@ -1009,7 +1011,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
                         }
                     });
@@ -1030,7 +1032,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
 
 
                             } else {
-                                f_2.showLong(product.getMessage());
+                                ToastUtils.showLong(product.getMessage());
                             }
 
                         }
@@ -1038,7 +1040,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (throwable instanceof ResponseThrowable) {
-                                f_2.showShort(((ResponseThrowable) throwable).message);
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
                             Log.e("tt", throwable.getMessage());
                         }
@@ -1051,39 +1053,39 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
          * does no UI work itself.
          */
         public class UiEvents {
-            public a_2<String> weixinNoText = new a_2<>();
-            public a_2<Boolean> copyWeixinEvent = new a_2<>();
-            public a_2<Boolean> vipChatEvent = new a_2<>();// 聊天
-            public a_2<Boolean> vipChatPayEvent = new a_2<>();// 聊天需要验证
-            public a_2<Boolean> coinChatEvent = new a_2<>();// 聊天需要验证
-            public a_2<Boolean> vipChatCountEvent = new a_2<>();
-            public a_2<Boolean> vipChatPaidEvent = new a_2<>();
-            public a_2<Boolean> chatPayEvent = new a_2<>();
-            public a_2<Boolean> vipAskChatEvent = new a_2<>();
-            public a_2<Boolean> vipAskPayEvent = new a_2<>();
-            public a_2<Boolean> vipAskWeixinEvent = new a_2<>();
-            public a_2<Boolean> vipAskWeixinPayEvent = new a_2<>();
-            public a_2<Boolean> askWeixinPayEvent = new a_2<>();
-            public a_2<Boolean> askCallPayEvent = new a_2<>();
-            public a_2<Boolean> directChatEvent = new a_2<>();
-            public a_2<List<DynamicBean>> dynamicsList = new a_2<>();
-            public a_2<List<MyPhototModel>> mediaList = new a_2<>();
-            public a_2<Boolean> balanceLowEvent = new a_2<>();
-            public a_2<Boolean> freeChatEvent = new a_2<>();
-            public a_2<Boolean> freeChatVipEvent = new a_2<>();
-            public a_2<Boolean> freeCallEvent = new a_2<>();
-            public a_2<Boolean> freeWeixinEvent = new a_2<>();
-            public a_2<Boolean> visitorEmptyEvent = new a_2<>();
-            public a_2<Boolean> visitorLimitEvent = new a_2<>();
-            public a_2<Boolean> isFemale = new a_2<>();
-            public a_2<Boolean> weixinVipEvent = new a_2<>();
-            public a_2<Boolean> weixinCoinEvent = new a_2<>();
-            public a_2<Integer> followStatus = new a_2<>();
-            public a_2<Integer> weixinStatus = new a_2<>();
-            public a_2<Boolean> callPayEvent = new a_2<>();
-            public a_2<Boolean> chatEvent = new a_2<>();
-            public a_2<Boolean> chatPayCoinEvent = new a_2<>();
-            public a_2<Boolean> albumVisible = new a_2<>();
+            public SingleLiveEvent<String> weixinNoText = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> copyWeixinEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> vipChatEvent = new SingleLiveEvent<>();// 聊天
+            public SingleLiveEvent<Boolean> vipChatPayEvent = new SingleLiveEvent<>();// 聊天需要验证
+            public SingleLiveEvent<Boolean> coinChatEvent = new SingleLiveEvent<>();// 聊天需要验证
+            public SingleLiveEvent<Boolean> vipChatCountEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> vipChatPaidEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> chatPayEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> vipAskChatEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> vipAskPayEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> vipAskWeixinEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> vipAskWeixinPayEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> askWeixinPayEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> askCallPayEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> directChatEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<List<DynamicBean>> dynamicsList = new SingleLiveEvent<>();
+            public SingleLiveEvent<List<MyPhototModel>> mediaList = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> balanceLowEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> freeChatEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> freeChatVipEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> freeCallEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> freeWeixinEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> visitorEmptyEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> visitorLimitEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> isFemale = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> weixinVipEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> weixinCoinEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Integer> followStatus = new SingleLiveEvent<>();
+            public SingleLiveEvent<Integer> weixinStatus = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> callPayEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> chatEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> chatPayCoinEvent = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> albumVisible = new SingleLiveEvent<>();
 
         }
 
@@ -1102,7 +1104,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
             otheUserModel.userAvatar = userInfo.get().getPortrait();
             otheUserModel.userName = userInfo.get().getNickName();
             userModelList.add(otheUserModel);
-            f_2.showShort("语音呼叫:" + otheUserModel.userName);
+            ToastUtils.showShort("语音呼叫:" + otheUserModel.userName);
             TRTCAudioCallActivity.startCallSomeone(getApplication(), userModelList);
         }
 

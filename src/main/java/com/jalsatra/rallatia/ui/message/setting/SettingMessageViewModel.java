@@ -17,7 +17,7 @@ import com.jalsatra.rallatia.ui.start.StartActivity;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+
 public class SysMessageViewModel extends ToolbarViewModel<SessionApi> {
     public SysMessageEvents uiEvents = new SysMessageEvents();
 
@@ -66,8 +68,8 @@ public class SysMessageViewModel extends ToolbarViewModel<SessionApi> {
      * Values the screen observes: records for a loaded page and timestamp for a failed load.
      */
     public class SysMessageEvents {
-        public f.a.a.l.e.a_2<Long> timestamp = new f.a.a.l.e.a_2<>();
-        public f.a.a.l.e.a_2<List<SystemModel>> records = new f.a.a.l.e.a_2<>();
+        public SingleLiveEvent<Long> timestamp = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<SystemModel>> records = new SingleLiveEvent<>();
     }
 
 

@@ -18,6 +18,7 @@ import com.jalsatra.rallatia.entity.BaseResponse;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Loads the message overview and the banner list. Messages reload on every resume, while banners
@@ -29,8 +30,8 @@ public class SystemMessageViewModel extends BaseViewModel<SessionApi> {
      * 封装一个界面发生改变的观察者
      */
     public class SystemMessageLiveData {
-        public f.a.a.l.e.a_2<List<BaseMessageModel>> messages = new f.a.a.l.e.a_2<>();
-        public f.a.a.l.e.a_2<List<BannerModel>> banners = new f.a.a.l.e.a_2<>();
+        public SingleLiveEvent<List<BaseMessageModel>> messages = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<BannerModel>> banners = new SingleLiveEvent<>();
     }
 
     //界面状态观察者

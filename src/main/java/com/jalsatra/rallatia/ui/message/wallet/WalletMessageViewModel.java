@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+
 public class WalletMessageViewModel extends ToolbarViewModel<SessionApi> {
     public WalletMessageEvents uiEvents = new WalletMessageEvents();
 
@@ -67,8 +69,8 @@ public class WalletMessageViewModel extends ToolbarViewModel<SessionApi> {
      * load.
      */
     public class WalletMessageEvents {
-        public f.a.a.l.e.a_2<Long> timestamp = new f.a.a.l.e.a_2<>();
-        public f.a.a.l.e.a_2<List<WalletMessageModel>> records = new f.a.a.l.e.a_2<>();
+        public SingleLiveEvent<Long> timestamp = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<WalletMessageModel>> records = new SingleLiveEvent<>();
     }
 
 }

@@ -18,7 +18,7 @@ import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -45,7 +45,7 @@ import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.Item;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import me.goldze.mvvmhabit.base.BaseFragment;

@@ -20,7 +20,7 @@ import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.MyUserInfoDetailModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;

@@ -15,7 +15,7 @@ import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.PromotionCodeModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 

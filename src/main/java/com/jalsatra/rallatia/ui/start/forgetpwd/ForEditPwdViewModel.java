@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import app.main.core.api.HeaderUtils;
+import app.api.RequestHeaders;
 import app.api.RxTransformers;
 import app.api.SessionApi;
 
@@ -19,7 +19,7 @@ import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -77,7 +77,7 @@ public class ForEditPwdViewModel extends ToolbarViewModel<SessionApi> {
         params.put("code", this.code.get());
         params.put("newPassword", newPassword.get());
 
-        model.resetPassword(HeaderUtils.getNotHeaders(), params)
+        model.resetPassword(RequestHeaders.getNotHeaders(), params)
                 .compose(RxTransformers.schedulersTransformer()) //线程调度
                 .compose(RxTransformers.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import app.databinding.ActivityForGetBinding;
-import app.widget.statusbar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -53,8 +53,8 @@ public class ForGetPwdActivity extends BaseActivity<ActivityForGetBinding, ForGe
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
-        StatusBarUtils.setDarkMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtil.setDarkMode(this);
         viewModel.ininBar();
         binding.editText2.addTextChangedListener(new TextWatcher() {
             @Override

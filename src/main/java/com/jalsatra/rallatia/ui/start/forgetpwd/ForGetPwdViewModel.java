@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import app.main.core.api.HeaderUtils;
+import app.api.RequestHeaders;
 import app.api.RxTransformers;
 import app.api.SessionApi;
 
@@ -20,7 +20,7 @@ import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class ForGetPwdViewModel extends ToolbarViewModel<SessionApi> {
             ToastUtils.showLong("请输入正确的手机号码");
             return;
         }
-        model.sendresetSms(HeaderUtils.getNotHeaders(), phone.get())
+        model.sendresetSms(RequestHeaders.getNotHeaders(), phone.get())
                 .compose(RxTransformers.schedulersTransformer()) //线程调度
                 .compose(RxTransformers.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -152,7 +152,7 @@ public class ForGetPwdViewModel extends ToolbarViewModel<SessionApi> {
         params.put("phone", phone.get());
         params.put("code", this.code.get());
 
-        model.verifyCode(HeaderUtils.getNotHeaders(), params)
+        model.verifyCode(RequestHeaders.getNotHeaders(), params)
                 .compose(RxTransformers.schedulersTransformer()) //线程调度
                 .compose(RxTransformers.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(new Consumer<Disposable>() {

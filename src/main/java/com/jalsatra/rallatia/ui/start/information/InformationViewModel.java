@@ -13,7 +13,7 @@ import app.api.SessionApi;
 import app.main.Constants;
 import ui.information.category.CategoryFragment;
 import ui.information.city.CityFragment;
-import app.util.SpUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import app.util.Validator;
 
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -180,12 +180,12 @@ public class InformationViewModel extends ToolbarViewModel<SessionApi> {
             saveBean.setAboutStr(signature.get());// 一句话签名
             saveBean.setCodeStr(promotionCode.get());//推广码
             Log.e("tt", "" + gson.toJson(saveBean));
-            SpUtils.getInstance().put(Constants.LOCAL_ASK_USER_INFO, gson.toJson(saveBean));
+            SPUtils.getInstance().put(Constants.LOCAL_ASK_USER_INFO, gson.toJson(saveBean));
         }
     }
 
     public void getLocalSaveUserInfo() {
-        String json = SpUtils.getInstance().getString(Constants.LOCAL_ASK_USER_INFO);
+        String json = SPUtils.getInstance().getString(Constants.LOCAL_ASK_USER_INFO);
         Log.e("tt", "" + json);
         // Gson writes a null bean as the text "null", and fromJson on that returns null. Skipping
         // both it and the empty string keeps the getters below from running on a null bean.
@@ -351,8 +351,8 @@ public class InformationViewModel extends ToolbarViewModel<SessionApi> {
                                 // The empty value is written first and the key is then removed, so
                                 // the draft check in getLocalSaveUserInfo finds nothing either
                                 // way.
-                                SpUtils.getInstance().put(Constants.LOCAL_ASK_USER_INFO, "");
-                                SpUtils.getInstance().remove(Constants.LOCAL_ASK_USER_INFO);
+                                SPUtils.getInstance().put(Constants.LOCAL_ASK_USER_INFO, "");
+                                SPUtils.getInstance().remove(Constants.LOCAL_ASK_USER_INFO);
                                 // All open activities are closed before MainActivity starts, so
                                 // the back stack afterwards holds only the main page.
                                 AppManager.getAppManager().finishAllActivity();

@@ -8,20 +8,20 @@ import android.os.Bundle;
 
 import app.databinding.ActivityLoginBinding;
 
-import app.statusbar.util.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.FreezeDialog;
 
-import framework.mvvm.core.base.BaseActivity;
+import me.goldze.mvvmhabit.base.BaseActivity;
 
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
 
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtils.setTransparentForWindow(this);
+        StatusBarUtil.setTransparentForWindow(this);
     }
 
     @Override

@@ -23,13 +23,13 @@ import com.jalsatra.rallatia.ui.start.register.RegisterActivity;
 import ui.start.select.SelectFragment;
 import com.igexin.sdk.PushManager;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
-import framework.mvvm.core.binding.command.BindingAction;
-import framework.mvvm.core.binding.command.BindingCommand;
-import framework.mvvm.core.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import java.util.HashMap;
 

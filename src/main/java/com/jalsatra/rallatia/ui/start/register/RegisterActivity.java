@@ -1,7 +1,7 @@
 package com.jalsatra.rallatia.ui.start.register;
 
-import a.q.p;
-import a.q.w;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,19 +15,19 @@ import android.view.View;
 import app.databinding.ActivityRegisterBinding;
 import app.ui.setting.about.web.WebFragment;
 
-import b.n.a.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 
-import f.a.a.j.b_2;
-import app.context.d_2;
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Registration screen: a phone, SMS code and password form, a send-code countdown, and links to
  * the agreement pages.
  */
-public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewModel> {
+public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, RegisterViewModel> {
 
 
     /**
@@ -54,17 +54,17 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
 
     @Override
     public RegisterViewModel initViewModel() {
-        return w.of(this, AppViewModelFactory.getInstance(getApplication())).get(RegisterViewModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getApplication())).get(RegisterViewModel.class);
     }
 
     @Override
     public void initData() {
         super.initData();
         //设置状态栏颜色与深色模式
-        a_2.setColor(this, getResources().getColor(R.color.white));
-        a_2.setDarkMode(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtil.setDarkMode(this);
 
-        b_4.initBar();
+        viewModel.initBar();
         setEvent();
 
 
@@ -73,8 +73,8 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
 
 
     private void setEvent(){
-        agreementUrl = d_2.getInstance().getString("useragreement");
-        privacyUrl = d_2.getInstance().getString("Privacy");
+        agreementUrl = SPUtils.getInstance().getString("useragreement");
+        privacyUrl = SPUtils.getInstance().getString("Privacy");
 
 
         // isEmpty is true for both null and "", so a missing key also falls back to the built-in
@@ -87,7 +87,7 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
 
         }
 
-        a_5.tvMoreUser.setOnClickListener(new View.OnClickListener() {
+        binding.tvMoreUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -96,7 +96,7 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
                 startContainerActivity(WebFragment.class.getCanonicalName(), bundle);
             }
         });
-        a_5.tvMore.setOnClickListener(new View.OnClickListener() {
+        binding.tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -107,7 +107,7 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
         });
 
 
-        a_5.etPassword.addTextChangedListener(new TextWatcher() {
+        binding.etPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,12 +118,12 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
                 // Checks all three fields, not only the edited one, so typing in any box can
                 // switch the submit style. Only the colour and background change here; submit()
                 // does its own validation.
-                if(!TextUtils.isEmpty(b_4.phone.get()) && !TextUtils.isEmpty(b_4.smsCode.get()) && !TextUtils.isEmpty(b_4.password.get())){
-                    a_5.tvSubmit.setTextColor(getResources().getColor(R.color.white));
-                    a_5.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                if(!TextUtils.isEmpty(viewModel.phone.get()) && !TextUtils.isEmpty(viewModel.smsCode.get()) && !TextUtils.isEmpty(viewModel.password.get())){
+                    binding.tvSubmit.setTextColor(getResources().getColor(R.color.white));
+                    binding.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit_sel);
                 }else{
-                    a_5.tvSubmit.setTextColor(getResources().getColor(R.color.button_text_def));
-                    a_5.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.tvSubmit.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit);
                 }
             }
 
@@ -132,7 +132,7 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
 
             }
         });
-        a_5.etCode.addTextChangedListener(new TextWatcher() {
+        binding.etCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -140,12 +140,12 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(!TextUtils.isEmpty(b_4.phone.get()) && !TextUtils.isEmpty(b_4.smsCode.get()) && !TextUtils.isEmpty(b_4.password.get())){
-                    a_5.tvSubmit.setTextColor(getResources().getColor(R.color.white));
-                    a_5.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                if(!TextUtils.isEmpty(viewModel.phone.get()) && !TextUtils.isEmpty(viewModel.smsCode.get()) && !TextUtils.isEmpty(viewModel.password.get())){
+                    binding.tvSubmit.setTextColor(getResources().getColor(R.color.white));
+                    binding.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit_sel);
                 }else{
-                    a_5.tvSubmit.setTextColor(getResources().getColor(R.color.button_text_def));
-                    a_5.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.tvSubmit.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit);
                 }
             }
 
@@ -153,7 +153,7 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
             public void afterTextChanged(Editable s) {
             }
         });
-        a_5.etPhone.addTextChangedListener(new TextWatcher() {
+        binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -161,12 +161,12 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(!TextUtils.isEmpty(b_4.phone.get()) && !TextUtils.isEmpty(b_4.smsCode.get()) && !TextUtils.isEmpty(b_4.password.get())){
-                    a_5.tvSubmit.setTextColor(getResources().getColor(R.color.white));
-                    a_5.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                if(!TextUtils.isEmpty(viewModel.phone.get()) && !TextUtils.isEmpty(viewModel.smsCode.get()) && !TextUtils.isEmpty(viewModel.password.get())){
+                    binding.tvSubmit.setTextColor(getResources().getColor(R.color.white));
+                    binding.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit_sel);
                 }else{
-                    a_5.tvSubmit.setTextColor(getResources().getColor(R.color.button_text_def));
-                    a_5.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.tvSubmit.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.tvSubmit.setBackgroundResource(R.drawable.selector_button_submit);
                 }
             }
 
@@ -192,12 +192,12 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
             // The countdown is over, so restore the default label and allow another send. Setting
             // smsSent to false restarts nothing, because its observer acts only on true.
             if (countdownSeconds <= 0) {
-                b_4.smsButtonText.set(getResources().getString(R.string.获取验证码));
-                b_4.uiState.smsSent.setValue(false);
-                a_5.tvSendCode.setEnabled(true);
+                viewModel.smsButtonText.set(getResources().getString(R.string.获取验证码));
+                viewModel.uiState.smsSent.setValue(false);
+                binding.tvSendCode.setEnabled(true);
             } else {
                 countdownSeconds--;
-                b_4.smsButtonText.set(countdownSeconds+" s ");
+                viewModel.smsButtonText.set(countdownSeconds+" s ");
 
                 // Reposts itself. The chain ends only when the count reaches 0 or onDestroy
                 // removes it.
@@ -211,25 +211,25 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
         super.initViewObservable();
 
 
-        b_4.uiState.passwordVisible.observe(this, new p<Boolean>() {
+        viewModel.uiState.passwordVisible.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Reads the current value, not the argument. togglePasswordCommand treats null as
                 // false, so the first toggle shows the password.
-                if(b_4.uiState.passwordVisible.getValue()){
-                    a_5.ivBack.setImageResource(R.drawable.ic_open_pwd);
+                if(viewModel.uiState.passwordVisible.getValue()){
+                    binding.ivBack.setImageResource(R.drawable.ic_open_pwd);
                     // HideReturnsTransformationMethod shows the text as typed;
                     // PasswordTransformationMethod masks it.
-                    a_5.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }else{
-                    a_5.ivBack.setImageResource(R.drawable.ic_close_pwd);
-                    a_5.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    binding.ivBack.setImageResource(R.drawable.ic_close_pwd);
+                    binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
             }
         });
 
 
-        b_4.uiState.smsSent.observe(this, new p<Boolean>() {
+        viewModel.uiState.smsSent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
 
@@ -241,7 +241,7 @@ public class RegisterActivity extends b_2<ActivityRegisterBinding, RegisterViewM
                     handler.postDelayed(countdownTask, 1000);
                     // Disabling the send button keeps a second send, and a second overlapping tick
                     // chain, from starting before the countdown ends.
-                    a_5.tvSendCode.setEnabled(false);
+                    binding.tvSendCode.setEnabled(false);
                 }
             }
         });

@@ -14,7 +14,8 @@ import app.main.Constants;
 import app.ui.information.InformationFragment;
 import ui.start.select.SelectFragment;
 
-import c.a.u0.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BaseResponse;
@@ -23,9 +24,10 @@ import com.jalsatra.rallatia.entity.UserInfoModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.igexin.sdk.PushManager;
 
-import f.a.a.k.a.a_2;
-import f.a.a.k.a.b_2;
-import app.context.f_2;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -60,25 +62,25 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
 
 
     }
-    public b_2 submitCommand = new b_2<>(new a_2() {
+    public BindingCommand submitCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             submit();
         }
     });
-    public b_2 sendSmsCommand = new b_2<>(new a_2() {
+    public BindingCommand sendSmsCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             getSms();
         }
     });
-    public b_2 placeholderCommand1 = new b_2<>(new a_2() {
+    public BindingCommand placeholderCommand1 = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
         }
     });
-    public b_2 togglePasswordCommand = new b_2<>(new a_2() {
+    public BindingCommand togglePasswordCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // null counts as hidden, so the first toggle makes the password visible.
@@ -86,19 +88,19 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
         }
     });
 
-    public b_2 placeholderCommand2 = new b_2<>(new a_2() {
+    public BindingCommand placeholderCommand2 = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
         }
     });
-    public b_2 placeholderCommand3 = new b_2<>(new a_2() {
+    public BindingCommand placeholderCommand3 = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
         }
     });
-    public b_2 placeholderCommand4 = new b_2<>(new a_2() {
+    public BindingCommand placeholderCommand4 = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
@@ -117,41 +119,41 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
      */
     public void getSms(){
         if(TextUtils.isEmpty(phone.get())){
-            f_2.showLong("请输入手机号码");
+            ToastUtils.showLong("请输入手机号码");
             return;
         }
         if(phone.get().length() != 11){
-            f_2.showLong("请输入正确的手机号码");
+            ToastUtils.showLong("请输入正确的手机号码");
             return;
         }
 
         model.sendSms(RequestHeaders.getNotHeaders(), phone.get())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new g_2<c.a.r0.b_2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(c.a.r0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         // The progress dialog shown here is dismissed in both the result handler
                         // and the error handler.
                         showDialog();
                     }
                 })
-                .subscribe(new g_2<BaseResponse<String>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
                     public void accept(BaseResponse<String> rltBean) throws Exception {
                         dismissDialog();
                         if (rltBean.isOk()) {
 
-                            f_2.showLong("已发送");
+                            ToastUtils.showLong("已发送");
                             // Tells the activity to start the 60-second countdown.
                             uiState.smsSent.setValue(true);
                         } else {
-                            f_2.showLong(rltBean.getMessage());
+                            ToastUtils.showLong(rltBean.getMessage());
                             uiState.smsSent.setValue(false);
                         }
 
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
@@ -159,7 +161,7 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
                         // Any other throwable type only dismisses the dialog, with no message and
                         // no state change.
                         if (throwable instanceof ResponseThrowable) {
-                            f_2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             uiState.smsSent.setValue(false);
                         }
 
@@ -173,8 +175,8 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
      * countdown when set to true.
      */
     public class UiState{
-        public f.a.a.l.e.a_2<Boolean> passwordVisible = new f.a.a.l.e.a_2<>();
-        public f.a.a.l.e.a_2<Boolean> smsSent = new f.a.a.l.e.a_2<>();
+        public SingleLiveEvent<Boolean> passwordVisible = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> smsSent = new SingleLiveEvent<>();
     }
     public UiState uiState = new UiState();
 
@@ -200,13 +202,13 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
         model.login(RequestHeaders.getNotHeaders(),map)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new g_2<c.a.r0.b_2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(c.a.r0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
                 })
-                .subscribe(new g_2<BaseResponse<LoginEntity>>() {
+                .subscribe(new Consumer<BaseResponse<LoginEntity>>() {
                     @Override
                     public void accept(BaseResponse<LoginEntity> rltBean) throws Exception {
                         dismissDialog();
@@ -254,18 +256,18 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
 
 
                         } else {
-                            f_2.showLong(rltBean.getMessage());
+                            ToastUtils.showLong(rltBean.getMessage());
 
                         }
 
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         Log.e("tt", "throwable = " + throwable.getMessage());
                         if (throwable instanceof ResponseThrowable) {
-                            f_2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
                         }
                     }
                 });
@@ -276,19 +278,19 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
         // The checks run in this order and stop at the first failure, so each attempt shows only
         // one message.
         if(TextUtils.isEmpty(phone.get())){
-            f_2.showLong("请输入手机号码");
+            ToastUtils.showLong("请输入手机号码");
             return;
         }
         if(TextUtils.isEmpty(smsCode.get())){
-            f_2.showLong("请输入验证码");
+            ToastUtils.showLong("请输入验证码");
             return;
         }
         if(TextUtils.isEmpty(password.get())){
-            f_2.showLong("请输入密码");
+            ToastUtils.showLong("请输入密码");
             return;
         }
         if(!agreeProtocol.get()){
-            f_2.showLong("请勾选用户协议");
+            ToastUtils.showLong("请勾选用户协议");
             return;
         }
 
@@ -299,13 +301,13 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
         model.registerPhone(RequestHeaders.getNotHeaders(), map)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .doOnSubscribe(new g_2<c.a.r0.b_2>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(c.a.r0.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
                 })
-                .subscribe(new g_2<BaseResponse<UserInfoModel>>() {
+                .subscribe(new Consumer<BaseResponse<UserInfoModel>>() {
                     @Override
                     public void accept(BaseResponse<UserInfoModel> rltBean) throws Exception {
                         dismissDialog();
@@ -323,20 +325,20 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
                             login();
 
                         } else {
-                            f_2.showLong(rltBean.getMessage());
+                            ToastUtils.showLong(rltBean.getMessage());
                             // Marks the code as not sent. A countdown already running in the
                             // activity keeps going, because false is ignored there.
                             uiState.smsSent.setValue(false);
                         }
 
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
 
                         if (throwable instanceof ResponseThrowable) {
-                            f_2.showShort(((ResponseThrowable) throwable).message);
+                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             uiState.smsSent.setValue(false);
                         }
 

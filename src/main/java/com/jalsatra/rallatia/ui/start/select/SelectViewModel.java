@@ -11,7 +11,7 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.UserInfoModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import app.util.DateUtils;
 import app.main.Constants;
 import app.ui.information.InformationFragment;

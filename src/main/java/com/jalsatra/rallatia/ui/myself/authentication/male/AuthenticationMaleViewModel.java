@@ -19,7 +19,7 @@ import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.face.FaceDetectExpActivity;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import top.zibin.luban.Luban;
 

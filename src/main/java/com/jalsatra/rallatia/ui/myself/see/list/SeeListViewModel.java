@@ -13,7 +13,7 @@ import com.jalsatra.rallatia.entity.RecordsModel;
 import com.jalsatra.rallatia.entity.VisitorsModel;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -9,9 +9,9 @@ import app.api.SessionApi;
 import app.api.RequestHeaders;
 import app.api.RxTransformers;
 
-import c.a.r0.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import c.a.u0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BaseResponse;
@@ -19,13 +19,13 @@ import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 
 import app.main.Constants;
-import f.a.a.j.AppManager;
+import me.goldze.mvvmhabit.base.AppManager;
 
-import f.a.a.k.a.BindingAction;
-import f.a.a.k.a.BindingCommand;
-import f.a.a.l.e.SingleLiveEvent;
-import app.context.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

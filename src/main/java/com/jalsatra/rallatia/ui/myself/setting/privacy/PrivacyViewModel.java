@@ -8,7 +8,7 @@ import app.api.SessionApi;
 import app.api.RequestHeaders;
 import app.api.RxTransformers;
 
-import c.a.u0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BaseResponse;
@@ -18,9 +18,9 @@ import com.jalsatra.rallatia.ui.start.StartActivity;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 
 import app.main.Constants;
-import f.a.a.j.AppManager;
-import app.context.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.base.AppManager;
+import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.data.AppRepository;
-import com.jalsatra.rallatia.data.HeaderUtils;
-import com.jalsatra.rallatia.data.RxUtils;
+import app.api.SessionApi;
+import app.api.RequestHeaders;
+import app.api.RxTransformers;
 import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.entity.WithdrawSettingModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
-import com.jalsatra.rallatia.ui.AppConstants;
+import app.main.Constants;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 
 import io.reactivex.disposables.Disposable;
@@ -29,13 +29,13 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Backs the withdraw screen. Withdraw settings come from getInfo and saved accounts from getData;
  * the input is checked before the trade password is asked for, and submit sends the request.
  */
-public class WithdrawViewModel extends ToolbarViewModel<AppRepository> {
+public class WithdrawViewModel extends ToolbarViewModel<SessionApi> {
     public ObservableField<String> amountInput = new ObservableField<>("");
     public ObservableField<String> accountHint = new ObservableField<>("添加提现账号");
     public ObservableField<String> balanceText = new ObservableField<>("可用余额:0.00元，");
@@ -130,7 +130,7 @@ public class WithdrawViewModel extends ToolbarViewModel<AppRepository> {
     );
 
 
-    public WithdrawViewModel(Application application, AppRepository apiService) {
+    public WithdrawViewModel(Application application, SessionApi apiService) {
         super(application, apiService);
     }
 
@@ -140,16 +140,16 @@ public class WithdrawViewModel extends ToolbarViewModel<AppRepository> {
      * login.
      */
     public void getData() {
-        model.getPayAccounts(HeaderUtils.getHeaders())
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+        model.getPayAccounts(RequestHeaders.getHeaders())
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<List<PayAccountModel>>>() {
                     @Override
                     public void accept(BaseResponse<List<PayAccountModel>> response) throws Exception {
                         if (response.isOk()) {
                             uiEvents.accountsEvent.setValue(response.getData());
                         } else if (response.getCode() == 401) {
-                            SPUtils.getInstance().put(AppConstants.TOKEN, "");
+                            SPUtils.getInstance().put(Constants.EXTRA_ACCESS_TOKEN, "");
                             AppManager.getAppManager().finishAllActivity();
                             startActivity(LoginActivity.class);
                         } else {
@@ -165,7 +165,7 @@ public class WithdrawViewModel extends ToolbarViewModel<AppRepository> {
                         if (throwable instanceof ResponseThrowable) {
                             ResponseThrowable responseThrowable = ((ResponseThrowable) throwable);
                             if (responseThrowable.code == 401) {
-                                SPUtils.getInstance().put(AppConstants.TOKEN, "");
+                                SPUtils.getInstance().put(Constants.EXTRA_ACCESS_TOKEN, "");
                                 AppManager.getAppManager().finishAllActivity();
                                 startActivity(LoginActivity.class);
                             }
@@ -177,9 +177,9 @@ public class WithdrawViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     public void getInfo() {
-        model.getWithdrawSetting(HeaderUtils.getHeaders())
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+        model.getWithdrawSetting(RequestHeaders.getHeaders())
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<WithdrawSettingModel>>() {
                     @Override
                     public void accept(BaseResponse<WithdrawSettingModel> response) throws Exception {
@@ -234,9 +234,9 @@ public class WithdrawViewModel extends ToolbarViewModel<AppRepository> {
         // The amount is sent exactly as typed, not in its parsed form.
         maps.put("money", amountInput.get());
         maps.put("jyPassword", password);
-        model.withdrawApply(HeaderUtils.getHeaders(), maps)
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+        model.withdrawApply(RequestHeaders.getHeaders(), maps)
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -9,7 +9,7 @@ import app.api.RequestHeaders;
 import app.api.RxTransformers;
 import app.api.SessionApi;
 
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,9 +19,9 @@ import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.UserInfoModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 
-import framework.mvvm.core.binding.command.BindingAction;
-import framework.mvvm.core.binding.command.BindingCommand;
-import framework.mvvm.core.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,18 +9,18 @@ import app.api.RequestHeaders;
 import app.api.RxTransformers;
 import app.api.SessionApi;
 
-import c.a.r0.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import c.a.u0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 
-import f.a.a.k.a.BindingAction;
-import f.a.a.k.a.BindingCommand;
-import f.a.a.l.e.SingleLiveEvent;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;

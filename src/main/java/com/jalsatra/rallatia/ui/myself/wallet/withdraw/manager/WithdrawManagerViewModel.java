@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.data.AppRepository;
-import com.jalsatra.rallatia.data.HeaderUtils;
-import com.jalsatra.rallatia.data.RxUtils;
+import app.api.SessionApi;
+import app.api.RequestHeaders;
+import app.api.RxTransformers;
 import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
-import com.jalsatra.rallatia.ui.AppConstants;
+import app.main.Constants;
 import app.wallet.withdraw.manager.ali.BindAliFragment;
 import app.wallet.withdraw.manager.bank.BindBankFragment;
 import app.ui.wallet.bindwechat.BindWechatFragment;
@@ -29,13 +29,13 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.SPUtils;
-import app.context.ToastUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Backs the screen that manages withdraw accounts. It shows each account type with its number and
  * opens the bind page for that type.
  */
-public class WithdrawManagerViewModel extends ToolbarViewModel<AppRepository> {
+public class WithdrawManagerViewModel extends ToolbarViewModel<SessionApi> {
     public ObservableField<String> wechatLabel = new ObservableField<>("微信");
     public ObservableField<String> alipayLabel = new ObservableField<>("支付宝");
     public ObservableField<String> bankCardLabel = new ObservableField<>("银行卡");
@@ -49,7 +49,7 @@ public class WithdrawManagerViewModel extends ToolbarViewModel<AppRepository> {
         public SingleLiveEvent<List<PayAccountModel>> accountsEvent = new SingleLiveEvent<>();
     }
 
-    public WithdrawManagerViewModel(Application application, AppRepository apiService) {
+    public WithdrawManagerViewModel(Application application, SessionApi apiService) {
         super(application, apiService);
     }
 
@@ -90,7 +90,7 @@ public class WithdrawManagerViewModel extends ToolbarViewModel<AppRepository> {
                 // The first account of the matching type wins. If no account matches, the bundle
                 // stays empty.
                 if (payAccountModel.getType() == type) {
-                    bundle.putSerializable(AppConstants.PAY_ACCOUNT, payAccountModel);
+                    bundle.putSerializable(Constants.EXTRA_DATA, payAccountModel);
                     break;
                 }
             }
@@ -99,9 +99,9 @@ public class WithdrawManagerViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     public void getData() {
-        model.getPayAccounts(HeaderUtils.getHeaders())
-                .compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer())
+        model.getPayAccounts(RequestHeaders.getHeaders())
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<List<PayAccountModel>>>() {
                     @Override
                     public void accept(BaseResponse<List<PayAccountModel>> response) throws Exception {
@@ -129,7 +129,7 @@ public class WithdrawManagerViewModel extends ToolbarViewModel<AppRepository> {
 
                             }
                         } else if (response.getCode() == 401) {
-                            SPUtils.getInstance().put(AppConstants.TOKEN, "");
+                            SPUtils.getInstance().put(Constants.EXTRA_ACCESS_TOKEN, "");
                             AppManager.getAppManager().finishAllActivity();
                             startActivity(LoginActivity.class);
                         } else {
@@ -145,7 +145,7 @@ public class WithdrawManagerViewModel extends ToolbarViewModel<AppRepository> {
                         if (throwable instanceof ResponseThrowable) {
                             ResponseThrowable responseThrowable = ((ResponseThrowable) throwable);
                             if (responseThrowable.code == 401) {
-                                SPUtils.getInstance().put(AppConstants.TOKEN, "");
+                                SPUtils.getInstance().put(Constants.EXTRA_ACCESS_TOKEN, "");
                                 AppManager.getAppManager().finishAllActivity();
                                 startActivity(LoginActivity.class);
                             }
