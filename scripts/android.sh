@@ -12,7 +12,7 @@ for aar in "$t"/aar/*.aar; do
   mkdir -p "$d"
   unzip -qo "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -d "$t/classes" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qqo "$jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null
   done
   if [ -d "$d/res" ]; then
     # aapt 1 does not know the short tag <id name="x"/> that newer AARs use.
