@@ -39,7 +39,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
         // The slot numbers must match the indices cast in the three-argument constructor: 33 is
         // the NestedScrollView, 34 the LinearLayout, 35 the PhotoManagerLayout, 36 a TextView, 37
         // the Toolbar and 38 an ImageView.
-        sViewsWithIds.put(R.id.scrollView, 33);
+        sViewsWithIds.put(com.jalsatra.rallatia.R.id.scrollView, 33);
         sViewsWithIds.put(com.jalsatra.rallatia.R.id.ll_manger_dynamic, 34);
         sViewsWithIds.put(com.jalsatra.rallatia.R.id.photoManagerLayout, 35);
         sViewsWithIds.put(com.jalsatra.rallatia.R.id.tv_wechat, 36);

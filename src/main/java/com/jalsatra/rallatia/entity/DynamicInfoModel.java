@@ -56,6 +56,8 @@ public class DynamicInfoModel {
      * never checked.
      */
     public int allowAnonymousChat;
+    public String coverImageUrl;
+    public int markLike;
 
     public int getCoverImageId() {
         return coverImageId;
@@ -271,5 +273,21 @@ public class DynamicInfoModel {
 
     public void setAllowAnonymousChat(int allowAnonymousChat) {
         this.allowAnonymousChat = allowAnonymousChat;
+    }
+
+    public String getCoverImageUrl() {
+        return coverImageUrl;
+    }
+
+    public void setCoverImageUrl(String coverImageUrl) {
+        this.coverImageUrl = coverImageUrl;
+    }
+
+    public int getMarkLike() {
+        return markLike;
+    }
+
+    public void setMarkLike(int markLike) {
+        this.markLike = markLike;
     }
 }

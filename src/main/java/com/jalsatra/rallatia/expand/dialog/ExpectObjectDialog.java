@@ -53,7 +53,7 @@ public class ExpectObjectDialog extends BottomSheetDialog {
         RepositoryProvider.provideDemoRepository().getLabel(
                 RequestHeaders.getNotHeaders()
         ).compose(RxTransformers.<BaseResponse<LabelDataModel>>schedulersTransformer())
-                .compose(RxTransformers.<LabelDataModel>exceptionTransformer())
+                .compose(RxTransformers.<BaseResponse<LabelDataModel>>exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<LabelDataModel>>() {
                     @Override
                     public void accept(BaseResponse<LabelDataModel> listBaseResponse) throws Exception {

@@ -68,7 +68,7 @@ public class HomeCityDialog extends PopupWindow {
             RepositoryProvider.provideDemoRepository().getChildrenCity(
                     RequestHeaders.getNotHeaders(),code
             ).compose(RxTransformers.<BaseResponse<List<CityModel>>>schedulersTransformer())
-                    .compose(RxTransformers.<List<CityModel>>exceptionTransformer())
+                    .compose(RxTransformers.<BaseResponse<List<CityModel>>>exceptionTransformer())
                     .subscribe(new Consumer<BaseResponse<List<CityModel>>>() {
                         @Override
                         public void accept(BaseResponse<List<CityModel>> listBaseResponse) throws Exception {
@@ -97,7 +97,7 @@ public class HomeCityDialog extends PopupWindow {
         RepositoryProvider.provideDemoRepository().getAllProvince(
                 RequestHeaders.getNotHeaders()
         ).compose(RxTransformers.<BaseResponse<List<ProveinceModel>>>schedulersTransformer())
-                .compose(RxTransformers.<List<ProveinceModel>>exceptionTransformer())
+                .compose(RxTransformers.<BaseResponse<List<ProveinceModel>>>exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<List<ProveinceModel>>>() {
                     @Override
                     public void accept(BaseResponse<List<ProveinceModel>> listBaseResponse) throws Exception {

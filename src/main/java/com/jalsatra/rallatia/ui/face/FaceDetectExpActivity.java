@@ -75,7 +75,7 @@ public class FaceDetectExpActivity extends FaceLivenessActivity {
      * and a null map throws here.
      */
     public void submit(HashMap<String, String> base64ImageCropMap) {
-        Map<String, Object> data = new HashMap<>();
+        Map<String, String> data = new HashMap<>();
         data.put("authImage1", base64ImageCropMap.get("Eye"));
         data.put("authImage2", base64ImageCropMap.get("HeadDown"));
         data.put("bestImage", base64ImageCropMap.get("bestImage1"));

@@ -120,7 +120,7 @@ public class HomeViewModel extends BaseViewModel<SessionApi> {
      * parameter only when true.
      */
     public void getIndex() {
-        Map<String, Object> data = new HashMap<>();
+        Map<String, String> data = new HashMap<>();
         data.put("pageNo", "" + this.pageIndex.get());
         data.put("size", "20");
         if (this.isNewUser.get().booleanValue()) {

@@ -418,9 +418,9 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
                         showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<MyUserInfoModel>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
-                    public void accept(BaseResponse<MyUserInfoModel> baseResponse) throws Exception {
+                    public void accept(BaseResponse<String> baseResponse) throws Exception {
                         dismissDialog();
                         if (baseResponse.isOk()) {
                             // After a successful upload the profile is fetched again, which also

@@ -141,7 +141,7 @@ public class DynamicInfoViewModel extends ToolbarViewModel<SessionApi> {
 
     //发表评论
     public void commentDynamic(String content, boolean useAnonymous) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("momentsId", "" + dynamicId.get());
         map.put("content", content);
         // The server expects the anonymity flag as "1" or "0", not as a boolean.
@@ -420,7 +420,7 @@ public class DynamicInfoViewModel extends ToolbarViewModel<SessionApi> {
 
     //发送回复
     public void replyRelease(int commentId, int fromId, int fromType, String content, boolean isAnonymous) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("momentsId", "" + dynamicId.get());
         map.put("replyId", "" + fromId);
         map.put("replyType", "" + fromType);

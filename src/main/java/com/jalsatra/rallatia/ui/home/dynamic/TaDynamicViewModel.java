@@ -47,7 +47,7 @@ public class TaDynamicViewModel extends ToolbarViewModel<SessionApi> {
      * ownerId must be set first. A null id is sent as the text "null".
      */
     public void getData(int current) {
-        Map<String, Object> data = new HashMap<>();
+        Map<String, String> data = new HashMap<>();
         data.put("ownerId", "" + this.ownerId.get());
         data.put("size", "20");
         data.put("current", "" + current);

@@ -683,11 +683,11 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
          */
         public void addBlacklist() {
             model.addBlacklist(RequestHeaders.getHeaders(),this.userId.get())
-                    .compose(RxTransformers.<BaseResponse<ContentModel<String>>>schedulersTransformer())
-                    .compose(RxTransformers.<BaseResponse<ContentModel<String>>>exceptionTransformer())
-                    .subscribe(new Consumer<BaseResponse<ContentModel<String>>>() {
+                    .compose(RxTransformers.<BaseResponse<String>>schedulersTransformer())
+                    .compose(RxTransformers.<BaseResponse<String>>exceptionTransformer())
+                    .subscribe(new Consumer<BaseResponse<String>>() {
                         @Override
-                        public void accept(BaseResponse<ContentModel<String>> product) throws Exception {
+                        public void accept(BaseResponse<String> product) throws Exception {
                             if (product.isOk()) {
                                 getInfo(userId.get());
                                 List<String> userIdList=new ArrayList<>();

@@ -96,9 +96,9 @@ public class AskMessageViewModel extends ToolbarViewModel<SessionApi> {
                         showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<RecordsModel<String>>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
-                    public void accept(BaseResponse<RecordsModel<String>> response) throws Exception {
+                    public void accept(BaseResponse<String> response) throws Exception {
                         dismissDialog();
                         if (response.isOk()) {
                             uiEvents.auditSuccessEvent.setValue(true);

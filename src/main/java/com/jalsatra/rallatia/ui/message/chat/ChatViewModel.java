@@ -76,9 +76,9 @@ public class ChatViewModel extends ToolbarViewModel<SessionApi> {
                         showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<ContentModel<String>>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
-                    public void accept(BaseResponse<ContentModel<String>> response) throws Exception {
+                    public void accept(BaseResponse<String> response) throws Exception {
                         dismissDialog();
                         if (response.isOk()) {
                             ToastUtils.showLong("已添加到黑名单");

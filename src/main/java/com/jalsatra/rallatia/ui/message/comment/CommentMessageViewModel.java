@@ -41,9 +41,9 @@ public class CommentMessageViewModel extends ToolbarViewModel<SessionApi> {
         model.delCommentMessge(RequestHeaders.getHeaders(),id)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer<BaseResponse<RecordsModel<LikeMessageModel>>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
-                    public void accept(BaseResponse<RecordsModel<LikeMessageModel>> response) throws Exception {
+                    public void accept(BaseResponse<String> response) throws Exception {
                         if(response.isOk())
                         {
                            events.deleteResult.setValue(true);

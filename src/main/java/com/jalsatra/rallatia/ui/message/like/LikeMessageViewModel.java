@@ -40,9 +40,9 @@ public class LikeMessageViewModel extends ToolbarViewModel<SessionApi> {
         model.delLikeMessge(RequestHeaders.getHeaders(),id)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer<BaseResponse<RecordsModel<LikeMessageModel>>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
-                    public void accept(BaseResponse<RecordsModel<LikeMessageModel>> response) throws Exception {
+                    public void accept(BaseResponse<String> response) throws Exception {
                         if(response.isOk())
                         {
                             events.deleteResult.setValue(true);

@@ -135,9 +135,9 @@ public class ManagerPhoneViewModel extends ToolbarViewModel<SessionApi> {
                         showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<MyUserInfoModel>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
-                    public void accept(BaseResponse<MyUserInfoModel> response) throws Exception {
+                    public void accept(BaseResponse<String> response) throws Exception {
                         dismissDialog();
                         if (response.isOk()) {
                             // On success the album is refetched here, and "刷新相册" is posted on

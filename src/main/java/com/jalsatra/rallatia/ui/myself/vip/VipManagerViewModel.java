@@ -327,9 +327,9 @@ public class VipManagerViewModel extends ToolbarViewModel<SessionApi> {
                         showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<WxApiModel>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
-                    public void accept(BaseResponse<WxApiModel> response) throws Exception {
+                    public void accept(BaseResponse<String> response) throws Exception {
                         dismissDialog();
                         if (response.isOk()){
                             // 钱包支付成功

@@ -88,9 +88,9 @@ public class ForEditPwdViewModel extends ToolbarViewModel<SessionApi> {
                         showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<UserInfoModel>>() {
+                .subscribe(new Consumer<BaseResponse<String>>() {
                     @Override
-                    public void accept(BaseResponse<UserInfoModel> response) throws Exception {
+                    public void accept(BaseResponse<String> response) throws Exception {
                         dismissDialog();
                         if (response.isOk()) {
                             ToastUtils.showLong("修改成功");

@@ -265,7 +265,7 @@ public class InformationViewModel extends ToolbarViewModel<SessionApi> {
             }
         }
 
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // Birthday and gender are not edited on this page. They come from userInfo, which starts
         // as an empty UserInfoModel unless something replaces it.
         map.put("birthday", userInfoModel.getBirthday());

@@ -17,6 +17,7 @@ import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BaseResponse;
+import com.jalsatra.rallatia.entity.InvitationModel;
 import com.jalsatra.rallatia.entity.UserInfoModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 
@@ -222,9 +223,9 @@ public class InviteCodeViewModel extends ToolbarViewModel<SessionApi> {
                         showDialog();
                     }
                 })
-                .subscribe(new Consumer<BaseResponse<InviteCodeViewModel>>() {
+                .subscribe(new Consumer<BaseResponse<InvitationModel>>() {
                     @Override
-                    public void accept(BaseResponse<InviteCodeViewModel> data) throws Exception {
+                    public void accept(BaseResponse<InvitationModel> data) throws Exception {
                         dismissDialog();
                         if (data.isOk()) {
                             ui.submitResult.setValue(true);

@@ -208,9 +208,9 @@ public class AuthenticationFaMaleViewModel extends ToolbarViewModel<SessionApi> 
                             }
                         })
                 .subscribe(
-                        new Consumer<BaseResponse<MyUserInfoModel>>() {
+                        new Consumer<BaseResponse<String>>() {
                             @Override
-                            public void accept(BaseResponse<MyUserInfoModel> test) throws Exception {
+                            public void accept(BaseResponse<String> test) throws Exception {
                                 dismissDialog();
                                 if (test.isOk()) {
                                    // The screen closes before the event is posted. The posted

@@ -211,9 +211,9 @@ public class AuthenticationMaleViewModel extends ToolbarViewModel<SessionApi> {
                     }
                 })
                 .subscribe(
-                        new Consumer<BaseResponse<MyUserInfoModel>>() {
+                        new Consumer<BaseResponse<String>>() {
                             @Override
-                            public void accept(BaseResponse<MyUserInfoModel> test) throws Exception {
+                            public void accept(BaseResponse<String> test) throws Exception {
                                 dismissDialog();
                                 if (test.isOk()) {
                                     // The screen closes before the event is posted. The posted

@@ -122,7 +122,7 @@ public class ChangeLoginViewModel extends ToolbarViewModel<SessionApi> {
             return;
         }
 
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         params.put("oldPassword",oldPassword.get());
         params.put("newPassword",newPassword.get());
         // The confirmation goes to the server under the key affirmPassword as well as being

@@ -153,7 +153,7 @@ public class ChangePhoneViewModel extends ToolbarViewModel<SessionApi> {
             return;
         }
 
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         params.put("oldPhone",oldPhone.get());
         params.put("newPhone",newPhone.get());
         params.put("code",code.get());
