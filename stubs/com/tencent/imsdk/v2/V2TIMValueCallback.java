@@ -1,0 +1,10 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk), whose served build loads native libraries
+// a JVM can't load. No IM server is behind it: messages sent in this process are kept in
+// LocalImStore, and nothing arrives from outside.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMValueCallback<T> {
+    void onSuccess(T value);
+
+    void onError(int code, String desc);
+}

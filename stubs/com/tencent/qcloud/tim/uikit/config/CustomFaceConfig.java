@@ -1,0 +1,8 @@
+// Stand-in for TUIKit (com.tencent.qcloud.tim.uikit), which is not served here. It runs on the IM
+// SDK stand-in: no IM server, the conversations and messages sent in this process are kept in
+// com.tencent.imsdk.v2.LocalImStore, and nothing arrives from outside.
+package com.tencent.qcloud.tim.uikit.config;
+
+/** Custom emoji settings; the app sets none. */
+public class CustomFaceConfig {
+}
