@@ -1,0 +1,26 @@
+package com.jalsatra.rallatia.entity;
+
+/**
+ * The addresses of the user agreement and the privacy policy.
+ */
+public class AboutModel {
+
+    public String agreementUrl;
+    public String policyUrl;
+
+    public String getAgreementUrl() {
+        return agreementUrl;
+    }
+
+    public void setAgreementUrl(String agreementUrl) {
+        this.agreementUrl = agreementUrl;
+    }
+
+    public String getPolicyUrl() {
+        return policyUrl;
+    }
+
+    public void setPolicyUrl(String policyUrl) {
+        this.policyUrl = policyUrl;
+    }
+}
