@@ -24,7 +24,7 @@ import com.shehuan.niv.NiceImageView;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class InformationBinding extends AbstractInformationBinding  {
+public class InformationBinding extends FragmentInformationBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -67,10 +67,10 @@ public class InformationBinding extends AbstractInformationBinding  {
         // model or the field is null, the new state is not stored anywhere.
         @Override
         public void onChange() {
-            // viewModel.isChatStr.set(agreementCheckBox.isChecked())
-            boolean callbackArg0 = agreementCheckBox.isChecked();
+            // viewModel.isChatStr.set(femaleCheckBox.isChecked())
+            boolean callbackArg0 = femaleCheckBox.isChecked();
             ObservableField<Boolean> isChatStr = null;
-            InformationViewModel viewModel = InformationBinding.this.viewModel;
+            InformationViewModel viewModel = InformationBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelIsChatStrJavaLangObjectNull = false;
 
@@ -95,7 +95,7 @@ public class InformationBinding extends AbstractInformationBinding  {
             // viewModel.codeStr.set(text of codeEditText)
             String callbackArg0 = TextViewBindingAdapter.getTextString(codeEditText);
             boolean viewModelCodeStrJavaLangObjectNull = false;
-            InformationViewModel viewModel = InformationBinding.this.viewModel;
+            InformationViewModel viewModel = InformationBinding.this.mViewModel;
             ObservableField<String> codeStr = null;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -121,7 +121,7 @@ public class InformationBinding extends AbstractInformationBinding  {
             String callbackArg0 = TextViewBindingAdapter.getTextString(nicknameEditText);
             boolean viewModelJavaLangObjectNull = false;
             ObservableField<String> nicknameStr = null;
-            InformationViewModel viewModel = InformationBinding.this.viewModel;
+            InformationViewModel viewModel = InformationBinding.this.mViewModel;
             boolean viewModelNicknameStrJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -146,7 +146,7 @@ public class InformationBinding extends AbstractInformationBinding  {
             String callbackArg0 = TextViewBindingAdapter.getTextString(wechatEditText);
             ObservableField<String> wechatStr = null;
             boolean viewModelWechatStrJavaLangObjectNull = false;
-            InformationViewModel viewModel = InformationBinding.this.viewModel;
+            InformationViewModel viewModel = InformationBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -161,16 +161,16 @@ public class InformationBinding extends AbstractInformationBinding  {
         }
     };
     /**
-     * Same two-way path for signatureEdit into aboutStr; the edit is dropped while the view model
+     * Same two-way path for nicknameEdit into aboutStr; the edit is dropped while the view model
      * or aboutStr is null.
      */
     public InverseBindingListener aboutWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // viewModel.aboutStr.set(text of signatureEdit)
-            String callbackArg0 = TextViewBindingAdapter.getTextString(signatureEdit);
+            // viewModel.aboutStr.set(text of nicknameEdit)
+            String callbackArg0 = TextViewBindingAdapter.getTextString(nicknameEdit);
             boolean viewModelAboutStrJavaLangObjectNull = false;
-            InformationViewModel viewModel = InformationBinding.this.viewModel;
+            InformationViewModel viewModel = InformationBinding.this.mViewModel;
             ObservableField<String> aboutStr = null;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -209,7 +209,7 @@ public class InformationBinding extends AbstractInformationBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * 21 must match the sizes of INCLUDES and of the casts in the other constructor.
@@ -232,8 +232,8 @@ public class InformationBinding extends AbstractInformationBinding  {
             , (TextView) bindings[17]
             );
         // Clears the tags mapBindings used to find the views, so the views no longer carry them.
-        this.submitView.setTag(null);
-        this.agreementCheckBox.setTag(null);
+        this.birthdayText.setTag(null);
+        this.femaleCheckBox.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.frameLayout = (FrameLayout) bindings[1];
@@ -258,7 +258,7 @@ public class InformationBinding extends AbstractInformationBinding  {
         this.wechatEditText.setTag(null);
         this.codeLayout = (FrameLayout) bindings[9];
         this.codeLayout.setTag(null);
-        this.signatureEdit.setTag(null);
+        this.nicknameEdit.setTag(null);
         setRootTag(root);
         // This replaces the initial -1 with 0x4000 alone. That still selects every block in
         // executeBindings, because every mask there includes 0x4000.
@@ -273,7 +273,7 @@ public class InformationBinding extends AbstractInformationBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -288,7 +288,7 @@ public class InformationBinding extends AbstractInformationBinding  {
         }
         // The include is invalidated too, or its views would keep stale values after a full
         // rebind.
-        toolbarBinding.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -308,7 +308,7 @@ public class InformationBinding extends AbstractInformationBinding  {
 
     @Override
     public void setViewModel(InformationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -481,7 +481,7 @@ public class InformationBinding extends AbstractInformationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InformationViewModel viewModel = this.viewModel;
+        InformationViewModel viewModel = this.mViewModel;
         boolean viewModelIsChatStrGet = false;
         java.lang.String viewModelAboutStrGet = null;
         BindingCommand viewModelAvatarClick = null;
@@ -685,8 +685,8 @@ public class InformationBinding extends AbstractInformationBinding  {
         // The same mask as the reads above, so handlers that are null because the view model is
         // null are also set here.
         if ((dirtyFlags & 0x6000L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitView, viewModelSubmitClick, false);
-            this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.birthdayText, viewModelSubmitClick, false);
+            this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.frameLayout, viewModelAvatarClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.heightTextView, viewModelHeightClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.weightTextView, viewModelWeightClick, false);
@@ -697,16 +697,16 @@ public class InformationBinding extends AbstractInformationBinding  {
         if ((dirtyFlags & 0x6800L) != 0) {
             // The adapter only calls setChecked when the state differs. This keeps
             // agreementListener from looping back into isChatStr.
-            CompoundButtonBindingAdapter.setChecked(this.agreementCheckBox, viewModelIsChatStrGet);
+            CompoundButtonBindingAdapter.setChecked(this.femaleCheckBox, viewModelIsChatStrGet);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             // The listener objects never change, so they are attached only on a full rebind. These
             // are what carry user input back into the view model.
-            CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, null, this.agreementListener);
+            CompoundButtonBindingAdapter.setListeners(this.femaleCheckBox, null, this.agreementListener);
             TextViewBindingAdapter.setTextWatcher(this.codeEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, codeWatcher);
             TextViewBindingAdapter.setTextWatcher(this.nicknameEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nicknameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.wechatEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, wechatWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.signatureEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, aboutWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, aboutWatcher);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             // The text adapter skips the update when the text is equal. This avoids resetting the
@@ -745,10 +745,10 @@ public class InformationBinding extends AbstractInformationBinding  {
         if ((dirtyFlags & 0x6001L) != 0) {
             // The same equality check as the other EditText updates keeps aboutWatcher from
             // looping.
-            TextViewBindingAdapter.setText(this.signatureEdit, viewModelAboutStrGet);
+            TextViewBindingAdapter.setText(this.nicknameEdit, viewModelAboutStrGet);
         }
         // This runs after setToolbarViewModel above, so the include binds against the new toolbar
         // model in the same pass.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbarInclude);
     }
 }

@@ -16,7 +16,7 @@ import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.dynamic.message.MessageDynamicViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-public class MessageDynamicBinding extends AbstractMessageDynamicBinding  {
+public class MessageDynamicBinding extends FragmentMessageDynamicBinding  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -45,7 +45,7 @@ public class MessageDynamicBinding extends AbstractMessageDynamicBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
     public MessageDynamicBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
@@ -75,7 +75,7 @@ public class MessageDynamicBinding extends AbstractMessageDynamicBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class MessageDynamicBinding extends AbstractMessageDynamicBinding  {
                 // Assigned, not ORed; 0x4 alone selects the only block in executeBindings.
                 mDirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class MessageDynamicBinding extends AbstractMessageDynamicBinding  {
 
     @Override
     public void setViewModel(MessageDynamicViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -144,7 +144,7 @@ public class MessageDynamicBinding extends AbstractMessageDynamicBinding  {
             mDirtyFlags = 0;
         }
         ToolbarViewModel viewModelToolbarViewModel = null;
-        MessageDynamicViewModel viewModel = this.viewModel;
+        MessageDynamicViewModel viewModel = this.mViewModel;
 
         // 0x6 = view model (0x2) | full rebind (0x4). toolbarViewModel is a plain field and is
         // reread only then.
@@ -156,9 +156,9 @@ public class MessageDynamicBinding extends AbstractMessageDynamicBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null view model passes null here, clearing the toolbar's model.
-            this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // The include binds after its model was set above.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbarInclude);
     }
 }

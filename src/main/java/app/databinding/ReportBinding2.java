@@ -65,7 +65,7 @@ public class ReportBinding2 extends ReportBinding {
             , (FrameLayout) bindings[8]
             , (FrameLayout) bindings[9]
             , (FrameLayout) bindings[10]
-            , (LayoutToolbarBinding) bindings[6]
+            , (ToolbarBinding) bindings[6]
             , (RecyclerView) bindings[11]
             , (RadioButton) bindings[1]
             , (RadioButton) bindings[2]
@@ -151,7 +151,7 @@ public class ReportBinding2 extends ReportBinding {
             case 2 :
                 return onChangeViewModelType1((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeInclude((LayoutToolbarBinding) object, fieldId);
+                return onChangeInclude((ToolbarBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelAbout((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
@@ -190,7 +190,7 @@ public class ReportBinding2 extends ReportBinding {
      * 0x8 is set on a toolbar change, but no step below tests it; the toolbar's own pending work
      * runs through executeBindingsOn.
      */
-    private boolean onChangeInclude(LayoutToolbarBinding Include, int fieldId) {
+    private boolean onChangeInclude(ToolbarBinding Include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -251,7 +251,7 @@ public class ReportBinding2 extends ReportBinding {
 
                     if (viewModel != null) {
                         // read viewModel.type3
-                        viewModelType3 = viewModel.type3;
+                        viewModelType3 = viewModel.typeThree;
                     }
                     // Ties local id 0 to the type3 field of the current view model; with no view
                     // model, null is registered.
@@ -271,7 +271,7 @@ public class ReportBinding2 extends ReportBinding {
 
                     if (viewModel != null) {
                         // read viewModel.type2
-                        viewModelType2 = viewModel.type2;
+                        viewModelType2 = viewModel.typeTwo;
                     }
                     updateRegistration(1, viewModelType2);
 
@@ -288,7 +288,7 @@ public class ReportBinding2 extends ReportBinding {
 
                     if (viewModel != null) {
                         // read viewModel.type1
-                        viewModelType1 = viewModel.type1;
+                        viewModelType1 = viewModel.typeOne;
                     }
                     updateRegistration(2, viewModelType1);
 
@@ -330,7 +330,7 @@ public class ReportBinding2 extends ReportBinding {
 
                     if (viewModel != null) {
                         // read viewModel.type4
-                        viewModelType4 = viewModel.type4;
+                        viewModelType4 = viewModel.typeFour;
                     }
                     updateRegistration(5, viewModelType4);
 

@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 /**
  * A layout with only a root view. The view model is stored but bound to nothing.
  */
-public class SimpleLayoutBindingImpl extends SimpleLayoutBinding  {
+public class SimpleLayoutBindingImpl extends Guide03Binding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -42,7 +42,7 @@ public class WebViewBinding2 extends WebViewBinding {
     public WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local observable slot, id 0, used only for the included toolbar.
         super(bindingComponent, root, 1
-            , (LayoutToolbarBinding) bindings[1]
+            , (ToolbarBinding) bindings[1]
             , (ProgressBar) bindings[2]
             , (WebView) bindings[3]
             );
@@ -108,11 +108,11 @@ public class WebViewBinding2 extends WebViewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((LayoutToolbarBinding) object, fieldId);
+                return onChangeInclude((ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclude(LayoutToolbarBinding Include, int fieldId) {
+    private boolean onChangeInclude(ToolbarBinding Include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
