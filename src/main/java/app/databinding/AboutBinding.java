@@ -141,7 +141,7 @@ public class AboutBinding extends FragmentAboutBinding {
             (this.dirtyFlags) = 0L;
         }
 
-        AboutViewModel viewModel = this.viewModel;
+        AboutViewModel viewModel = this.mViewModel;
         String viewModelVersionGet = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
 
@@ -200,7 +200,7 @@ public class AboutBinding extends FragmentAboutBinding {
 
     @Override
     public void setViewModel(AboutViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

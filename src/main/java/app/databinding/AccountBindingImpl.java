@@ -188,7 +188,7 @@ public class AccountBindingImpl extends FragmentAccountBinding  {
 					// read viewModel.itemThreeCommand
 					viewModelItemThreeCommand = viewModel.itemThreeCommand;
 					// read viewModel.phoneStr
-					viewModelPhoneStr = viewModel.phoneStr;
+					viewModelPhoneStr = viewModel.maskedPhone;
 				}
 				// Moves the listener to the current phoneStr. With a null viewModel this passes
 				// null, which drops the old registration and leaves tvPhone with null text.

@@ -62,7 +62,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCodeSendStr1 = viewModel.codeSendStr;
+                viewModelCodeSendStr1 = viewModel.smsButtonText;
 
                 boolean viewModelCodeSendStr1JavaLangObjectNull = false;
                 viewModelCodeSendStr1JavaLangObjectNull = (viewModelCodeSendStr1) != (null);
@@ -92,7 +92,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelIsUserAgreement = viewModel.isUserAgreement;
+                viewModelIsUserAgreement = viewModel.agreeProtocol;
 
                 boolean viewModelIsUserAgreementJavaLangObjectNull = false;
                 viewModelIsUserAgreementJavaLangObjectNull = (viewModelIsUserAgreement) != (null);
@@ -121,7 +121,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCodeStr1 = viewModel.codeStr;
+                viewModelCodeStr1 = viewModel.smsCode;
 
                 boolean viewModelCodeStr1JavaLangObjectNull = false;
                 viewModelCodeStr1JavaLangObjectNull = (viewModelCodeStr1) != (null);
@@ -150,7 +150,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhoneStr1 = viewModel.phoneStr;
+                viewModelPhoneStr1 = viewModel.phone;
 
                 boolean viewModelPhoneStr1JavaLangObjectNull = false;
                 viewModelPhoneStr1JavaLangObjectNull = (viewModelPhoneStr1) != (null);
@@ -179,7 +179,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPwdStr1 = viewModel.pwdStr;
+                viewModelPwdStr1 = viewModel.password;
 
                 boolean viewModelPwdStr1JavaLangObjectNull = false;
                 viewModelPwdStr1JavaLangObjectNull = (viewModelPwdStr1) != (null);
@@ -415,7 +415,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                 if ((dirtyFlags & 0xc1L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.pwdStr
-                            viewModelPwdStr = viewModel.pwdStr;
+                            viewModelPwdStr = viewModel.password;
                         }
                         // Called even when the field is null, so observer slot 0 always tracks the
                         // current field and a previous one is released.
@@ -435,9 +435,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                             // read viewModel.togglePasswordCommand
                             viewModelTogglePasswordCommand = viewModel.togglePasswordCommand;
                             // read viewModel.passwordCommand
-                            viewModelPasswordCommand = viewModel.passwordCommand;
+                            viewModelPasswordCommand = viewModel.placeholderCommand1;
                             // read viewModel.clearPwdCommand
-                            viewModelClearPwdCommand = viewModel.clearPwdCommand;
+                            viewModelClearPwdCommand = viewModel.placeholderCommand2;
                             // read viewModel.toolbarViewModel
                             viewModelToolbarViewModel = viewModel.toolbarViewModel;
                             // read viewModel.sendSmsCommand
@@ -445,15 +445,15 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                             // read viewModel.submitCommand
                             viewModelSubmitCommand = viewModel.submitCommand;
                             // read viewModel.agreementCommand
-                            viewModelAgreementCommand = viewModel.agreementCommand;
+                            viewModelAgreementCommand = viewModel.placeholderCommand3;
                             // read viewModel.clearPasswordCommand
-                            viewModelClearPasswordCommand = viewModel.clearPasswordCommand;
+                            viewModelClearPasswordCommand = viewModel.placeholderCommand4;
                         }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.codeSendStr
-                            viewModelCodeSendStr = viewModel.codeSendStr;
+                            viewModelCodeSendStr = viewModel.smsButtonText;
                         }
                         updateRegistration(1, viewModelCodeSendStr);
 
@@ -467,7 +467,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                         if (viewModel != null) {
                             // read viewModel.phoneStr
-                            viewModelPhoneStr = viewModel.phoneStr;
+                            viewModelPhoneStr = viewModel.phone;
                         }
                         updateRegistration(3, viewModelPhoneStr);
 
@@ -481,7 +481,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                         if (viewModel != null) {
                             // read viewModel.codeStr
-                            viewModelCodeStr = viewModel.codeStr;
+                            viewModelCodeStr = viewModel.smsCode;
                         }
                         updateRegistration(4, viewModelCodeStr);
 
@@ -495,7 +495,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
                         if (viewModel != null) {
                             // read viewModel.isUserAgreement
-                            viewModelIsUserAgreement = viewModel.isUserAgreement;
+                            viewModelIsUserAgreement = viewModel.agreeProtocol;
                         }
                         updateRegistration(5, viewModelIsUserAgreement);
 

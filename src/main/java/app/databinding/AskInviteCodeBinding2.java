@@ -40,7 +40,7 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
             AskInviteCodeViewModel viewModel = AskInviteCodeBinding2.this.inviteCodeViewModel;
             // An edit made before a view model is set, or while its field is null, is dropped.
             if (viewModel != null) {
-                ObservableField<String> wechat = viewModel.wechat;
+                ObservableField<String> wechat = viewModel.remark;
                 if (wechat != null) {
                     wechat.set(textString);
                 }
@@ -53,7 +53,7 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
             String textString = TextViewBindingAdapter.getTextString(AskInviteCodeBinding2.this.inviteCodeHint);
             AskInviteCodeViewModel viewModel = AskInviteCodeBinding2.this.inviteCodeViewModel;
             if (viewModel != null) {
-                ObservableField<String> address = viewModel.address;
+                ObservableField<String> address = viewModel.location;
                 if (address != null) {
                     address.set(textString);
                 }
@@ -79,7 +79,7 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
             String textString = TextViewBindingAdapter.getTextString(AskInviteCodeBinding2.this.inviteCodeConfirmInput);
             AskInviteCodeViewModel viewModel = AskInviteCodeBinding2.this.inviteCodeViewModel;
             if (viewModel != null) {
-                ObservableField<String> referees = viewModel.referees;
+                ObservableField<String> referees = viewModel.referrer;
                 if (referees != null) {
                     referees.set(textString);
                 }
@@ -295,7 +295,7 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    viewModelWechat = viewModel.wechat;
+                    viewModelWechat = viewModel.remark;
                 }
                 updateRegistration(2, viewModelWechat);
                 if (viewModelWechat != null) {
@@ -311,7 +311,7 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    viewModelAddress = viewModel.address;
+                    viewModelAddress = viewModel.location;
                 }
                 updateRegistration(3, viewModelAddress);
                 if (viewModelAddress != null) {
@@ -320,7 +320,7 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
-                    viewModelReferees = viewModel.referees;
+                    viewModelReferees = viewModel.referrer;
                 }
                 updateRegistration(4, viewModelReferees);
                 if (viewModelReferees != null) {

@@ -58,7 +58,7 @@ public  class AskMessageBindingImpl extends MessageAskBinding {
                 // model. The toolbar is invalidated separately.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public  class AskMessageBindingImpl extends MessageAskBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public  class AskMessageBindingImpl extends MessageAskBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -96,7 +96,7 @@ public  class AskMessageBindingImpl extends MessageAskBinding {
 
     @Override
     public void setViewModel(@Nullable com.jalsatra.rallatia.ui.message.ask.AskMessageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Together with 0x4 this forms the 0x6 mask, so a new view model pushes its toolbar
             // view model on the next pass.
@@ -138,7 +138,7 @@ public  class AskMessageBindingImpl extends MessageAskBinding {
             mDirtyFlags = 0;
         }
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        com.jalsatra.rallatia.ui.message.ask.AskMessageViewModel viewModel = mViewModel;
+        com.jalsatra.rallatia.ui.message.ask.AskMessageViewModel viewModel = this.viewModel;
 
         // 0x6 = 0x4 | 0x2, meaning full invalidation or a new view model. A null view model hands
         // a null toolbar view model to the toolbar.
@@ -153,10 +153,10 @@ public  class AskMessageBindingImpl extends MessageAskBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // Runs after setToolbarViewModel, so the toolbar sees the value set in this pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarInclude);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

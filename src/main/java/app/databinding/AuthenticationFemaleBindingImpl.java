@@ -68,7 +68,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[3]
             );
-        this.authContentLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.container.setTag(null);
         this.footerLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -100,7 +100,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
                 mDirtyFlags = 0x40L;
         }
         // The included toolbar keeps its own dirty flags, so it is invalidated separately.
-        toolbar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,7 +140,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
 
     @Override
     public void setViewModel(@Nullable com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFaMaleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 5 (0x20) is part of every mask, so a new view model rereads every field and
             // command.
@@ -254,7 +254,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
         androidx.databinding.ObservableField<java.lang.Integer> viewModelIsAuthOverdue = null;
         // Read once, so the whole pass works on one view model even if setViewModel runs
         // meanwhile.
-        com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFaMaleViewModel viewModel = mViewModel;
+        com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFaMaleViewModel viewModel = this.viewModel;
 
         // 0x60 means full invalidation (0x40) or a new view model (0x20). Commands and the toolbar
         // view model are reread only then.
@@ -279,7 +279,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
 
                 if (viewModel != null) {
                     // read viewModel.isDef
-                    viewModelIsDef = viewModel.isDef;
+                    viewModelIsDef = viewModel.firstStepVisibility;
                 }
                 // Runs even when the field is null, so local field 1 always follows the isDef of
                 // the current view model.
@@ -303,7 +303,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
 
                 if (viewModel != null) {
                     // read viewModel.isAuthSuccess
-                    viewModelIsAuthSuccess = viewModel.isAuthSuccess;
+                    viewModelIsAuthSuccess = viewModel.secondStepVisibility;
                 }
                 updateRegistration(2, viewModelIsAuthSuccess);
 
@@ -322,7 +322,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
 
                 if (viewModel != null) {
                     // read viewModel.isAuthOverdue
-                    viewModelIsAuthOverdue = viewModel.isAuthOverdue;
+                    viewModelIsAuthOverdue = viewModel.fourthStepVisibility;
                 }
                 updateRegistration(3, viewModelIsAuthOverdue);
 
@@ -341,7 +341,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
 
                 if (viewModel != null) {
                     // read viewModel.isAuthFail
-                    viewModelIsAuthFail = viewModel.isAuthFail;
+                    viewModelIsAuthFail = viewModel.thirdStepVisibility;
                 }
                 updateRegistration(4, viewModelIsAuthFail);
 
@@ -358,7 +358,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
         // view is touched only when its value was reloaded.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.authContentLayout.setVisibility(viewModelIsDefGetValue);
+            this.contentLayout.setVisibility(viewModelIsDefGetValue);
         }
         // container follows isAuthOverdue, footerLayout follows isAuthSuccess, and mboundView5
         // follows isAuthFail.
@@ -378,7 +378,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
 
             // With a null view model this passes null for the toolbar view model and for every
             // command below.
-            this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
             // Four text views share authInfoCommand. mboundView10 takes photoCommand and
             // mboundView6 takes faceDetectCommand.
             ViewAdapter.onClickCommand(this.mboundView10, viewModelPhotoCommand, false);
@@ -390,7 +390,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
         }
         // Runs last, after setToolbarViewModel, so the toolbar binds with the view model set in
         // this pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarInclude);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

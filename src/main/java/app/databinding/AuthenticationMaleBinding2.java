@@ -258,11 +258,11 @@ public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.changedCommand
-                        viewModelChangedCommand = viewModel.changedCommand;
+                        viewModelChangedCommand = viewModel.authInfoCommand;
                         // read viewModel.completeCommand
-                        viewModelCompleteCommand = viewModel.completeCommand;
+                        viewModelCompleteCommand = viewModel.photoCommand;
                         // read viewModel.onAuthInfoClickCommand
-                        viewModelOnAuthInfoClickCommand = viewModel.onAuthInfoClickCommand;
+                        viewModelOnAuthInfoClickCommand = viewModel.faceDetectCommand;
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     }
@@ -272,7 +272,7 @@ public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isDef
-                        viewModelIsDef = viewModel.isDef;
+                        viewModelIsDef = viewModel.firstStepVisibility;
                     }
                     // Registering before the read moves the listener onto the current field. A
                     // null field drops the registration for id 1.
@@ -286,7 +286,7 @@ public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isAuthSuccess
-                        viewModelIsAuthSuccess = viewModel.isAuthSuccess;
+                        viewModelIsAuthSuccess = viewModel.secondStepVisibility;
                     }
                     updateRegistration(2, viewModelIsAuthSuccess);
 
@@ -298,7 +298,7 @@ public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isAuthOverdue
-                        viewModelIsAuthOverdue = viewModel.isAuthOverdue;
+                        viewModelIsAuthOverdue = viewModel.fourthStepVisibility;
                     }
                     updateRegistration(3, viewModelIsAuthOverdue);
 
@@ -310,7 +310,7 @@ public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isAuthFail
-                        viewModelIsAuthFail = viewModel.isAuthFail;
+                        viewModelIsAuthFail = viewModel.thirdStepVisibility;
                     }
                     updateRegistration(4, viewModelIsAuthFail);
 

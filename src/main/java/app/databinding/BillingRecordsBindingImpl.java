@@ -201,7 +201,7 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
             // below follows the same pattern with its own field bit.
             if ((dirtyFlags & 0x31) != 0) {
 
-                final ObservableField<String> viewModelTitleText = (viewModel != null) ? viewModel.titleText : null;
+                final ObservableField<String> viewModelTitleText = (viewModel != null) ? viewModel.title : null;
                 this.updateRegistration(0, viewModelTitleText);
 
 
@@ -213,27 +213,27 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
             // changed or everything was invalidated, and they stay null when the view model is
             // null.
             if (((dirtyFlags & 0x30) != 0) && (viewModel != null)) {
-                viewModelBalanceCommand = viewModel.balanceCommand;
+                viewModelBalanceCommand = viewModel.secondTabCommand;
                 viewModelBackCommand = viewModel.backCommand;
-                viewModelCmCoinCommand = viewModel.cmCoinCommand;
+                viewModelCmCoinCommand = viewModel.firstTabCommand;
             }
             if ((dirtyFlags & 0x32) != 0) {
 
-                final ObservableField<Boolean> viewModelIsBalance = (viewModel != null) ? viewModel.isBalance : null;
+                final ObservableField<Boolean> viewModelIsBalance = (viewModel != null) ? viewModel.secondTabVisible : null;
                 this.updateRegistration(1, viewModelIsBalance);
 
                 viewModelIsBalanceGet = ViewDataBinding.safeUnbox((viewModelIsBalance != null) ? viewModelIsBalance.get() : null);
             }
             if ((dirtyFlags & 0x34) != 0) {
 
-                final ObservableField<Boolean> viewModelIsCmCoin = (viewModel != null) ? viewModel.isCmCoin : null;
+                final ObservableField<Boolean> viewModelIsCmCoin = (viewModel != null) ? viewModel.firstTabVisible : null;
                 this.updateRegistration(2, viewModelIsCmCoin);
 
                 viewModelIsCmCoinGet = ViewDataBinding.safeUnbox((viewModelIsCmCoin != null) ? viewModelIsCmCoin.get() : null);
             }
             if ((dirtyFlags & 0x38) != 0) {
 
-                final ObservableField<String> viewModelRightText = (viewModel != null) ? viewModel.rightText : null;
+                final ObservableField<String> viewModelRightText = (viewModel != null) ? viewModel.yearMonth : null;
                 this.updateRegistration(3, viewModelRightText);
 
 
@@ -260,7 +260,7 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
         }
         if ((dirtyFlags & 0x38) != 0) {
 
-            // rightText is shown in titleText, and the view model's titleText is shown in
+            // yearMonth is shown in titleText, and the view model's title is shown in
             // subtitleText.
             TextViewBindingAdapter.setText(this.titleText, viewModelRightTextGet);
         }

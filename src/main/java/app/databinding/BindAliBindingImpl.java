@@ -45,7 +45,7 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
             // Inverse of viewModel.phone.get()
             String phoneJavaLangStringGet = TextViewBindingAdapter.getTextString(accountEdit);
             // viewModel
-            com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel viewModel = mViewModel;
+            com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel viewModel = BindAliBindingImpl.this.viewModel;
             // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel != null
@@ -55,13 +55,13 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhoneJavaLangObjectNull = (((viewModel).phone) != (null));
+                viewModelPhoneJavaLangObjectNull = (((viewModel).accountNo) != (null));
                 if (viewModelPhoneJavaLangObjectNull) {
 
 
 
 
-                    ((viewModel).phone).set(((java.lang.String) (phoneJavaLangStringGet)));
+                    ((viewModel).accountNo).set(((java.lang.String) (phoneJavaLangStringGet)));
                 }
             }
         }
@@ -76,7 +76,7 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
             // Inverse of viewModel.name.get()
             String nameJavaLangStringGet = TextViewBindingAdapter.getTextString(nameEdit);
             // viewModel
-            com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel viewModel = mViewModel;
+            com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel viewModel = BindAliBindingImpl.this.viewModel;
             // viewModel.name != null
             boolean viewModelNameJavaLangObjectNull = false;
             // viewModel != null
@@ -86,13 +86,13 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNameJavaLangObjectNull = (((viewModel).name) != (null));
+                viewModelNameJavaLangObjectNull = (((viewModel).accountName) != (null));
                 if (viewModelNameJavaLangObjectNull) {
 
 
 
 
-                    ((viewModel).name).set(((java.lang.String) (nameJavaLangStringGet)));
+                    ((viewModel).accountName).set(((java.lang.String) (nameJavaLangStringGet)));
                 }
             }
         }
@@ -107,7 +107,7 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
             // Inverse of viewModel.isDefault.get()
             boolean isDefaultJavaLangBooleanGet = mboundView4.isChecked();
             // viewModel
-            com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel viewModel = mViewModel;
+            com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel viewModel = BindAliBindingImpl.this.viewModel;
             // viewModel.isDefault != null
             boolean viewModelIsDefaultJavaLangObjectNull = false;
             // viewModel != null
@@ -204,7 +204,7 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
 
     @Override
     public void setViewModel(com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 5 re-reads everything taken from the model: each data mask includes 0x20. For
             // example, 0x68 = 0x40|0x20|0x8.
@@ -305,7 +305,7 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
         BindingCommand viewModelSubmitCommand = null;
         java.lang.String viewModelPhoneJavaLangObjectNullViewModelPhoneGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
-        com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel viewModel = mViewModel;
+        com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel viewModel = this.viewModel;
         java.lang.String viewModelNameJavaLangObjectNullViewModelNameGet = null;
 
         // 0x7e covers flags 1–6. Flag 0, the toolbar itself, needs no reads here.
@@ -330,7 +330,7 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.url
-                            viewModelUrl = viewModel.url;
+                            viewModelUrl = viewModel.qrCodeUrl;
                         }
                         updateRegistration(2, viewModelUrl);
 
@@ -356,7 +356,7 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.phone
-                            viewModelPhone = viewModel.phone;
+                            viewModelPhone = viewModel.accountNo;
                         }
                         updateRegistration(3, viewModelPhone);
 
@@ -369,7 +369,7 @@ public class BindAliBindingImpl extends FragmentBindAliBinding  {
                 if ((dirtyFlags & 0x70L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.name
-                            viewModelName = viewModel.name;
+                            viewModelName = viewModel.accountName;
                         }
                         updateRegistration(4, viewModelName);
 

@@ -106,7 +106,7 @@ public class CategoryBinding extends FragmentCategoryBinding{
             (this.dirtyFlags) = 0L;
         }
 
-        CategoryViewModel viewModel = this.viewModel;
+        CategoryViewModel viewModel = this.mViewModel;
         ToolbarViewModel viewModelToolbarViewModel = null;
 
         if ((dirtyFlags & 6L) != 0){
@@ -142,7 +142,7 @@ public class CategoryBinding extends FragmentCategoryBinding{
 
     @Override
     public void setViewModel(CategoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -40,7 +40,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             ChangePhoneViewModel viewModel = ChangePhoneBinding2.this.changePhoneViewModel;
             // An edit made before a view model is set, or while its field is null, is dropped.
             if (viewModel != null) {
-                ObservableField<String> codeSendStr = viewModel.codeSendStr;
+                ObservableField<String> codeSendStr = viewModel.codeButtonText;
                 if (codeSendStr != null) {
                     codeSendStr.set(textString);
                 }
@@ -53,7 +53,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             String textString = TextViewBindingAdapter.getTextString(ChangePhoneBinding2.this.verifyCodeInput);
             ChangePhoneViewModel viewModel = ChangePhoneBinding2.this.changePhoneViewModel;
             if (viewModel != null) {
-                ObservableField<String> codeStr = viewModel.codeStr;
+                ObservableField<String> codeStr = viewModel.code;
                 if (codeStr != null) {
                     codeStr.set(textString);
                 }
@@ -66,7 +66,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             String textString = TextViewBindingAdapter.getTextString(ChangePhoneBinding2.this.newPhoneInput);
             ChangePhoneViewModel viewModel = ChangePhoneBinding2.this.changePhoneViewModel;
             if (viewModel != null) {
-                ObservableField<String> phoneStr = viewModel.phoneStr;
+                ObservableField<String> phoneStr = viewModel.oldPhone;
                 if (phoneStr != null) {
                     phoneStr.set(textString);
                 }
@@ -79,7 +79,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             String textString = TextViewBindingAdapter.getTextString(ChangePhoneBinding2.this.confirmPhoneInput);
             ChangePhoneViewModel viewModel = ChangePhoneBinding2.this.changePhoneViewModel;
             if (viewModel != null) {
-                ObservableField<String> newPhoneStr = viewModel.newPhoneStr;
+                ObservableField<String> newPhoneStr = viewModel.newPhone;
                 if (newPhoneStr != null) {
                     newPhoneStr.set(textString);
                 }
@@ -281,7 +281,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             // change. The other field blocks use their own bit the same way.
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    viewModelPhoneStr = viewModel.phoneStr;
+                    viewModelPhoneStr = viewModel.oldPhone;
                 }
                 // Registering null drops the previous listener, so a cleared field or view model
                 // stops triggering rebinds.
@@ -292,7 +292,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    viewModelCodeStr = viewModel.codeStr;
+                    viewModelCodeStr = viewModel.code;
                 }
                 updateRegistration(2, viewModelCodeStr);
                 if (viewModelCodeStr != null) {
@@ -301,7 +301,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    viewModelCodeSendStr = viewModel.codeSendStr;
+                    viewModelCodeSendStr = viewModel.codeButtonText;
                 }
                 updateRegistration(3, viewModelCodeSendStr);
                 if (viewModelCodeSendStr != null) {
@@ -317,7 +317,7 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
-                    viewModelNewPhoneStr = viewModel.newPhoneStr;
+                    viewModelNewPhoneStr = viewModel.newPhone;
                 }
                 updateRegistration(4, viewModelNewPhoneStr);
                 if (viewModelNewPhoneStr != null) {

@@ -62,7 +62,7 @@ public  class DestroyPhotoBindingImpl extends DestroyPhotoBinding {
                 // model. The toolbar keeps its own flags and is invalidated separately.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public  class DestroyPhotoBindingImpl extends DestroyPhotoBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public  class DestroyPhotoBindingImpl extends DestroyPhotoBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -100,7 +100,7 @@ public  class DestroyPhotoBindingImpl extends DestroyPhotoBinding {
 
     @Override
     public void setViewModel(@Nullable com.jalsatra.rallatia.ui.myself.managerphone.destroy.DestroyPhotoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Together with 0x4 this forms the 0x6 mask, so a new view model pushes its toolbar
             // view model on the next pass.
@@ -142,7 +142,7 @@ public  class DestroyPhotoBindingImpl extends DestroyPhotoBinding {
             mDirtyFlags = 0;
         }
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        com.jalsatra.rallatia.ui.myself.managerphone.destroy.DestroyPhotoViewModel viewModel = mViewModel;
+        com.jalsatra.rallatia.ui.myself.managerphone.destroy.DestroyPhotoViewModel viewModel = this.viewModel;
 
         // 0x6 = 0x4 | 0x2, meaning full invalidation or a new view model. A null view model hands
         // a null toolbar view model to the toolbar.
@@ -157,10 +157,10 @@ public  class DestroyPhotoBindingImpl extends DestroyPhotoBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // Runs after setToolbarViewModel, so the toolbar sees the value set in this pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarInclude);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -95,9 +95,9 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
         // invalidateAll below replaces this with 0x4000. That bit is part of every mask in executeBindings(), so
         // the first pass binds every view.
         this.mDirtyFlags = -1L;
-        this.likeIcon.setTag(null);
-        this.userLikeIcon.setTag(null);
-        this.authIcon.setTag(null);
+        this.imageView1.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView3.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.likeLayout = (LinearLayout) bindings[11];
@@ -109,12 +109,12 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
         this.nmIcon = (ImageView) bindings[4];
         this.nmIcon.setTag(null);
         this.niceAvatarImage.setTag(null);
-        this.commentCountView.setTag(null);
-        this.contentText.setTag(null);
-        this.dateText.setTag(null);
-        this.addressText.setTag(null);
-        this.nickNameText.setTag(null);
-        this.titleText.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -368,7 +368,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             // for bottonLikeCount. When the view model or the field is null, the value stays null.
             if ((dirtyFlags & 0x6001L) != 0) {
 
-                final ObservableField<String> viewModelBottonLikeCount = (viewModel != null) ? viewModel.bottonLikeCount : null;
+                final ObservableField<String> viewModelBottonLikeCount = (viewModel != null) ? viewModel.likeCountText : null;
                 this.updateRegistration(0, viewModelBottonLikeCount);
 
 
@@ -382,11 +382,11 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if (((dirtyFlags & 0x6000L) != 0) && (viewModel != null)) {
                 viewModelLikeCommand = viewModel.likeCommand;
                 viewModelFollowCommand = viewModel.followCommand;
-                viewModelAvatarIconCommand = viewModel.avatarIconCommand;
+                viewModelAvatarIconCommand = viewModel.anonymousCommand;
             }
             if ((dirtyFlags & 0x6002L) != 0) {
 
-                final ObservableField<Integer> viewModelIsAuth = (viewModel != null) ? viewModel.isAuth : null;
+                final ObservableField<Integer> viewModelIsAuth = (viewModel != null) ? viewModel.authLevelVisibility : null;
                 this.updateRegistration(1, viewModelIsAuth);
 
 
@@ -396,7 +396,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             }
             if ((dirtyFlags & 0x6004L) != 0) {
 
-                final ObservableField<Integer> viewModelIsShowUserLike = (viewModel != null) ? viewModel.isShowUserLike : null;
+                final ObservableField<Integer> viewModelIsShowUserLike = (viewModel != null) ? viewModel.identityHintVisibility : null;
                 this.updateRegistration(2, viewModelIsShowUserLike);
 
 
@@ -406,7 +406,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             }
             if ((dirtyFlags & 0x6008L) != 0) {
 
-                final ObservableField<String> viewModelCommentCount = (viewModel != null) ? viewModel.commentCount : null;
+                final ObservableField<String> viewModelCommentCount = (viewModel != null) ? viewModel.commentCountText : null;
                 this.updateRegistration(3, viewModelCommentCount);
 
                 if (viewModelCommentCount != null) {
@@ -415,7 +415,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             }
             if ((dirtyFlags & 0x6010L) != 0) {
 
-                final ObservableField<String> viewModelDate = (viewModel != null) ? viewModel.date : null;
+                final ObservableField<String> viewModelDate = (viewModel != null) ? viewModel.createTimeText : null;
                 this.updateRegistration(4, viewModelDate);
 
 
@@ -435,7 +435,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             }
             if ((dirtyFlags & 0x6040L) != 0) {
 
-                final ObservableField<String> viewModelAddress = (viewModel != null) ? viewModel.address : null;
+                final ObservableField<String> viewModelAddress = (viewModel != null) ? viewModel.location : null;
                 this.updateRegistration(6, viewModelAddress);
 
 
@@ -445,7 +445,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             }
             if ((dirtyFlags & 0x6080L) != 0) {
 
-                final ObservableField<Integer> viewModelIsNm = (viewModel != null) ? viewModel.isNm : null;
+                final ObservableField<Integer> viewModelIsNm = (viewModel != null) ? viewModel.anonymousMarkVisibility : null;
                 this.updateRegistration(7, viewModelIsNm);
 
                 if (viewModelIsNm != null) {
@@ -464,7 +464,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             }
             if ((dirtyFlags & 0x6200L) != 0) {
 
-                final ObservableField<Integer> viewModelIslocation = (viewModel != null) ? viewModel.islocation : null;
+                final ObservableField<Integer> viewModelIslocation = (viewModel != null) ? viewModel.locationVisibility : null;
                 this.updateRegistration(9, viewModelIslocation);
 
                 if (viewModelIslocation != null) {
@@ -473,7 +473,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             }
             if ((dirtyFlags & 0x6400L) != 0) {
 
-                final ObservableField<String> viewModelAvatar = (viewModel != null) ? viewModel.avatar : null;
+                final ObservableField<String> viewModelAvatar = (viewModel != null) ? viewModel.memberPortrait : null;
                 this.updateRegistration(10, viewModelAvatar);
 
 
@@ -483,7 +483,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             }
             if ((dirtyFlags & 0x6800L) != 0) {
 
-                final ObservableField<String> viewModelNickName = (viewModel != null) ? viewModel.nickName : null;
+                final ObservableField<String> viewModelNickName = (viewModel != null) ? viewModel.memberName : null;
                 this.updateRegistration(11, viewModelNickName);
 
 
@@ -495,7 +495,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             // bits.
             if ((dirtyFlags & 0x7000L) != 0) {
 
-                final ObservableField<String> viewModelBottoncommentCount = (viewModel != null) ? viewModel.bottoncommentCount : null;
+                final ObservableField<String> viewModelBottoncommentCount = (viewModel != null) ? viewModel.commentCountDisplay : null;
                 this.updateRegistration(12, viewModelBottoncommentCount);
 
 
@@ -508,8 +508,8 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
         if ((dirtyFlags & 0x6000L) != 0) {
             // likeCommand is attached to likeIcon, likeLayout and likeCountText, so a new command
             // has to reach all three. That is why they share the 0x6000 block.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeIcon, viewModelLikeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.userLikeIcon, viewModelFollowCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView1, viewModelLikeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView2, viewModelFollowCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeLayout, viewModelLikeCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCountText, viewModelLikeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.niceAvatarImage, viewModelAvatarIconCommand, false);
@@ -518,11 +518,11 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
 
             // Visibility inputs here are Integers that stay null when the view model or its field
             // is null.
-            this.userLikeIcon.setVisibility(ViewDataBinding.safeUnbox(viewModelIsShowUserLikeGet));
+            this.imageView2.setVisibility(ViewDataBinding.safeUnbox(viewModelIsShowUserLikeGet));
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            this.authIcon.setVisibility(ViewDataBinding.safeUnbox(viewModelIsAuthGet));
+            this.imageView3.setVisibility(ViewDataBinding.safeUnbox(viewModelIsAuthGet));
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
@@ -547,33 +547,33 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            TextViewBindingAdapter.setText(this.commentCountView, viewModelCommentCountGet);
+            TextViewBindingAdapter.setText(this.textView2, viewModelCommentCountGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            TextViewBindingAdapter.setText(this.contentText, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.textView3, viewModelContentGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateText, viewModelDateGet);
+            TextViewBindingAdapter.setText(this.textView4, viewModelDateGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
             // addressText takes its text from address (0x40) and its visibility from islocation
             // (0x200). Either can change without touching the other.
-            TextViewBindingAdapter.setText(this.addressText, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.textView5, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            this.addressText.setVisibility(ViewDataBinding.safeUnbox(viewModelIslocationGet));
+            this.textView5.setVisibility(ViewDataBinding.safeUnbox(viewModelIslocationGet));
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nickNameText, viewModelNickNameGet);
+            TextViewBindingAdapter.setText(this.textView6, viewModelNickNameGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.textView7, viewModelTitleGet);
         }
     }
 }

@@ -52,7 +52,7 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
             @Override
             public void onChange() {
                 final String vieweditText = TextViewBindingAdapter.getTextString(contentEdit);
-                FeedbackViewModel viewModel = FeedbackBinding.this.viewModel;
+                FeedbackViewModel viewModel = FeedbackBinding.this.mViewModel;
 
                 ObservableField<String> viewModelContentGet;
 
@@ -70,7 +70,7 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
             @Override
             public void onChange() {
                 final String viewtextViewText = TextViewBindingAdapter.getTextString(typeText);
-                FeedbackViewModel viewModel = FeedbackBinding.this.viewModel;
+                FeedbackViewModel viewModel = FeedbackBinding.this.mViewModel;
 
                 ObservableField<String> viewModelProblemTypeGet;
 
@@ -196,7 +196,7 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
             (this.dirtyFlags) = 0L;
         }
 
-        FeedbackViewModel viewModel = this.viewModel;
+        FeedbackViewModel viewModel = this.mViewModel;
         // If the user types, the content field is set and flags become 1: 1 & 25 rereads the
         // content, while 1 & 24 = 0 skips the toolbar and commands.
         if ((dirtyFlags & 29L) != 0) {
@@ -279,7 +279,7 @@ public class FeedbackBinding extends FragmentFeedBackBinding {
     public void setViewModel(FeedbackViewModel viewModel) {
         // Replacing the model sets 0x8, which rereads both fields and rebinds the toolbar and
         // commands.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

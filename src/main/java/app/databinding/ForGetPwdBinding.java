@@ -47,7 +47,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
             // viewModel.codeStr != null
             boolean viewModelCodeStrJavaLangObjectNull = false;
             // viewModel
-            com.jalsatra.rallatia.ui.start.forgetpwd.ForGetPwdViewModel viewModel = mViewModel;
+            com.jalsatra.rallatia.ui.start.forgetpwd.ForGetPwdViewModel viewModel = ForGetPwdBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -57,7 +57,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCodeStr = viewModel.codeStr;
+                viewModelCodeStr = viewModel.code;
 
                 viewModelCodeStrJavaLangObjectNull = (viewModelCodeStr) != (null);
                 if (viewModelCodeStrJavaLangObjectNull) {
@@ -85,7 +85,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.jalsatra.rallatia.ui.start.forgetpwd.ForGetPwdViewModel viewModel = mViewModel;
+            com.jalsatra.rallatia.ui.start.forgetpwd.ForGetPwdViewModel viewModel = ForGetPwdBinding.this.viewModel;
 
 
 
@@ -93,7 +93,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhoneStr = viewModel.phoneStr;
+                viewModelPhoneStr = viewModel.phone;
 
                 viewModelPhoneStrJavaLangObjectNull = (viewModelPhoneStr) != (null);
                 if (viewModelPhoneStrJavaLangObjectNull) {
@@ -168,7 +168,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jalsatra.rallatia.ui.start.forgetpwd.ForGetPwdViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is part of each per-field mask. A new view model causes all three fields to be
             // re-read and re-registered.
@@ -250,7 +250,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
         java.lang.String viewModelPhoneStrGet = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         java.lang.String viewModelCodeSendStrGet = null;
-        com.jalsatra.rallatia.ui.start.forgetpwd.ForGetPwdViewModel viewModel = mViewModel;
+        com.jalsatra.rallatia.ui.start.forgetpwd.ForGetPwdViewModel viewModel = this.viewModel;
         java.lang.String viewModelCodeStrGet = null;
         BindingCommand viewModelNextCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneStr = null;
@@ -267,7 +267,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.phoneStr
-                        viewModelPhoneStr = viewModel.phoneStr;
+                        viewModelPhoneStr = viewModel.phone;
                     }
                     // Moves observer slot 1 to the current phoneStr. A null view model passes null
                     // here, which stops watching the previous field.
@@ -283,7 +283,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.codeStr
-                        viewModelCodeStr = viewModel.codeStr;
+                        viewModelCodeStr = viewModel.code;
                     }
                     updateRegistration(2, viewModelCodeStr);
 
@@ -297,7 +297,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.codeSendStr
-                        viewModelCodeSendStr = viewModel.codeSendStr;
+                        viewModelCodeSendStr = viewModel.buttonText;
                     }
                     updateRegistration(3, viewModelCodeSendStr);
 
@@ -315,7 +315,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     // read viewModel.sendCodeCommand
-                    viewModelSendCodeCommand = viewModel.sendCodeCommand;
+                    viewModelSendCodeCommand = viewModel.getSmsCommand;
                     // read viewModel.nextCommand
                     viewModelNextCommand = viewModel.nextCommand;
                 }

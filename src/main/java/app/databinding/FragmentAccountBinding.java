@@ -48,13 +48,13 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentAccountBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_account, root, attachToRoot, bindingComponent);
+        return (FragmentAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static FragmentAccountBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflated without a parent and not attached, so the caller adds the root view itself.
-        return (FragmentAccountBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_account, null, false, bindingComponent);
+        return (FragmentAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account, null, false, bindingComponent);
     }
 
     @Deprecated

@@ -68,7 +68,7 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included toolbar is invalidated as well, so its own bindings refresh with this one.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner, so both bindings observe with the same owner.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -174,9 +174,9 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
                             // read viewModel.toolbarViewModel
                             toolbarViewModel = viewModel.toolbarViewModel;
                             // read viewModel.textClickCommand
-                            textClickCommand = viewModel.textClickCommand;
+                            textClickCommand = viewModel.submitCommand;
                             // read viewModel.imageClickCommand
-                            imageClickCommand = viewModel.imageClickCommand;
+                            imageClickCommand = viewModel.showDialogCommand;
                         }
                 }
                 // 0xe adds urlStr (0x2), so a change inside the field re-reads only the URL.
@@ -185,7 +185,7 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.urlStr
-                            viewModelUrlStr = viewModel.urlStr;
+                            viewModelUrlStr = viewModel.imagePath;
                         }
                         // Moves slot 1's observation to the current urlStr field, so later changes
                         // to it set bit 0x2.
@@ -200,7 +200,7 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.toolbar.setToolbarViewModel(toolbarViewModel);
+            this.toolbarBinding.setToolbarViewModel(toolbarViewModel);
             ViewAdapter.onClickCommand(this.imageView, imageClickCommand, false);
             ViewAdapter.onClickCommand(this.textView, textClickCommand, false);
         }
@@ -210,6 +210,6 @@ public class FragmentAuthManagerBindingImpl extends AuthManagerBinding  {
             com.jalsatra.rallatia.expand.binding.ViewAdapter.setImageUri(this.imageView, imageViewAndroidStringViewModelUrlStr, 0, false);
         }
         // Runs the toolbar's pending bindings after its view model was set above.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -66,8 +66,8 @@ public class FragmentBindBankBinding extends BindBankBinding {
             , (EditText) bindings[1]
             , (ToolbarBinding) bindings[7]
             );
-        // Edit names do not match model fields. nameEdit feeds bankBranch, cardNumberEdit feeds
-        // bankName, phoneEdit feeds bankNo and codeEdit feeds name. The setText calls in executeBindings() use
+        // Edit names do not match model fields. nameEdit feeds bankNetName, cardNumberEdit feeds
+        // bankName, phoneEdit feeds accountNo and codeEdit feeds accountName. The setText calls in executeBindings() use
         // the same pairing.
         this.bankBranchWatcher = new InverseBindingListener() {
             @Override
@@ -82,7 +82,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                BindBankViewModel viewModel = mViewModel;
+                BindBankViewModel viewModel = FragmentBindBankBinding.this.viewModel;
 
 
 
@@ -91,7 +91,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelBankNetName = viewModel.bankBranch;
+                    viewModelBankNetName = viewModel.bankNetName;
 
                     viewModelBankNetNameJavaLangObjectNull = (viewModelBankNetName) != (null);
                     if (viewModelBankNetNameJavaLangObjectNull) {
@@ -117,7 +117,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                BindBankViewModel viewModel = mViewModel;
+                BindBankViewModel viewModel = FragmentBindBankBinding.this.viewModel;
 
 
 
@@ -151,7 +151,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                BindBankViewModel viewModel = mViewModel;
+                BindBankViewModel viewModel = FragmentBindBankBinding.this.viewModel;
 
 
 
@@ -159,7 +159,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelBankNo = viewModel.bankNo;
+                    viewModelBankNo = viewModel.accountNo;
 
                     viewModelBankNoJavaLangObjectNull = (viewModelBankNo) != (null);
                     if (viewModelBankNoJavaLangObjectNull) {
@@ -185,7 +185,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                BindBankViewModel viewModel = mViewModel;
+                BindBankViewModel viewModel = FragmentBindBankBinding.this.viewModel;
 
 
 
@@ -193,7 +193,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.accountName;
 
                     viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                     if (viewModelNameJavaLangObjectNull) {
@@ -217,7 +217,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                BindBankViewModel viewModel = mViewModel;
+                BindBankViewModel viewModel = FragmentBindBankBinding.this.viewModel;
                 // viewModel.isDef != null
                 boolean viewModelIsDefJavaLangObjectNull = false;
 
@@ -227,7 +227,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelIsDef = viewModel.isDef;
+                    viewModelIsDef = viewModel.isDefault;
 
                     viewModelIsDefJavaLangObjectNull = (viewModelIsDef) != (null);
                     if (viewModelIsDefJavaLangObjectNull) {
@@ -296,7 +296,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
     }
 
     public void setViewModel(BindBankViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every per-field mask, so a new model rebinds all fields. It is not in
             // 0x80, so the watchers are not attached again.
@@ -407,7 +407,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
         boolean viewModelIsDefGet = false;
         ObservableField<java.lang.String> viewModelBankName = null;
         java.lang.String viewModelBankNetNameGet = null;
-        com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.bank.BindBankViewModel viewModel = mViewModel;
+        com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.bank.BindBankViewModel viewModel = this.viewModel;
         java.lang.String viewModelBankNameGet = null;
         java.lang.String viewModelBankNoGet = null;
         ObservableField<java.lang.String> viewModelName = null;
@@ -443,7 +443,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
 
                         if (viewModel != null) {
                             // read viewModel.bankBranch
-                            viewModelBankNetName = viewModel.bankBranch;
+                            viewModelBankNetName = viewModel.bankNetName;
                         }
                         updateRegistration(2, viewModelBankNetName);
 
@@ -457,7 +457,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
 
                         if (viewModel != null) {
                             // read viewModel.isDef
-                            viewModelIsDef = viewModel.isDef;
+                            viewModelIsDef = viewModel.isDefault;
                         }
                         updateRegistration(3, viewModelIsDef);
 
@@ -471,7 +471,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
 
                         if (viewModel != null) {
                             // read viewModel.bankNo
-                            viewModelBankNo = viewModel.bankNo;
+                            viewModelBankNo = viewModel.accountNo;
                         }
                         updateRegistration(4, viewModelBankNo);
 
@@ -496,7 +496,7 @@ public class FragmentBindBankBinding extends BindBankBinding {
 
                         if (viewModel != null) {
                             // read viewModel.name
-                            viewModelName = viewModel.name;
+                            viewModelName = viewModel.accountName;
                         }
                         updateRegistration(5, viewModelName);
 

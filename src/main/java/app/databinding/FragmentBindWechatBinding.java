@@ -54,13 +54,13 @@ public abstract class FragmentBindWechatBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentBindWechatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentBindWechatBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_bind_wechat, root, attachToRoot, bindingComponent);
+        return (FragmentBindWechatBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bind_wechat, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static FragmentBindWechatBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Null parent with attachToRoot false returns the root unattached, without layout params
         // from a parent.
-        return (FragmentBindWechatBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_bind_wechat, null, false, bindingComponent);
+        return (FragmentBindWechatBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bind_wechat, null, false, bindingComponent);
     }
     @Deprecated
     public static FragmentBindWechatBinding bind(View view, Object bindingComponent) {

@@ -66,7 +66,7 @@ public class FragmentBlackListBindingImpl extends FragmentBlackListBinding {
             mDirtyFlags = 4;
         }
         // The toolbar is invalidated too, so it rebinds together with this layout.
-        toolbarLayout.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class FragmentBlackListBindingImpl extends FragmentBlackListBinding {
             }
         }
         // Work still pending in the toolbar counts as pending for this binding too.
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class FragmentBlackListBindingImpl extends FragmentBlackListBinding {
     }
 
     public void setViewModel(BlackListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks the view model bit so the next executeBindings passes the toolbar view model
             // on again.
@@ -112,7 +112,7 @@ public class FragmentBlackListBindingImpl extends FragmentBlackListBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the lifecycle owner so the toolbar's observers follow the same lifecycle.
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class FragmentBlackListBindingImpl extends FragmentBlackListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalsatra.rallatia.ui.myself.blacklist.BlackListViewModel ViewModel = mViewModel;
+        com.jalsatra.rallatia.ui.myself.blacklist.BlackListViewModel ViewModel = this.viewModel;
         // 0x6 is the view model bit (0x2) or full invalidation (0x4). A toolbar change on its own
         // (0x1) does not read the view model again. A null view model passes null to the toolbar.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -157,9 +157,9 @@ public class FragmentBlackListBindingImpl extends FragmentBlackListBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.toolbarLayout.setToolbarViewModel(androidxDatabindingViewDataBindingSafeUnboxViewModelToolbarViewModel);
+            this.toolbarBinding.setToolbarViewModel(androidxDatabindingViewDataBindingSafeUnboxViewModelToolbarViewModel);
         }
         // Runs the toolbar's own pending bindings every time, even when no bit is dirty here.
-        ViewDataBinding.executeBindingsOn(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 }

@@ -96,7 +96,7 @@ public class FragmentDynamicManagerBinding extends DynamicManagerBinding  {
     }
 
     public void setViewModel(DynamicManagerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Replacing the model sets 0x2, which passes the 0x6 mask and rebinds the toolbar
             // model.
@@ -142,7 +142,7 @@ public class FragmentDynamicManagerBinding extends DynamicManagerBinding  {
             mDirtyFlags = 0;
         }
         ToolbarViewModel viewModelToolbarViewModel = null;
-        com.jalsatra.rallatia.ui.myself.dynamic.DynamicManagerViewModel viewModel = mViewModel;
+        com.jalsatra.rallatia.ui.myself.dynamic.DynamicManagerViewModel viewModel = this.viewModel;
 
         // An include-only change (0x1) fails this mask, since 0x1 & 0x6 = 0. toolbarViewModel is
         // re-read only on a model change or full invalidation.

@@ -44,12 +44,12 @@ public abstract class FragmentEarningBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentEarningBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentEarningBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_earning, root, attachToRoot, bindingComponent);
+        return (FragmentEarningBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_earning, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static FragmentEarningBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Null parent and no attach: the caller must add the returned root to a parent itself.
-        return (FragmentEarningBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_earning, null, false, bindingComponent);
+        return (FragmentEarningBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_earning, null, false, bindingComponent);
     }
     @Deprecated
     public static FragmentEarningBinding bind(View view, Object bindingComponent) {

@@ -42,12 +42,12 @@ public abstract class FragmentInvitationFriendRulesBinding extends ViewDataBindi
     }
     @Deprecated
     public static FragmentInvitationFriendRulesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentInvitationFriendRulesBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_invitarion_friend_rules, root, attachToRoot, bindingComponent);
+        return (FragmentInvitationFriendRulesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_invitarion_friend_rules, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static FragmentInvitationFriendRulesBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Null parent and no attach: the caller must add the returned root to a parent itself.
-        return (FragmentInvitationFriendRulesBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_invitarion_friend_rules, null, false, bindingComponent);
+        return (FragmentInvitationFriendRulesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_invitarion_friend_rules, null, false, bindingComponent);
     }
     @Deprecated
     public static FragmentInvitationFriendRulesBinding bind(View view, Object bindingComponent) {

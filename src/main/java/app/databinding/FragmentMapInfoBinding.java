@@ -72,7 +72,7 @@ public abstract class FragmentMapInfoBinding extends ViewDataBinding {
                                                  ViewGroup root,
                                                  boolean attachToRoot,
                                                  Object bindingComponent) {
-        return (FragmentMapInfoBinding)inflate(inflater, R.layout.fragment_map_info, root, attachToRoot, bindingComponent);
+        return (FragmentMapInfoBinding)inflateInternal(inflater, R.layout.fragment_map_info, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -93,6 +93,6 @@ public abstract class FragmentMapInfoBinding extends ViewDataBinding {
                                                  Object bindingComponent) {
         // With a null parent and attachToRoot false, the inflated root is not attached, and its
         // layout params are not resolved against any container.
-        return (FragmentMapInfoBinding)inflate(inflater, R.layout.fragment_map_info, null, false, bindingComponent);
+        return (FragmentMapInfoBinding)inflateInternal(inflater, R.layout.fragment_map_info, null, false, bindingComponent);
     }
 }

@@ -45,12 +45,12 @@ public abstract class FragmentMessageSettingBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentMessageSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentMessageSettingBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_message_setting, root, attachToRoot, bindingComponent);
+        return (FragmentMessageSettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_setting, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     public static FragmentMessageSettingBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Null parent and no attach: the caller must add the returned root to a parent itself.
-        return (FragmentMessageSettingBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_message_setting, null, false, bindingComponent);
+        return (FragmentMessageSettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_setting, null, false, bindingComponent);
     }
     @Deprecated
     public static FragmentMessageSettingBinding bind(View view, Object bindingComponent) {

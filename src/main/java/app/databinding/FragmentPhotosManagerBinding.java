@@ -73,7 +73,7 @@ public abstract class FragmentPhotosManagerBinding extends ViewDataBinding {
                                                        ViewGroup root,
                                                        boolean attachToRoot,
                                                        Object bindingComponent) {
-        return (FragmentPhotosManagerBinding)inflate(inflater, R.layout.fragment_photos_manager, root, attachToRoot, bindingComponent);
+        return (FragmentPhotosManagerBinding)inflateInternal(inflater, R.layout.fragment_photos_manager, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -94,6 +94,6 @@ public abstract class FragmentPhotosManagerBinding extends ViewDataBinding {
                                                        Object bindingComponent) {
         // The root is inflated with no parent and is not attached, so its layout params are not
         // resolved against a container.
-        return (FragmentPhotosManagerBinding)inflate(inflater, R.layout.fragment_photos_manager, null, false, bindingComponent);
+        return (FragmentPhotosManagerBinding)inflateInternal(inflater, R.layout.fragment_photos_manager, null, false, bindingComponent);
     }
 }

@@ -80,7 +80,7 @@ public class FragmentStartBindingImpl extends ActivityStartBinding {
      * during binding.
      */
     public void setViewModel(StartViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

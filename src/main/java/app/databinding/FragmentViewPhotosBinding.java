@@ -84,7 +84,7 @@ public abstract class FragmentViewPhotosBinding extends ViewDataBinding {
                                                     ViewGroup root,
                                                     boolean attachToRoot,
                                                     Object bindingComponent) {
-        return (FragmentViewPhotosBinding)inflate(inflater, R.layout.fragment_view_photos, root, attachToRoot, bindingComponent);
+        return (FragmentViewPhotosBinding)inflateInternal(inflater, R.layout.fragment_view_photos, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -105,6 +105,6 @@ public abstract class FragmentViewPhotosBinding extends ViewDataBinding {
                                                     Object bindingComponent) {
         // The root is inflated with no parent and is not attached, so its layout params are not
         // resolved against a container.
-        return (FragmentViewPhotosBinding)inflate(inflater, R.layout.fragment_view_photos, null, false, bindingComponent);
+        return (FragmentViewPhotosBinding)inflateInternal(inflater, R.layout.fragment_view_photos, null, false, bindingComponent);
     }
 }

@@ -81,7 +81,7 @@ public  class GuideBindingImpl extends GuideBinding {
     public void setViewModel(@Nullable com.jalsatra.rallatia.ui.start.guide.GuideViewModel ViewModel) {
         // Only stored. No dirty flag is set, no rebind is requested, and executeBindings reads
         // nothing from it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -87,14 +87,14 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
         super(component, view, 26, (FrameLayout) bindings[13], (ImageView) bindings[10], (CircleImageView) bindings[1], (ImageView) bindings[30], (ImageView) bindings[31], (ImageView) bindings[28], (ImageView) bindings[38], (LinearLayout) bindings[17], (LinearLayout) bindings[14], (LinearLayout) bindings[34], (PhotoManagerLayout) bindings[35], (SmartRefreshLayout) bindings[0], (NestedScrollView) bindings[33], (Toolbar) bindings[37], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[29], (TextView) bindings[36]);
         // Tags were used only to find the bound views while mapping bindings. Clearing them leaves
         // each view's tag free for other uses.
-        this.flPhotoLayout.setTag(null);
-        this.ivMore.setTag(null);
-        this.ivAvatar.setTag(null);
-        this.ivTitleRight.setTag(null);
-        this.ivTitleMenu.setTag(null);
-        this.ivTitleLeft.setTag(null);
-        this.llAskPhotos.setTag(null);
-        this.llLockPhotos.setTag(null);
+        this.frameLayout.setTag(null);
+        this.imageView1.setTag(null);
+        this.circleAvatarImage.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView3.setTag(null);
+        this.imageView4.setTag(null);
+        this.layout1.setTag(null);
+        this.layout2.setTag(null);
         this.flCopyLayout = (FrameLayout) bindings[11];
         this.flCopyLayout.setTag(null);
         this.tvDynamic = (TextView) bindings[12];
@@ -138,9 +138,9 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
         this.tvAuthLevel = (TextView) bindings[9];
         this.tvAuthLevel.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvInfoAction.setTag(null);
-        this.tvAge.setTag(null);
-        this.tvTitle.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
         // Links the root view to this binding so it can be found again from the view.
         setRootTag(view);
         // Sets only the full-rebind bit and schedules the first executeBindings, so every view is
@@ -571,15 +571,15 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             // Click commands are plain view-model members with no observable, so they change only
             // with the view model or a full rebind. A null view model gives null commands.
             if ((dirtyFlags & 0xc000000L) != 0L && viewModel != null) {
-                onInfoActionClick = viewModel.onInfoActionClick;
-                onPhotosButtonClick = viewModel.onPhotosButtonClick;
-                onImgMoreClick = viewModel.onImgMoreClick;
-                onTitleRightClick = viewModel.onTitleRightClick;
-                onBtnPhotosClick = viewModel.onBtnPhotosClick;
-                onTitleLeftClick = viewModel.onTitleLeftClick;
-                onCopyLayoutClick = viewModel.onCopyLayoutClick;
-                onMoreIconClick = viewModel.onMoreIconClick;
-                onPhotoClick = viewModel.onPhotoClick;
+                onInfoActionClick = viewModel.followCommand;
+                onPhotosButtonClick = viewModel.askPhotosCommand;
+                onImgMoreClick = viewModel.directChatCommand;
+                onTitleRightClick = viewModel.callCommand;
+                onBtnPhotosClick = viewModel.weixinCommand;
+                onTitleLeftClick = viewModel.closeCommand;
+                onCopyLayoutClick = viewModel.dynamicsCommand;
+                onMoreIconClick = viewModel.vipLevelCommand;
+                onPhotoClick = viewModel.chatCommand;
             } else {
                 onInfoActionClick = null;
                 onPhotosButtonClick = null;
@@ -596,7 +596,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc000001L) != 0L) {
                 ObservableField<Integer> isLockPhotosField;
                 if (viewModel != null) {
-                    isLockPhotosField = viewModel.isLockPhotos;
+                    isLockPhotosField = viewModel.photoHintVisibility;
                 } else {
                     isLockPhotosField = null;
                 }
@@ -616,7 +616,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc000002L) != 0L) {
                 ObservableField<Integer> isVipField;
                 if (viewModel != null) {
-                    isVipField = viewModel.isVip;
+                    isVipField = viewModel.vipIconVisibility;
                 } else {
                     isVipField = null;
                 }
@@ -644,7 +644,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc000008L) != 0L) {
                 ObservableField<Integer> isEmptyField;
                 if (viewModel != null) {
-                    isEmptyField = viewModel.isEmpty;
+                    isEmptyField = viewModel.visitorVisibility;
                 } else {
                     isEmptyField = null;
                 }
@@ -656,7 +656,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc000010L) != 0L) {
                 ObservableField<Integer> isAskPhotosField;
                 if (viewModel != null) {
-                    isAskPhotosField = viewModel.isAskPhotos;
+                    isAskPhotosField = viewModel.albumLockVisibility;
                 } else {
                     isAskPhotosField = null;
                 }
@@ -668,7 +668,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc000020L) != 0L) {
                 ObservableField<String> expectObjectInfoField;
                 if (viewModel != null) {
-                    expectObjectInfoField = viewModel.expectObjectInfo;
+                    expectObjectInfoField = viewModel.expectPartner;
                 } else {
                     expectObjectInfoField = null;
                 }
@@ -684,7 +684,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc000040L) != 0L) {
                 ObservableField<Integer> isWechatCopyField;
                 if (viewModel != null) {
-                    isWechatCopyField = viewModel.isWechatCopy;
+                    isWechatCopyField = viewModel.weixinVisibility;
                 } else {
                     isWechatCopyField = null;
                 }
@@ -696,7 +696,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc000080L) != 0L) {
                 ObservableField<String> dynamicField;
                 if (viewModel != null) {
-                    dynamicField = viewModel.dynamic;
+                    dynamicField = viewModel.dynamicsTitle;
                 } else {
                     dynamicField = null;
                 }
@@ -728,7 +728,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc000200L) != 0L) {
                 ObservableField<String> lockPhotoBuyAountField;
                 if (viewModel != null) {
-                    lockPhotoBuyAountField = viewModel.lockPhotoBuyAount;
+                    lockPhotoBuyAountField = viewModel.unlockHint;
                 } else {
                     lockPhotoBuyAountField = null;
                 }
@@ -744,7 +744,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc000400L) != 0L) {
                 ObservableField<String> locationInfoField;
                 if (viewModel != null) {
-                    locationInfoField = viewModel.locationInfo;
+                    locationInfoField = viewModel.infoLine;
                 } else {
                     locationInfoField = null;
                 }
@@ -760,7 +760,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc000800L) != 0L) {
                 ObservableField<String> lockPhotoCountField;
                 if (viewModel != null) {
-                    lockPhotoCountField = viewModel.lockPhotoCount;
+                    lockPhotoCountField = viewModel.photoHint;
                 } else {
                     lockPhotoCountField = null;
                 }
@@ -776,7 +776,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc001000L) != 0L) {
                 ObservableField<String> askAboutField;
                 if (viewModel != null) {
-                    askAboutField = viewModel.askAbout;
+                    askAboutField = viewModel.lockMessage;
                 } else {
                     askAboutField = null;
                 }
@@ -792,7 +792,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc002000L) != 0L) {
                 ObservableField<Integer> isAuthField;
                 if (viewModel != null) {
-                    isAuthField = viewModel.isAuth;
+                    isAuthField = viewModel.authIconVisibility;
                 } else {
                     isAuthField = null;
                 }
@@ -804,7 +804,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc004000L) != 0L) {
                 ObservableField<String> weightInfoField;
                 if (viewModel != null) {
-                    weightInfoField = viewModel.weightInfo;
+                    weightInfoField = viewModel.weight;
                 } else {
                     weightInfoField = null;
                 }
@@ -820,7 +820,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc008000L) != 0L) {
                 ObservableField<String> authLevelField;
                 if (viewModel != null) {
-                    authLevelField = viewModel.authLevel;
+                    authLevelField = viewModel.authText;
                 } else {
                     authLevelField = null;
                 }
@@ -836,7 +836,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc010000L) != 0L) {
                 ObservableField<Integer> isHiddenField;
                 if (viewModel != null) {
-                    isHiddenField = viewModel.isHidden;
+                    isHiddenField = viewModel.albumVisibility;
                 } else {
                     isHiddenField = null;
                 }
@@ -848,7 +848,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc020000L) != 0L) {
                 ObservableField<Integer> isbtnPhotosField;
                 if (viewModel != null) {
-                    isbtnPhotosField = viewModel.isbtnPhotos;
+                    isbtnPhotosField = viewModel.applyVisibility;
                 } else {
                     isbtnPhotosField = null;
                 }
@@ -860,7 +860,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc040000L) != 0L) {
                 ObservableField<String> heightInfoField;
                 if (viewModel != null) {
-                    heightInfoField = viewModel.heightInfo;
+                    heightInfoField = viewModel.stature;
                 } else {
                     heightInfoField = null;
                 }
@@ -876,7 +876,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc080000L) != 0L) {
                 ObservableField<String> introduceInfoField;
                 if (viewModel != null) {
-                    introduceInfoField = viewModel.introduceInfo;
+                    introduceInfoField = viewModel.signature;
                 } else {
                     introduceInfoField = null;
                 }
@@ -908,7 +908,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc200000L) != 0L) {
                 ObservableField<String> imgUrlField;
                 if (viewModel != null) {
-                    imgUrlField = viewModel.imgUrl;
+                    imgUrlField = viewModel.avatar;
                 } else {
                     imgUrlField = null;
                 }
@@ -940,7 +940,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xc800000L) != 0L) {
                 ObservableField<Integer> isEmptyPhotosField;
                 if (viewModel != null) {
-                    isEmptyPhotosField = viewModel.isEmptyPhotos;
+                    isEmptyPhotosField = viewModel.photosVisibility;
                 } else {
                     isEmptyPhotosField = null;
                 }
@@ -954,7 +954,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xd000000L) != 0L) {
                 ObservableField<String> cityInfoField;
                 if (viewModel != null) {
-                    cityInfoField = viewModel.cityInfo;
+                    cityInfoField = viewModel.city;
                 } else {
                     cityInfoField = null;
                 }
@@ -973,7 +973,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             if ((dirtyFlags & 0xe000000L) != 0L) {
                 ObservableField<String> copyWechatNoStrField;
                 if (viewModel != null) {
-                    copyWechatNoStrField = viewModel.copyWechatNoStr;
+                    copyWechatNoStrField = viewModel.weixinLabel;
                 } else {
                     copyWechatNoStrField = null;
                 }
@@ -1025,34 +1025,34 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
         // Views are updated only for bits that were dirty, so an unchanged field never touches its
         // view. The value written is always the one read above under the same mask.
         if ((dirtyFlags & 0xc800000L) != 0L) {
-            this.flPhotoLayout.setVisibility(isEmptyPhotosVisibility);
+            this.frameLayout.setVisibility(isEmptyPhotosVisibility);
         }
         if ((dirtyFlags & 0xc002000L) != 0L) {
-            // ivMore's visibility comes from isAuth (bit 13). Its click handler comes from the
+            // imageView1's visibility comes from isAuth (bit 13). Its click handler comes from the
             // view model below.
-            this.ivMore.setVisibility(isAuthVisibility);
+            this.imageView1.setVisibility(isAuthVisibility);
         }
         // All nine click handlers are bound together whenever the view model or a full rebind is
         // dirty, including the null commands from a missing view model.
         if ((dirtyFlags & 0xc000000L) != 0L) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivMore, onMoreIconClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivTitleRight, onTitleRightClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivTitleMenu, onPhotoClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivTitleLeft, onTitleLeftClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView1, onMoreIconClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView2, onTitleRightClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView3, onPhotoClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView4, onTitleLeftClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.flCopyLayout, onCopyLayoutClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvBtnPhotos, onPhotosButtonClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.flAuthInfo, onBtnPhotosClick, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCopyWechat, onImgMoreClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvInfoAction, onInfoActionClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView1, onInfoActionClick, false);
         }
         if ((dirtyFlags & 0xc200000L) != 0L) {
-            ViewAdapter.setImageUri(this.ivAvatar, imgUrl, 0, true);
+            ViewAdapter.setImageUri(this.circleAvatarImage, imgUrl, 0, true);
         }
         if ((dirtyFlags & 0xc000010L) != 0L) {
-            this.llAskPhotos.setVisibility(isAskPhotosVisibility);
+            this.layout1.setVisibility(isAskPhotosVisibility);
         }
         if ((dirtyFlags & 0xc000001L) != 0L) {
-            this.llLockPhotos.setVisibility(isLockPhotosVisibility);
+            this.layout2.setVisibility(isLockPhotosVisibility);
         }
         if ((dirtyFlags & 0xc000080L) != 0L) {
             TextViewBindingAdapter.setText(this.tvDynamic, dynamic);
@@ -1073,7 +1073,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
         // bit 22.
         if ((0xc400000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.tvNickNameLabel, nickName);
-            TextViewBindingAdapter.setText(this.tvTitle, nickName);
+            TextViewBindingAdapter.setText(this.textView3, nickName);
         }
         if ((0xc010000L & dirtyFlags) != 0L) {
             this.llHidden.setVisibility(isHiddenVisibility);
@@ -1120,9 +1120,9 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             TextViewBindingAdapter.setText(this.tvAuthLevel, authLevel);
         }
         if ((dirtyFlags & 0xc000004L) != 0L) {
-            // Age is bit 2. Its text is written to tvAge, a view passed to the parent constructor
+            // Age is bit 2. Its text is written to textView2, a view passed to the parent constructor
             // rather than a field of this class.
-            TextViewBindingAdapter.setText(this.tvAge, age);
+            TextViewBindingAdapter.setText(this.textView2, age);
         }
     }
 }

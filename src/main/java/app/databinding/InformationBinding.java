@@ -76,7 +76,7 @@ public class InformationBinding extends FragmentInformationBinding  {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                isChatStr = viewModel.isChatStr;
+                isChatStr = viewModel.wechatNoHidden;
 
                 viewModelIsChatStrJavaLangObjectNull = (isChatStr) != (null);
                 if (viewModelIsChatStrJavaLangObjectNull) {
@@ -101,7 +101,7 @@ public class InformationBinding extends FragmentInformationBinding  {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                codeStr = viewModel.codeStr;
+                codeStr = viewModel.promotionCode;
 
                 viewModelCodeStrJavaLangObjectNull = (codeStr) != (null);
                 if (viewModelCodeStrJavaLangObjectNull) {
@@ -126,7 +126,7 @@ public class InformationBinding extends FragmentInformationBinding  {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                nicknameStr = viewModel.nicknameStr;
+                nicknameStr = viewModel.nickname;
 
                 viewModelNicknameStrJavaLangObjectNull = (nicknameStr) != (null);
                 if (viewModelNicknameStrJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class InformationBinding extends FragmentInformationBinding  {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                wechatStr = viewModel.wechatStr;
+                wechatStr = viewModel.wechatNo;
 
                 viewModelWechatStrJavaLangObjectNull = (wechatStr) != (null);
                 if (viewModelWechatStrJavaLangObjectNull) {
@@ -176,7 +176,7 @@ public class InformationBinding extends FragmentInformationBinding  {
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                aboutStr = viewModel.aboutStr;
+                aboutStr = viewModel.signature;
 
                 viewModelAboutStrJavaLangObjectNull = (aboutStr) != (null);
                 if (viewModelAboutStrJavaLangObjectNull) {
@@ -513,11 +513,11 @@ public class InformationBinding extends FragmentInformationBinding  {
             if ((dirtyFlags & 0x6000L) != 0) {
                     if (viewModel != null) {
                         viewModelSubmitClick = viewModel.submitClick;
-                        viewModelProfessionalClick = viewModel.professionalClick;
+                        viewModelProfessionalClick = viewModel.professionClick;
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
                         viewModelHeightClick = viewModel.heightClick;
                         viewModelWeightClick = viewModel.weightClick;
-                        viewModelObjectClick = viewModel.objectClick;
+                        viewModelObjectClick = viewModel.expectClick;
                         viewModelAvatarClick = viewModel.avatarClick;
                         viewModelCityClick = viewModel.cityClick;
                     }
@@ -526,7 +526,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<String> viewModelAboutStr = null;
                     if (viewModel != null) {
                         // read viewModel.aboutStr
-                        viewModelAboutStr = viewModel.aboutStr;
+                        viewModelAboutStr = viewModel.signature;
                     }
                     // Runs even with null, so the listener moves off the field of a previous view
                     // model. Otherwise the old field would keep marking this binding dirty.
@@ -541,7 +541,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<String> viewModelNicknameStr = null;
                     if (viewModel != null) {
                         // read viewModel.nicknameStr
-                        viewModelNicknameStr = viewModel.nicknameStr;
+                        viewModelNicknameStr = viewModel.nickname;
                     }
                     updateRegistration(1, viewModelNicknameStr);
 
@@ -554,7 +554,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<Integer> viewModelIsCode = null;
                     if (viewModel != null) {
                         // read viewModel.isCode
-                        viewModelIsCode = viewModel.isCode;
+                        viewModelIsCode = viewModel.nicknameMaxLength;
                     }
                     // A null isCode, or a null value inside it, unboxes to 0.
                     updateRegistration(2, viewModelIsCode);
@@ -566,7 +566,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<String> viewModelProfessionalStr = null;
                     if (viewModel != null) {
                         // read viewModel.professionalStr
-                        viewModelProfessionalStr = viewModel.professionalStr;
+                        viewModelProfessionalStr = viewModel.profession;
                     }
                     updateRegistration(3, viewModelProfessionalStr);
 
@@ -579,7 +579,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<String> viewModelCityStr = null;
                     if (viewModel != null) {
                         // read viewModel.cityStr
-                        viewModelCityStr = viewModel.cityStr;
+                        viewModelCityStr = viewModel.city;
                     }
                     updateRegistration(4, viewModelCityStr);
 
@@ -592,7 +592,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<String> viewModelWechatStr = null;
                     if (viewModel != null) {
                         // read viewModel.wechatStr
-                        viewModelWechatStr = viewModel.wechatStr;
+                        viewModelWechatStr = viewModel.wechatNo;
                     }
                     updateRegistration(6, viewModelWechatStr);
 
@@ -618,7 +618,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<String> viewModelCodeStr = null;
                     if (viewModel != null) {
                         // read viewModel.codeStr
-                        viewModelCodeStr = viewModel.codeStr;
+                        viewModelCodeStr = viewModel.promotionCode;
                     }
                     updateRegistration(8, viewModelCodeStr);
 
@@ -631,7 +631,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<String> viewModelHeightStr = null;
                     if (viewModel != null) {
                         // read viewModel.heightStr
-                        viewModelHeightStr = viewModel.heightStr;
+                        viewModelHeightStr = viewModel.height;
                     }
                     updateRegistration(9, viewModelHeightStr);
 
@@ -644,7 +644,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<String> viewModelObjectStr = null;
                     if (viewModel != null) {
                         // read viewModel.objectStr
-                        viewModelObjectStr = viewModel.objectStr;
+                        viewModelObjectStr = viewModel.expectPartner;
                     }
                     updateRegistration(10, viewModelObjectStr);
 
@@ -659,7 +659,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<Boolean> viewModelIsChatStr = null;
                     if (viewModel != null) {
                         // read viewModel.isChatStr
-                        viewModelIsChatStr = viewModel.isChatStr;
+                        viewModelIsChatStr = viewModel.wechatNoHidden;
                     }
                     updateRegistration(11, viewModelIsChatStr);
 
@@ -672,7 +672,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<String> viewModelWeightStr = null;
                     if (viewModel != null) {
                         // read viewModel.weightStr
-                        viewModelWeightStr = viewModel.weightStr;
+                        viewModelWeightStr = viewModel.weight;
                     }
                     updateRegistration(12, viewModelWeightStr);
 

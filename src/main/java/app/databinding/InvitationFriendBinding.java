@@ -103,7 +103,7 @@ public class InvitationFriendBinding extends FragmentInvitationFriendBinding {
 
     @Override
     public void setViewModel(InvitationFriendViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -156,7 +156,7 @@ public class InvitationFriendBinding extends FragmentInvitationFriendBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelCodeStrGet = null;
-        com.jalsatra.rallatia.ui.myself.invitation.InvitationFriendViewModel viewModel = this.viewModel;
+        com.jalsatra.rallatia.ui.myself.invitation.InvitationFriendViewModel viewModel = this.mViewModel;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCodeStr = null;
 
@@ -174,7 +174,7 @@ public class InvitationFriendBinding extends FragmentInvitationFriendBinding {
 
                 if (viewModel != null) {
                     // read viewModel.codeStr
-                    viewModelCodeStr = viewModel.codeStr;
+                    viewModelCodeStr = viewModel.promotionCode;
                 }
                 // Moves the listener to the current codeStr, or drops it when the view model or
                 // field is null, so later set() calls reach onFieldChange case 1.

@@ -209,11 +209,11 @@ public class InviteCodeBindingImpl extends FragmentInviteCodeBinding  {
         // reapplied. 0x2 & 0xc is 0, so the commands are not rebound.
         if ((dirtyFlags & 0xeL) != 0) {
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                clickNextActionsCommand = viewModel.clickNextActionsCommand;
+                clickNextActionsCommand = viewModel.nextCommand;
                 toolbarLayoutViewModel = viewModel.toolbarViewModel;
-                viewModelClickSubmit = viewModel.clickSubmit;
-                viewModelClickPrompt = viewModel.clickPrompt;
-                viewModelClickGetcode = viewModel.clickGetcode;
+                viewModelClickSubmit = viewModel.submitCommand;
+                viewModelClickPrompt = viewModel.promptCommand;
+                viewModelClickGetcode = viewModel.getCodeCommand;
             }
 
             if (viewModel != null) {
@@ -228,8 +228,8 @@ public class InviteCodeBindingImpl extends FragmentInviteCodeBinding  {
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapter.onClickCommand(this.submitView, clickNextActionsCommand, false);
-            ViewAdapter.onClickCommand(this.titleView, viewModelClickSubmit, false);
+            ViewAdapter.onClickCommand(this.titleView, clickNextActionsCommand, false);
+            ViewAdapter.onClickCommand(this.submitView, viewModelClickSubmit, false);
             this.toolbarLayout.setToolbarViewModel(toolbarLayoutViewModel);
             ViewAdapter.onClickCommand(this.mboundView4, viewModelClickGetcode, false);
             ViewAdapter.onClickCommand(this.mboundView5, viewModelClickPrompt, false);

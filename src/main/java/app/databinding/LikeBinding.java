@@ -148,14 +148,14 @@ public class LikeBinding extends FragmentLikeManagerBinding {
             dirtyFlags = ((long) (this.dirtyFlags));
             (this.dirtyFlags) = 0L;
         }
-        LikeViewModel viewModel = this.viewModel;
+        LikeViewModel viewModel = this.mViewModel;
 
         // If isLike changes, flags are 4: 4 & 28 updates likeButton, while 4 & 25 = 0 and 4 & 24 =
         // 0 leave unLikeButton and the commands alone.
         if ((dirtyFlags & 29L) != 0) {
             if ((dirtyFlags & 25L) != 0) {
                 viewModelIsUnLike = viewModel != null ?
-                        viewModel.isUnLike : null;
+                        viewModel.fansSelected : null;
                 // The field is re-registered each time so that a new view model's isUnLike is the
                 // one observed.
                 updateRegistration(0, viewModelIsUnLike);
@@ -175,7 +175,7 @@ public class LikeBinding extends FragmentLikeManagerBinding {
 
             if ((dirtyFlags & 28L) != 0) {
                 viewModelIsLike = viewModel != null ?
-                        viewModel.isLike : null;
+                        viewModel.likeSelected : null;
                 updateRegistration(2, viewModelIsLike);
 
                 if (viewModelIsLike != null) {
@@ -223,7 +223,7 @@ public class LikeBinding extends FragmentLikeManagerBinding {
     public void setViewModel(LikeViewModel viewModel) {
         // Setting the model sets 0x8, which falls in all three masks and refreshes every bound
         // view.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

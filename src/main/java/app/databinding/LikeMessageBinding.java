@@ -91,7 +91,7 @@ public class LikeMessageBinding extends FragmentMessageLikeBinding {
 
     @Override
     public void setViewModel(LikeMessageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class LikeMessageBinding extends FragmentMessageLikeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.jalsatra.rallatia.ui.message.like.LikeMessageViewModel viewModel = this.viewModel;
+        com.jalsatra.rallatia.ui.message.like.LikeMessageViewModel viewModel = this.mViewModel;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
 
         // 0x6 is 0x2|0x4, so the toolbar view model is re-read only on replacement or a full

@@ -97,7 +97,7 @@ public class LoginBinding extends ActivityLoginBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jalsatra.rallatia.ui.start.login.LoginViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask in executeBindings, so a new view model rebinds the commands
             // and both texts.
@@ -151,7 +151,7 @@ public class LoginBinding extends ActivityLoginBinding  {
         java.lang.String viewModelPwdStrGet = null;
         BindingCommand viewModelClearPhoneCommand = null;
         BindingCommand viewModelForgetPasswordCommand = null;
-        com.jalsatra.rallatia.ui.start.login.LoginViewModel viewModel = this.viewModel;
+        com.jalsatra.rallatia.ui.start.login.LoginViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelPwdStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneStr = null;
 
@@ -162,15 +162,15 @@ public class LoginBinding extends ActivityLoginBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.forgetPasswordCommand
-                    viewModelForgetPasswordCommand = viewModel.forgetPasswordCommand;
+                    viewModelForgetPasswordCommand = viewModel.forgetPwdCommand;
                     // read viewModel.weChatCommand
-                    viewModelWeChatCommand = viewModel.weChatCommand;
+                    viewModelWeChatCommand = viewModel.spareCommand;
                     // read viewModel.qqCommand
-                    viewModelQQCommand = viewModel.qqCommand;
+                    viewModelQQCommand = viewModel.spareCommandTwo;
                     // read viewModel.registerCommand
                     viewModelRegisterCommand = viewModel.registerCommand;
                     // read viewModel.clearPhoneCommand
-                    viewModelClearPhoneCommand = viewModel.clearPhoneCommand;
+                    viewModelClearPhoneCommand = viewModel.spareCommandThree;
                     // read viewModel.loginCommand
                     viewModelLoginCommand = viewModel.loginCommand;
                 }
@@ -181,7 +181,7 @@ public class LoginBinding extends ActivityLoginBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.pwdStr
-                    viewModelPwdStr = viewModel.pwdStr;
+                    viewModelPwdStr = viewModel.password;
                 }
 
             // Null drops the previous registration, so an old field no longer triggers rebinds.
@@ -198,7 +198,7 @@ public class LoginBinding extends ActivityLoginBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.phoneStr
-                    viewModelPhoneStr = viewModel.phoneStr;
+                    viewModelPhoneStr = viewModel.phone;
                 }
 
             updateRegistration(1, viewModelPhoneStr);
@@ -254,7 +254,7 @@ public class LoginBinding extends ActivityLoginBinding  {
             // viewModel.phoneStr != null
             boolean viewModelPhoneStrJavaLangObjectNull = false;
             // viewModel
-            com.jalsatra.rallatia.ui.start.login.LoginViewModel viewModel = LoginBinding.this.viewModel;
+            com.jalsatra.rallatia.ui.start.login.LoginViewModel viewModel = LoginBinding.this.mViewModel;
 
 
 
@@ -266,7 +266,7 @@ public class LoginBinding extends ActivityLoginBinding  {
 
 
 
-                viewModelPhoneStr = viewModel.phoneStr;
+                viewModelPhoneStr = viewModel.phone;
 
                 viewModelPhoneStrJavaLangObjectNull = (viewModelPhoneStr) != (null);
                 if (viewModelPhoneStrJavaLangObjectNull) {
@@ -288,7 +288,7 @@ public class LoginBinding extends ActivityLoginBinding  {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEdit);
             // localize variables for thread safety
             // viewModel
-            com.jalsatra.rallatia.ui.start.login.LoginViewModel viewModel = LoginBinding.this.viewModel;
+            com.jalsatra.rallatia.ui.start.login.LoginViewModel viewModel = LoginBinding.this.mViewModel;
             // viewModel.pwdStr
             androidx.databinding.ObservableField<java.lang.String> viewModelPwdStr = null;
             // viewModel != null
@@ -305,7 +305,7 @@ public class LoginBinding extends ActivityLoginBinding  {
 
 
 
-                viewModelPwdStr = viewModel.pwdStr;
+                viewModelPwdStr = viewModel.password;
 
                 viewModelPwdStrJavaLangObjectNull = (viewModelPwdStr) != (null);
                 if (viewModelPwdStrJavaLangObjectNull) {

@@ -141,7 +141,7 @@ public class LoginBindingImpl extends BindingActivityBinding  {
             if (viewModelJavaLangObjectNull_1) {
 
 
-                viewModelPwdStr = viewModel.pwdStr;
+                viewModelPwdStr = viewModel.password;
 
 
 
@@ -285,7 +285,7 @@ public class LoginBindingImpl extends BindingActivityBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.pwdStr
-                        viewModelPwdStr = viewModel.pwdStr;
+                        viewModelPwdStr = viewModel.password;
                     }
                     // Called even with null, so the listener on a previous view model's pwdStr is
                     // dropped.
@@ -303,7 +303,7 @@ public class LoginBindingImpl extends BindingActivityBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.onBackOnClickCommand
-                        viewModelOnBackOnClickCommand = viewModel.onBackOnClickCommand;
+                        viewModelOnBackOnClickCommand = viewModel.clickCommand;
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     }

@@ -114,7 +114,7 @@ public class MainTabBinding extends ActivityMainBinding {
     public void setViewModel(MianViewModel ViewModel) {
         // Only stores the reference. No bit is set, no rebind is requested, and executeBindings
         // reads nothing from it.
-        this.mainViewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

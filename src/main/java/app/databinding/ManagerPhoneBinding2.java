@@ -94,7 +94,7 @@ public class ManagerPhoneBinding2 extends ManagerPhoneBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable ManagerPhoneViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class ManagerPhoneBinding2 extends ManagerPhoneBinding {
             this.dirtyFlags = 0;
         }
         ToolbarViewModel viewModelToolbarViewModel = null;
-        ManagerPhoneViewModel viewModel = this.viewModel;
+        ManagerPhoneViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -234,8 +234,8 @@ public class MessageBinding2 extends MessageBinding {
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewAdapter.onClickCommand(this.leftLayout, viewModelSystemClickOnClickCommand, false);
-            ViewAdapter.onClickCommand(this.rightLayout, viewModelChatClickOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.leftLayout, viewModelChatClickOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.rightLayout, viewModelSystemClickOnClickCommand, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // Each write repeats the mask of its read step, so a view is touched only when its

@@ -54,7 +54,7 @@ public class MultipleBindingImpl extends FragmentMultiplePhotosBinding  {
                 // The full-rebind bit 0x4 is in every mask, so plain assignment is enough.
                 mDirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class MultipleBindingImpl extends FragmentMultiplePhotosBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class MultipleBindingImpl extends FragmentMultiplePhotosBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -142,9 +142,9 @@ public class MultipleBindingImpl extends FragmentMultiplePhotosBinding  {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         // This runs last so the toolbar sees the view model set just above.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
 }

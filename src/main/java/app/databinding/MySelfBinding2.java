@@ -473,20 +473,20 @@ public class MySelfBinding2 extends MySelfBinding {
         if ((dirtyFlags & 0x7ffffL) != 0) {
             // click commands are only re-read when the view model itself changes
             if ((dirtyFlags & 0x60000L) != 0 && viewModel != null) {
-                viewModelManageDynamicCommand = viewModel.manageDynamicCommand;
-                viewModelGoAuthCommand = viewModel.goAuthCommand;
-                viewModelEditCommand = viewModel.editCommand;
-                viewModelGoCertificationCommand = viewModel.goCertificationCommand;
-                viewModelGoIMCommand = viewModel.goIMCommand;
-                viewModelGoDynamicsCommand = viewModel.goDynamicsCommand;
-                viewModelEditCommand2 = viewModel.editCommand2;
-                viewModelGoMeetCommand = viewModel.goMeetCommand;
-                viewModelGoVipCommand = viewModel.goVipCommand;
-                viewModelGoImgFireCommand = viewModel.goImgFireCommand;
-                viewModelGoEditCommand = viewModel.goEditCommand;
-                viewModelMaleBadgeClickCommand = viewModel.maleBadgeClickCommand;
-                viewModelEditCommand3 = viewModel.editCommand3;
-                viewModelGoMessageCommand = viewModel.goMessageCommand;
+                viewModelManageDynamicCommand = viewModel.openSixthPageCommand;
+                viewModelGoAuthCommand = viewModel.openFifthPageCommand;
+                viewModelEditCommand = viewModel.openPhotoDetailCommand;
+                viewModelGoCertificationCommand = viewModel.openFirstPageCommand;
+                viewModelGoIMCommand = viewModel.openNinthPageCommand;
+                viewModelGoDynamicsCommand = viewModel.fireAuthEventCommand;
+                viewModelEditCommand2 = viewModel.fireSettingsEventCommand;
+                viewModelGoMeetCommand = viewModel.firePrivacyEventCommand;
+                viewModelGoVipCommand = viewModel.openFourthPageCommand;
+                viewModelGoImgFireCommand = viewModel.openSecondPageCommand;
+                viewModelGoEditCommand = viewModel.openUserInfoCommand;
+                viewModelMaleBadgeClickCommand = viewModel.openThirdPageCommand;
+                viewModelEditCommand3 = viewModel.openEighthPageCommand;
+                viewModelGoMessageCommand = viewModel.openSeventhPageCommand;
             }
             // Each block tests its own bit together with 0x60000, which is bit 17 (new view model)
             // and bit 18 (invalidate all). For example, 0x60001 = 0x40000 | 0x20000 | 0x1, so
@@ -495,7 +495,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60001L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelIsPhotosField = null;
                 if (viewModel != null) {
-                    viewModelIsPhotosField = viewModel.isPhotos;
+                    viewModelIsPhotosField = viewModel.photoListVisibility;
                 }
                 // Local field id 0 must match case 0 in onFieldChange and dirty bit 0x1.
                 // updateRegistration listens to the current isPhotos field and stops listening to
@@ -508,7 +508,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60002L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelAgeNameField = null;
                 if (viewModel != null) {
-                    viewModelAgeNameField = viewModel.ageName;
+                    viewModelAgeNameField = viewModel.age;
                 }
                 updateRegistration(1, viewModelAgeNameField);
                 // String fields need no unboxing. A null field leaves the local at null, and
@@ -520,7 +520,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60004L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelCertificationStatusField = null;
                 if (viewModel != null) {
-                    viewModelCertificationStatusField = viewModel.certificationStatus;
+                    viewModelCertificationStatusField = viewModel.authStatus;
                 }
                 updateRegistration(2, viewModelCertificationStatusField);
                 if (viewModelCertificationStatusField != null) {
@@ -530,7 +530,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60008L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelIsVipField = null;
                 if (viewModel != null) {
-                    viewModelIsVipField = viewModel.isVip;
+                    viewModelIsVipField = viewModel.vipVisibility;
                 }
                 updateRegistration(3, viewModelIsVipField);
                 viewModelIsVipInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsVipField != null ? viewModelIsVipField.get() : null);
@@ -538,7 +538,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60010L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelIsAuthField = null;
                 if (viewModel != null) {
-                    viewModelIsAuthField = viewModel.isAuth;
+                    viewModelIsAuthField = viewModel.authVisibility;
                 }
                 updateRegistration(4, viewModelIsAuthField);
                 viewModelIsAuthInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsAuthField != null ? viewModelIsAuthField.get() : null);
@@ -546,7 +546,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60020L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelBlacklistCountField = null;
                 if (viewModel != null) {
-                    viewModelBlacklistCountField = viewModel.blacklistCount;
+                    viewModelBlacklistCountField = viewModel.backCount;
                 }
                 updateRegistration(5, viewModelBlacklistCountField);
                 if (viewModelBlacklistCountField != null) {
@@ -556,7 +556,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60040L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelIsMaleField = null;
                 if (viewModel != null) {
-                    viewModelIsMaleField = viewModel.isMale;
+                    viewModelIsMaleField = viewModel.maleVisibility;
                 }
                 updateRegistration(6, viewModelIsMaleField);
                 viewModelIsMaleInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsMaleField != null ? viewModelIsMaleField.get() : null);
@@ -564,7 +564,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60080L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelIsViewImgClearField = null;
                 if (viewModel != null) {
-                    viewModelIsViewImgClearField = viewModel.isViewImgClear;
+                    viewModelIsViewImgClearField = viewModel.imgFireVisibility;
                 }
                 updateRegistration(7, viewModelIsViewImgClearField);
                 viewModelIsViewImgClearInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsViewImgClearField != null ? viewModelIsViewImgClearField.get() : null);
@@ -572,7 +572,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60100L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelPhotoStatusField = null;
                 if (viewModel != null) {
-                    viewModelPhotoStatusField = viewModel.photoStatus;
+                    viewModelPhotoStatusField = viewModel.albumPrivacyText;
                 }
                 updateRegistration(8, viewModelPhotoStatusField);
                 if (viewModelPhotoStatusField != null) {
@@ -582,7 +582,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60200L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelVipExpirationTimeField = null;
                 if (viewModel != null) {
-                    viewModelVipExpirationTimeField = viewModel.vipExpirationTime;
+                    viewModelVipExpirationTimeField = viewModel.vipExpireText;
                 }
                 updateRegistration(9, viewModelVipExpirationTimeField);
                 if (viewModelVipExpirationTimeField != null) {
@@ -592,7 +592,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60400L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelImgFireCountField = null;
                 if (viewModel != null) {
-                    viewModelImgFireCountField = viewModel.imgFireCount;
+                    viewModelImgFireCountField = viewModel.imgFireText;
                 }
                 updateRegistration(10, viewModelImgFireCountField);
                 if (viewModelImgFireCountField != null) {
@@ -602,7 +602,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x60800L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelImgUrlField = null;
                 if (viewModel != null) {
-                    viewModelImgUrlField = viewModel.imgUrl;
+                    viewModelImgUrlField = viewModel.portrait;
                 }
                 updateRegistration(11, viewModelImgUrlField);
                 if (viewModelImgUrlField != null) {
@@ -612,7 +612,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x61000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelProfessionNameField = null;
                 if (viewModel != null) {
-                    viewModelProfessionNameField = viewModel.professionName;
+                    viewModelProfessionNameField = viewModel.profession;
                 }
                 updateRegistration(12, viewModelProfessionNameField);
                 if (viewModelProfessionNameField != null) {
@@ -622,7 +622,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x62000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelLikeCountField = null;
                 if (viewModel != null) {
-                    viewModelLikeCountField = viewModel.likeCount;
+                    viewModelLikeCountField = viewModel.followCount;
                 }
                 updateRegistration(13, viewModelLikeCountField);
                 if (viewModelLikeCountField != null) {
@@ -632,7 +632,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x64000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelConstellationNameField = null;
                 if (viewModel != null) {
-                    viewModelConstellationNameField = viewModel.constellationName;
+                    viewModelConstellationNameField = viewModel.constellation;
                 }
                 updateRegistration(14, viewModelConstellationNameField);
                 if (viewModelConstellationNameField != null) {
@@ -642,7 +642,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x68000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelNickNameField = null;
                 if (viewModel != null) {
-                    viewModelNickNameField = viewModel.nickName;
+                    viewModelNickNameField = viewModel.nickname;
                 }
                 updateRegistration(15, viewModelNickNameField);
                 if (viewModelNickNameField != null) {
@@ -652,7 +652,7 @@ public class MySelfBinding2 extends MySelfBinding {
             if ((dirtyFlags & 0x70000L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelSeeCountField = null;
                 if (viewModel != null) {
-                    viewModelSeeCountField = viewModel.seeCount;
+                    viewModelSeeCountField = viewModel.visitorCount;
                 }
                 updateRegistration(16, viewModelSeeCountField);
                 if (viewModelSeeCountField != null) {

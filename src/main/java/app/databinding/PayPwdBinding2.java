@@ -40,10 +40,10 @@ public class PayPwdBinding2 extends PayPwdBinding {
         public void onChange() {
             // Text of sendCodeEdit goes to codeSendStr; with no view model or a null field the
             // edit is dropped.
-            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.sendCodeEdit);
-            PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.titleText);
+            PayPwdVeiwModel viewModel = PayPwdBinding2.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelCodeSendStr = viewModel.codeSendStr;
+                ObservableField<String> viewModelCodeSendStr = viewModel.sendCodeText;
                 if (viewModelCodeSendStr != null) {
                     viewModelCodeSendStr.set(textString);
                 }
@@ -56,10 +56,10 @@ public class PayPwdBinding2 extends PayPwdBinding {
     public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.codeEdit);
-            PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.newPwdEdit);
+            PayPwdVeiwModel viewModel = PayPwdBinding2.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelCodeStr = viewModel.codeStr;
+                ObservableField<String> viewModelCodeStr = viewModel.code;
                 if (viewModelCodeStr != null) {
                     viewModelCodeStr.set(textString);
                 }
@@ -73,9 +73,9 @@ public class PayPwdBinding2 extends PayPwdBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.confirmPwdEdit);
-            PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
+            PayPwdVeiwModel viewModel = PayPwdBinding2.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelNewPwdStr = viewModel.newPwdStr;
+                ObservableField<String> viewModelNewPwdStr = viewModel.confirmPassword;
                 if (viewModelNewPwdStr != null) {
                     viewModelNewPwdStr.set(textString);
                 }
@@ -88,10 +88,10 @@ public class PayPwdBinding2 extends PayPwdBinding {
     public InverseBindingListener newPwdWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.phoneEdit);
-            PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.oldPwdEdit);
+            PayPwdVeiwModel viewModel = PayPwdBinding2.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPhoneStr = viewModel.phoneStr;
+                ObservableField<String> viewModelPhoneStr = viewModel.phone;
                 if (viewModelPhoneStr != null) {
                     viewModelPhoneStr.set(textString);
                 }
@@ -104,10 +104,10 @@ public class PayPwdBinding2 extends PayPwdBinding {
     public InverseBindingListener codeSendWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.payPwdEdit);
-            PayPwdVeiwModel viewModel = PayPwdBinding2.this.viewModel;
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.pwdEdit);
+            PayPwdVeiwModel viewModel = PayPwdBinding2.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPwdStr = viewModel.pwdStr;
+                ObservableField<String> viewModelPwdStr = viewModel.payPassword;
                 if (viewModelPwdStr != null) {
                     viewModelPwdStr.set(textString);
                 }
@@ -146,12 +146,12 @@ public class PayPwdBinding2 extends PayPwdBinding {
                 , (ToolbarBinding) bindings[7]
         );
         // Clears the layout tags left on the mapped views.
-        this.sendCodeEdit.setTag(null);
-        this.submitView.setTag(null);
-        this.codeEdit.setTag(null);
+        this.titleText.setTag(null);
+        this.tipText.setTag(null);
+        this.newPwdEdit.setTag(null);
         this.confirmPwdEdit.setTag(null);
-        this.phoneEdit.setTag(null);
-        this.payPwdEdit.setTag(null);
+        this.oldPwdEdit.setTag(null);
+        this.pwdEdit.setTag(null);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -197,7 +197,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
 
     @Override
     public void setViewModel(@Nullable PayPwdVeiwModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x40 is in every view-model-dependent mask, so all fields are reread from the new
             // model.
@@ -307,7 +307,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
         java.lang.String viewModelPwdStrGet = null;
         java.lang.String viewModelNewPwdStrGet = null;
         ObservableField<String> viewModelCodeSendStr = null;
-        PayPwdVeiwModel viewModel = this.viewModel;
+        PayPwdVeiwModel viewModel = this.mViewModel;
         ObservableField<String> viewModelPhoneStr = null;
         BindingCommand viewModelCodeStrOnGetCodeWithDebounceCommand = null;
         java.lang.String viewModelCodeStrGet = null;
@@ -327,7 +327,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
 
                 if (viewModel != null) {
                     // read viewModel.pwdStr
-                    viewModelPwdStr = viewModel.pwdStr;
+                    viewModelPwdStr = viewModel.payPassword;
                 }
                 // Re-registers slot 0 on the current pwdStr so later set() calls reach
                 // onFieldChange; it runs even when the field is null.
@@ -343,7 +343,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
 
                 if (viewModel != null) {
                     // read viewModel.phoneStr
-                    viewModelPhoneStr = viewModel.phoneStr;
+                    viewModelPhoneStr = viewModel.phone;
                 }
                 updateRegistration(2, viewModelPhoneStr);
 
@@ -357,7 +357,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
 
                 if (viewModel != null) {
                     // read viewModel.codeStr
-                    viewModelCodeStr = viewModel.codeStr;
+                    viewModelCodeStr = viewModel.code;
                 }
                 updateRegistration(3, viewModelCodeStr);
 
@@ -371,7 +371,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
 
                 if (viewModel != null) {
                     // read viewModel.codeSendStr
-                    viewModelCodeSendStr = viewModel.codeSendStr;
+                    viewModelCodeSendStr = viewModel.sendCodeText;
                 }
                 updateRegistration(4, viewModelCodeSendStr);
 
@@ -389,16 +389,16 @@ public class PayPwdBinding2 extends PayPwdBinding {
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     // read viewModel.onGetCodeCommand
-                    viewModelCodeStrOnGetCodeWithDebounceCommand = viewModel.onGetCodeCommand;
+                    viewModelCodeStrOnGetCodeWithDebounceCommand = viewModel.sendCodeCommand;
                     // read viewModel.onSubmitCommand
-                    viewModelCodeStrOnSubmitWithDebounceCommand = viewModel.onSubmitCommand;
+                    viewModelCodeStrOnSubmitWithDebounceCommand = viewModel.submitCommand;
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.newPwdStr
-                    viewModelNewPwdStr = viewModel.newPwdStr;
+                    viewModelNewPwdStr = viewModel.confirmPassword;
                 }
                 updateRegistration(5, viewModelNewPwdStr);
 
@@ -412,29 +412,29 @@ public class PayPwdBinding2 extends PayPwdBinding {
         // Views are written only after all reads above, using the values captured there.
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.sendCodeEdit, viewModelCodeSendStrGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCodeSendStrGet);
         }
         // Watchers are attached only on a full invalidate, which the constructor triggers, so each
         // edit gets its watcher on the first pass.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.sendCodeEdit, null, null, null, pwdWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, pwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newPwdEdit, null, null, null, phoneWatcher);
             TextViewBindingAdapter.setTextWatcher(this.confirmPwdEdit, null, null, null, codeWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, newPwdWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.payPwdEdit, null, null, null, codeSendWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.oldPwdEdit, null, null, null, newPwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.pwdEdit, null, null, null, codeSendWatcher);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // The get-code command is bound to clicks on sendCodeEdit, the submit command to
             // submitView.
-            ViewAdapter.onClickCommand(this.sendCodeEdit, viewModelCodeStrOnGetCodeWithDebounceCommand, false);
-            ViewAdapter.onClickCommand(this.submitView, viewModelCodeStrOnSubmitWithDebounceCommand, false);
+            ViewAdapter.onClickCommand(this.titleText, viewModelCodeStrOnGetCodeWithDebounceCommand, false);
+            ViewAdapter.onClickCommand(this.tipText, viewModelCodeStrOnSubmitWithDebounceCommand, false);
             this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeStrGet);
+            TextViewBindingAdapter.setText(this.newPwdEdit, viewModelCodeStrGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -442,11 +442,11 @@ public class PayPwdBinding2 extends PayPwdBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneStrGet);
+            TextViewBindingAdapter.setText(this.oldPwdEdit, viewModelPhoneStrGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.payPwdEdit, viewModelPwdStrGet);
+            TextViewBindingAdapter.setText(this.pwdEdit, viewModelPwdStrGet);
         }
         // Runs the include's bindings in this pass, after its view model was set.
         ViewDataBinding.executeBindingsOn(toolbarInclude);

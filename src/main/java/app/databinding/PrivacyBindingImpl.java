@@ -49,7 +49,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
             viewModelDistanceHideFlagJavaLangObjectNull = (viewModel) != (null);
             if (viewModelDistanceHideFlagJavaLangObjectNull) {
 
-                viewModelDistanceHideFlag_1 = viewModel.distanceHide;
+                viewModelDistanceHideFlag_1 = viewModel.distanceHideFlag;
 
                 viewModelDistanceHideFlagJavaLangObjectNull = (viewModelDistanceHideFlag_1) != (null);
                 if (viewModelDistanceHideFlagJavaLangObjectNull) {
@@ -77,7 +77,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
             viewModelInvisibleFlagJavaLangObjectNull = (viewModel) != (null);
             if (viewModelInvisibleFlagJavaLangObjectNull) {
 
-                viewModelInvisibleFlag_1 = viewModel.isInvisible;
+                viewModelInvisibleFlag_1 = viewModel.invisibleFlag;
 
                 viewModelInvisibleFlagJavaLangObjectNull = (viewModelInvisibleFlag_1) != (null);
                 if (viewModelInvisibleFlagJavaLangObjectNull) {
@@ -105,7 +105,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
             viewModelCardListHideFlagJavaLangObjectNull = (viewModel) != (null);
             if (viewModelCardListHideFlagJavaLangObjectNull) {
 
-                viewModelCardListHideFlag_1 = viewModel.cardListHide;
+                viewModelCardListHideFlag_1 = viewModel.cardListHideFlag;
 
                 viewModelCardListHideFlagJavaLangObjectNull = (viewModelCardListHideFlag_1) != (null);
                 if (viewModelCardListHideFlagJavaLangObjectNull) {
@@ -133,7 +133,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
             viewModelWeixinNoHideFlagJavaLangObjectNull = (viewModel) != (null);
             if (viewModelWeixinNoHideFlagJavaLangObjectNull) {
 
-                viewModelWeixinNoHideFlag_1 = viewModel.weixinNoHide;
+                viewModelWeixinNoHideFlag_1 = viewModel.weixinNoHideFlag;
 
                 viewModelWeixinNoHideFlagJavaLangObjectNull = (viewModelWeixinNoHideFlag_1) != (null);
                 if (viewModelWeixinNoHideFlagJavaLangObjectNull) {
@@ -195,7 +195,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
                 return true;
             }
         }
-        if (mboundView01.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -208,7 +208,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
             // executeBindings and so already covers each other bit.
             mDirtyFlags = 0x40L;
         }
-        mboundView01.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -281,7 +281,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
                 ObservableField<Boolean> viewModelWeixinNoHideField = null;
                 if (viewModel != null) {
                     // read viewModel.weixinNoHide
-                    viewModelWeixinNoHideField = viewModel.weixinNoHide;
+                    viewModelWeixinNoHideField = viewModel.weixinNoHideFlag;
                 }
                 // Registering null drops the listener on the previous field, so a replaced view
                 // model no longer triggers rebinds.
@@ -345,7 +345,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
                 ObservableField<Boolean> viewModelCardListHideField = null;
                 if (viewModel != null) {
                     // read viewModel.cardListHide
-                    viewModelCardListHideField = viewModel.cardListHide;
+                    viewModelCardListHideField = viewModel.cardListHideFlag;
                 }
                 updateRegistration(2, viewModelCardListHideField);
                 viewModelCardListHide = ViewDataBinding.safeUnbox(viewModelCardListHideField != null ? viewModelCardListHideField.get() : null);
@@ -360,7 +360,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
                 ObservableField<Boolean> viewModelDistanceHideField = null;
                 if (viewModel != null) {
                     // read viewModel.distanceHide
-                    viewModelDistanceHideField = viewModel.distanceHide;
+                    viewModelDistanceHideField = viewModel.distanceHideFlag;
                 }
                 updateRegistration(3, viewModelDistanceHideField);
                 viewModelDistanceHide = ViewDataBinding.safeUnbox(viewModelDistanceHideField != null ? viewModelDistanceHideField.get() : null);
@@ -369,7 +369,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
                 ObservableField<Boolean> viewModelIsInvisibleField = null;
                 if (viewModel != null) {
                     // read viewModel.isInvisible
-                    viewModelIsInvisibleField = viewModel.isInvisible;
+                    viewModelIsInvisibleField = viewModel.invisibleFlag;
                 }
                 updateRegistration(4, viewModelIsInvisibleField);
                 viewModelIsInvisible = ViewDataBinding.safeUnbox(viewModelIsInvisibleField != null ? viewModelIsInvisibleField.get() : null);
@@ -392,7 +392,7 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
             CompoundButtonBindingAdapter.setChecked(this.checkBoxSecond, viewModelIsInvisible);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.mboundView01.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.mboundView1, viewModelCardListHide);
@@ -402,6 +402,6 @@ public class PrivacyBindingImpl extends FragmentPrivacyBinding {
         }
         // Runs the toolbar's own pending bindings after its toolbar view model was handed over
         // above.
-        executeBindingsOn(mboundView01);
+        executeBindingsOn(toolbar);
     }
 }

@@ -76,10 +76,10 @@ public class ReportBinding2 extends ReportBinding {
         this.rootLayout.setTag(null);
         this.editText = (EditText) bindings[5];
         this.editText.setTag(null);
-        this.option1.setTag(null);
-        this.option2.setTag(null);
-        this.option3.setTag(null);
-        this.option4.setTag(null);
+        this.optionOne.setTag(null);
+        this.optionTwo.setTag(null);
+        this.optionThree.setTag(null);
+        this.optionFour.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -359,16 +359,16 @@ public class ReportBinding2 extends ReportBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
             // The option checks are one-way: nothing here writes a user's check back to
             // type1-type4.
-            CompoundButtonBindingAdapter.setChecked(this.option1, viewModelType1GetViewModel);
+            CompoundButtonBindingAdapter.setChecked(this.optionOne, viewModelType1GetViewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.option2, viewModelType2GetViewModel);
+            CompoundButtonBindingAdapter.setChecked(this.optionTwo, viewModelType2GetViewModel);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.option3, viewModelType3GetViewModel);
+            CompoundButtonBindingAdapter.setChecked(this.optionThree, viewModelType3GetViewModel);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.option4, viewModelType4GetViewModel);
+            CompoundButtonBindingAdapter.setChecked(this.optionFour, viewModelType4GetViewModel);
         }
         // Runs after setToolbarViewModel, so the toolbar binds with the view model handed to it in
         // this pass.

@@ -123,7 +123,7 @@ public class SeeBinding extends FragmentSeeManagerBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jalsatra.rallatia.ui.myself.see.SeeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask in executeBindings also contains 0x20, since each expression starts from
             // the view model.
@@ -222,7 +222,7 @@ public class SeeBinding extends FragmentSeeManagerBinding  {
         java.lang.String viewModelDayCountGet = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         boolean viewModelIsLikeJavaLangBooleanFalse = false;
-        com.jalsatra.rallatia.ui.myself.see.SeeViewModel viewModel = this.viewModel;
+        com.jalsatra.rallatia.ui.myself.see.SeeViewModel viewModel = this.mViewModel;
         BindingCommand viewModelUnLikeClick = null;
         BindingCommand viewModelLikeClick = null;
         java.lang.String viewModelTotalCountGet = null;
@@ -238,7 +238,7 @@ public class SeeBinding extends FragmentSeeManagerBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isUnLike
-                    viewModelIsUnLike = viewModel.isUnLike;
+                    viewModelIsUnLike = viewModel.secondTabSelected;
                 }
                 // Registers the current field under local id 0; when the view model or the field
                 // is null, the previous registration is dropped.
@@ -265,9 +265,9 @@ public class SeeBinding extends FragmentSeeManagerBinding  {
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     // read viewModel.unLikeClick
-                    viewModelUnLikeClick = viewModel.unLikeClick;
+                    viewModelUnLikeClick = viewModel.secondTabCommand;
                     // read viewModel.likeClick
-                    viewModelLikeClick = viewModel.likeClick;
+                    viewModelLikeClick = viewModel.firstTabCommand;
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -303,7 +303,7 @@ public class SeeBinding extends FragmentSeeManagerBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isLike
-                    viewModelIsLike = viewModel.isLike;
+                    viewModelIsLike = viewModel.firstTabSelected;
                 }
                 updateRegistration(3, viewModelIsLike);
 

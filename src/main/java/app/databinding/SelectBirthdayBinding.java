@@ -116,7 +116,7 @@ public class SelectBirthdayBinding extends FragmentSelectBinding {
 
     @Override
     public void setViewModel(SelectViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -157,7 +157,7 @@ public class SelectBirthdayBinding extends FragmentSelectBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.jalsatra.rallatia.ui.start.select.SelectViewModel viewModel = this.viewModel;
+        com.jalsatra.rallatia.ui.start.select.SelectViewModel viewModel = this.mViewModel;
         BindingCommand viewModelSubmitOnClickCommand = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         BindingCommand viewModelDecrementOnClickCommand = null;
@@ -169,11 +169,11 @@ public class SelectBirthdayBinding extends FragmentSelectBinding {
 
                 if (viewModel != null) {
                     // read viewModel.submitOnClickCommand
-                    viewModelSubmitOnClickCommand = viewModel.submitOnClickCommand;
+                    viewModelSubmitOnClickCommand = viewModel.submitCommand;
                     // read viewModel.decrementOnClickCommand
-                    viewModelDecrementOnClickCommand = viewModel.decrementOnClickCommand;
+                    viewModelDecrementOnClickCommand = viewModel.femaleCommand;
                     // read viewModel.incrementOnClickCommand
-                    viewModelIncrementOnClickCommand = viewModel.incrementOnClickCommand;
+                    viewModelIncrementOnClickCommand = viewModel.maleCommand;
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                 }

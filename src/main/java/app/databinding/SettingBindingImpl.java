@@ -80,7 +80,7 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
                 // Assignment: bit 0x8 is in every mask, so other pending bits add nothing.
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -229,7 +229,7 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
+            this.includedToolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // With no view model, every item is given a null command. A cacheSize change alone
             // does not rebind the items.
             ViewAdapter.onClickCommand(this.firstItemLayout, (BindingCommand)viewModelOpenFirstPageCommand, false);
@@ -246,6 +246,6 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countKgText, viewModelCacheSizeGet);
         }
         // This runs last so the toolbar binds with the view model set above.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(includedToolbar);
     }
 }

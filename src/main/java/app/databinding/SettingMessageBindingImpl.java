@@ -47,7 +47,7 @@ public class SettingMessageBindingImpl extends FragmentMessageSettingBinding  {
             // privateChatSwitch, unlike the other boxes, which are named after their fields.
             boolean checked = cbSetting.isChecked();
             // viewModel
-            SettingMessageViewModel viewModel = mViewModel;
+            SettingMessageViewModel viewModel = SettingMessageBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.privateChatSwitch
@@ -86,7 +86,7 @@ public class SettingMessageBindingImpl extends FragmentMessageSettingBinding  {
             // 0x2 vibration.
             boolean checked = receiveLikeCheckBox.isChecked();
             // viewModel
-            SettingMessageViewModel viewModel = mViewModel;
+            SettingMessageViewModel viewModel = SettingMessageBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.likeNotify
@@ -118,7 +118,7 @@ public class SettingMessageBindingImpl extends FragmentMessageSettingBinding  {
         public void onChange() {
             boolean checked = receiveCommentCheckBox.isChecked();
             // viewModel
-            SettingMessageViewModel viewModel = mViewModel;
+            SettingMessageViewModel viewModel = SettingMessageBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.commentNotify
@@ -150,7 +150,7 @@ public class SettingMessageBindingImpl extends FragmentMessageSettingBinding  {
         public void onChange() {
             boolean checked = receiveApplyCheckBox.isChecked();
             // viewModel
-            SettingMessageViewModel viewModel = mViewModel;
+            SettingMessageViewModel viewModel = SettingMessageBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.applyNotify
@@ -182,7 +182,7 @@ public class SettingMessageBindingImpl extends FragmentMessageSettingBinding  {
         public void onChange() {
             boolean checked = soundSwitchCheckBox.isChecked();
             // viewModel
-            SettingMessageViewModel viewModel = mViewModel;
+            SettingMessageViewModel viewModel = SettingMessageBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.soundSwitch
@@ -214,7 +214,7 @@ public class SettingMessageBindingImpl extends FragmentMessageSettingBinding  {
         public void onChange() {
             boolean checked = vibrationSwitchCheckBox.isChecked();
             // viewModel
-            SettingMessageViewModel viewModel = mViewModel;
+            SettingMessageViewModel viewModel = SettingMessageBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.vibrationSwitch
@@ -318,7 +318,7 @@ public class SettingMessageBindingImpl extends FragmentMessageSettingBinding  {
     public void setViewModel(com.jalsatra.rallatia.ui.message.setting.SettingMessageViewModel ViewModel) {
         // The field is set before the bit is marked, so a rebind that is already scheduled reads
         // the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -433,7 +433,7 @@ public class SettingMessageBindingImpl extends FragmentMessageSettingBinding  {
         }
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSoundSwitch = null;
         boolean viewModelSoundSwitchGet = false;
-        com.jalsatra.rallatia.ui.message.setting.SettingMessageViewModel viewModel = mViewModel;
+        com.jalsatra.rallatia.ui.message.setting.SettingMessageViewModel viewModel = this.viewModel;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelVibrationSwitch = null;
         boolean viewModelVibrationSwitchGet = false;

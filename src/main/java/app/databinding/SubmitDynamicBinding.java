@@ -44,9 +44,9 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
             // The view state is read before the model is checked. With no viewModel the user's
             // change is dropped, and setting a model later overwrites the box from the model.
             boolean checked = cbFirst.isChecked();
-            SubmitDynamicViewModel model = viewModel;
+            SubmitDynamicViewModel model = mViewModel;
             if (model != null) {
-                ObservableField<Boolean> allowAnonymousChatHide = model.allowAnonymousChatHide;
+                ObservableField<Boolean> allowAnonymousChatHide = model.hideAllowAnonymousChat;
                 if (allowAnonymousChatHide != null) {
                     // Setting the field sets bit 0x2 and triggers a rebind that calls setChecked
                     // with the same value. The adapter skips a state that is already set, so the
@@ -61,9 +61,9 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
         @Override
         public void onChange() {
             boolean checked = cbSecond.isChecked();
-            SubmitDynamicViewModel model = viewModel;
+            SubmitDynamicViewModel model = mViewModel;
             if (model != null) {
-                ObservableField<Boolean> commentHide = model.commentHide;
+                ObservableField<Boolean> commentHide = model.hideComment;
                 if (commentHide != null) {
                     commentHide.set(checked);
                 }
@@ -75,9 +75,9 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
         @Override
         public void onChange() {
             boolean checked = cbThird.isChecked();
-            SubmitDynamicViewModel model = viewModel;
+            SubmitDynamicViewModel model = mViewModel;
             if (model != null) {
-                ObservableField<Boolean> nmHide = model.nmHide;
+                ObservableField<Boolean> nmHide = model.hideNickname;
                 if (nmHide != null) {
                     nmHide.set(checked);
                 }
@@ -89,9 +89,9 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
         @Override
         public void onChange() {
             boolean checked = cbFourth.isChecked();
-            SubmitDynamicViewModel model = viewModel;
+            SubmitDynamicViewModel model = mViewModel;
             if (model != null) {
-                ObservableField<Boolean> sexHide = model.sexHide;
+                ObservableField<Boolean> sexHide = model.hideSex;
                 if (sexHide != null) {
                     sexHide.set(checked);
                 }
@@ -103,9 +103,9 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(etContent);
-            SubmitDynamicViewModel model = viewModel;
+            SubmitDynamicViewModel model = mViewModel;
             if (model != null) {
-                ObservableField<String> contextStr = model.contextStr;
+                ObservableField<String> contextStr = model.content;
                 if (contextStr != null) {
                     // The rebind that follows calls setText with equal content.
                     // TextViewBindingAdapter leaves equal text untouched, so the watcher does not
@@ -120,9 +120,9 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(tvLabelTwo);
-            SubmitDynamicViewModel model = viewModel;
+            SubmitDynamicViewModel model = mViewModel;
             if (model != null) {
-                ObservableField<String> locationStr = model.locationStr;
+                ObservableField<String> locationStr = model.location;
                 if (locationStr != null) {
                     locationStr.set(textString);
                 }
@@ -134,9 +134,9 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(etExtra);
-            SubmitDynamicViewModel model = viewModel;
+            SubmitDynamicViewModel model = mViewModel;
             if (model != null) {
-                ObservableField<String> titileStr = model.titileStr;
+                ObservableField<String> titileStr = model.title;
                 if (titileStr != null) {
                     titileStr.set(textString);
                 }
@@ -211,7 +211,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
 
     @Override
     public void setViewModel(SubmitDynamicViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // The bit is set under the same lock executeBindings uses to read and clear the flags, so
         // a bind running at the same time cannot lose it.
         synchronized (this) {
@@ -409,7 +409,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
             this.dirtyFlags = 0;
         }
         // Read once, so the whole pass works on one model even if setViewModel runs meanwhile.
-        SubmitDynamicViewModel model = this.viewModel;
+        SubmitDynamicViewModel model = this.mViewModel;
         String locationStrGetValue = null;
         boolean allowAnonymousChatHideGetValue = false;
         boolean nmHideGetValue = false;
@@ -430,7 +430,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
                 ObservableField<String> locationStr = null;
                 if (model != null) {
                     // read viewModel.locationStr
-                    locationStr = model.locationStr;
+                    locationStr = model.location;
                 }
                 // A null here drops the listener from the previous model's field, so a replaced
                 // model no longer triggers this binding.
@@ -445,7 +445,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
                 ObservableField<Boolean> allowAnonymousChatHide = null;
                 if (model != null) {
                     // read viewModel.allowAnonymousChatHide
-                    allowAnonymousChatHide = model.allowAnonymousChatHide;
+                    allowAnonymousChatHide = model.hideAllowAnonymousChat;
                 }
                 updateRegistration(1, allowAnonymousChatHide);
                 // safeUnbox turns a missing field or a null value into false, which leaves the box
@@ -457,7 +457,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
                 ObservableField<Boolean> nmHide = null;
                 if (model != null) {
                     // read viewModel.nmHide
-                    nmHide = model.nmHide;
+                    nmHide = model.hideNickname;
                 }
                 updateRegistration(2, nmHide);
                 nmHideGetValue = safeUnbox(nmHide != null ? nmHide.get() : null);
@@ -469,14 +469,14 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
                 // read viewModel.toolbarViewModel
                 includedToolbarToolbarViewModel = model.toolbarViewModel;
                 // read viewModel.submitCommand
-                viewModelSubmitCommand = model.submitCommand;
+                viewModelSubmitCommand = model.pickLocationCommand;
             }
 
             if ((dirtyFlags & 0x1808L) != 0x0L) {
                 ObservableField<Boolean> commentHide = null;
                 if (model != null) {
                     // read viewModel.commentHide
-                    commentHide = model.commentHide;
+                    commentHide = model.hideComment;
                 }
                 updateRegistration(3, commentHide);
                 commentHideGetValue = safeUnbox(commentHide != null ? commentHide.get() : null);
@@ -486,7 +486,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
                 ObservableField<Integer> nmHideView = null;
                 if (model != null) {
                     // read viewModel.nmHideView
-                    nmHideView = model.nmHideView;
+                    nmHideView = model.bottomVisibility;
                 }
                 updateRegistration(4, nmHideView);
                 // A missing field or a null value unboxes to 0, which is View.VISIBLE, so the
@@ -498,7 +498,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
                 ObservableField<Boolean> sexHide = null;
                 if (model != null) {
                     // read viewModel.sexHide
-                    sexHide = model.sexHide;
+                    sexHide = model.hideSex;
                 }
                 updateRegistration(5, sexHide);
                 viewModelSexHideGetValue = safeUnbox(sexHide != null ? sexHide.get() : null);
@@ -508,7 +508,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
                 ObservableField<String> titileStr = null;
                 if (model != null) {
                     // read viewModel.titileStr
-                    titileStr = model.titileStr;
+                    titileStr = model.title;
                 }
                 updateRegistration(6, titileStr);
                 if (titileStr != null) {
@@ -521,7 +521,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
                 ObservableField<String> warningStr = null;
                 if (model != null) {
                     // read viewModel.warningStr
-                    warningStr = model.warningStr;
+                    warningStr = model.priceHint;
                 }
                 updateRegistration(8, warningStr);
                 if (warningStr != null) {
@@ -534,7 +534,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
                 ObservableField<String> contextStr = null;
                 if (model != null) {
                     // read viewModel.contextStr
-                    contextStr = model.contextStr;
+                    contextStr = model.content;
                 }
                 updateRegistration(9, contextStr);
                 if (contextStr != null) {
@@ -547,7 +547,7 @@ public class SubmitDynamicBinding extends FragmentSubmitDynamicBinding  {
                 ObservableField<Integer> warning = null;
                 if (model != null) {
                     // read viewModel.warning
-                    warning = model.warning;
+                    warning = model.visibility;
                 }
                 updateRegistration(10, warning);
                 // A missing or null warning gives 0 as well, which leaves tvLabelFour visible.

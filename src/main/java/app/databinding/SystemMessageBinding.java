@@ -100,7 +100,7 @@ public class SystemMessageBinding extends FragmentMessageSystemBinding {
      */
     @Override
     public void setViewModel(SystemMessageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
     }
 }

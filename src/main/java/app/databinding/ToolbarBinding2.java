@@ -76,7 +76,7 @@ public class ToolbarBinding2 extends GuideFragmentBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable BaseViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

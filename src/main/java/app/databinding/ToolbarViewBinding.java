@@ -64,7 +64,7 @@ public class ToolbarViewBinding extends ToolbarBinding {
 
     @Override
     public void setToolbarViewModel(ToolbarViewModel toolbarViewModel) {
-        this.toolbarViewModel = toolbarViewModel;
+        this.mToolbarViewModel = toolbarViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10;
         }
@@ -157,7 +157,7 @@ public class ToolbarViewBinding extends ToolbarBinding {
             this.dirtyFlags = 0;
         }
         int ToolbarViewModelRightTextVisibleObservableGetValue = 0;
-        ToolbarViewModel viewModel = this.toolbarViewModel;
+        ToolbarViewModel viewModel = this.mToolbarViewModel;
         String viewModelRightTextGetValue = null;
         int ToolbarViewModelRightIconVisibleObservableGetValue = 0;
         String toolbarViewModelTitleTextGet = null;

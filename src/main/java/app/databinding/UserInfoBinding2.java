@@ -69,7 +69,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
     public void onChange() {
       String tmpValue = TextViewBindingAdapter.getTextString(nickEdit);
       // setValueOf viewModel
-      UserInfoViewModel value = viewModel;
+      UserInfoViewModel value = mViewModel;
       boolean viewModelJavaLangObjectNull = (value) != (null);
       if (viewModelJavaLangObjectNull) {
         ObservableField<String> setValue = value.nickName;
@@ -89,7 +89,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
     public void onChange() {
       String tmpValue = TextViewBindingAdapter.getTextString(phoneEdit);
       // setValueOf viewModel
-      UserInfoViewModel value = viewModel;
+      UserInfoViewModel value = mViewModel;
       boolean viewModelJavaLangObjectNull = (value) != (null);
       if (viewModelJavaLangObjectNull) {
         ObservableField<String> setValue = value.weixinNo;
@@ -110,7 +110,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
     public void onChange() {
       String tmpValue = TextViewBindingAdapter.getTextString(getCodeInput(UserInfoBinding2.this));
       // setValueOf viewModel
-      UserInfoViewModel value = viewModel;
+      UserInfoViewModel value = mViewModel;
       boolean viewModelJavaLangObjectNull = (value) != (null);
       if (viewModelJavaLangObjectNull) {
         ObservableField<String> setValue = value.promotionCode;
@@ -131,7 +131,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
     public void onChange() {
       boolean tmpValue = getAgreementCheckBox(UserInfoBinding2.this).isChecked();
       // setValueOf viewModel
-      UserInfoViewModel value = viewModel;
+      UserInfoViewModel value = mViewModel;
       boolean viewModelJavaLangObjectNull = (value) != (null);
       if (viewModelJavaLangObjectNull) {
         ObservableField<Boolean> setValue = value.weixinNoHide;
@@ -151,7 +151,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
     public void onChange() {
       String tmpValue = TextViewBindingAdapter.getTextString(emailEdit);
       // setValueOf viewModel
-      UserInfoViewModel value = viewModel;
+      UserInfoViewModel value = mViewModel;
       boolean viewModelJavaLangObjectNull = (value) != (null);
       if (viewModelJavaLangObjectNull) {
         ObservableField<String> setValue = value.signature;
@@ -296,7 +296,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
 
   @Override
   public void setViewModel(UserInfoViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Bit 0x2000 makes every field block re-read from the new view model and re-register its
       // listener.
@@ -488,7 +488,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
     java.lang.String viewModelAvatarUrlGet = null;
     java.lang.String viewModelNicknameStrGet = null;
     java.lang.String viewModelProfessionalStrGet = null;
-    com.jalsatra.rallatia.ui.myself.info.UserInfoViewModel viewModel = this.viewModel;
+    com.jalsatra.rallatia.ui.myself.info.UserInfoViewModel viewModel = this.mViewModel;
     java.lang.String viewModelObjectStrGet = null;
     int viewModelIsCodeVISIBLEViewVISIBLEGONE = 0;
     java.lang.String viewModelAboutStrGet = null;
@@ -543,8 +543,8 @@ public class UserInfoBinding2 extends UserInfoBinding {
           viewModelStatureCommand = viewModel.statureCommand;
           // read viewModel.weightCommand
           viewModelWeightCommand = viewModel.weightCommand;
-          // read viewModel.nicknameCommand
-          viewModelNicknameCommand = viewModel.nicknameCommand;
+          // read viewModel.submitCommand
+          viewModelNicknameCommand = viewModel.submitCommand;
           // read viewModel.expectCommand
           viewModelExpectCommand = viewModel.expectCommand;
           // read viewModel.portraitCommand

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds VipManagerViewModel to the name, description, status text, avatar and VIP row, plus the
- * command on mboundView6 and the toolbar. The bits are 0x1 isVip, 0x2 vipAbout, 0x4 include, 0x8
+ * command on textView and the toolbar. The bits are 0x1 isVip, 0x2 vipAbout, 0x4 include, 0x8
  * vipStr, 0x10 avatar, 0x20 name, 0x40 viewModel and 0x80 full invalidate.
  */
 public class VipManagerBindingImpl extends FragmentVipManageBinding {
@@ -62,7 +62,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
                 , (app.databinding.ToolbarBinding) bindings[7]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         );
-        this.mboundView6.setTag(null);
+        this.textView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -86,7 +86,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
                 return true;
             }
         }
-        if (mboundView7.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
             // 0x80 is in every mask used by executeBindings, so this one bit refreshes every view.
             mDirtyFlags = 0x80L;
         }
-        mboundView7.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView7.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isVip
-                        viewModelIsVip = viewModel.isVip;
+                        viewModelIsVip = viewModel.vipIconVisibility;
                     }
                     updateRegistration(0, viewModelIsVip);
 
@@ -261,7 +261,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.vipAbout
-                        viewModelVipAbout = viewModel.vipAbout;
+                        viewModelVipAbout = viewModel.vipDescText;
                     }
                     updateRegistration(1, viewModelVipAbout);
 
@@ -276,7 +276,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.vipStr
-                        viewModelVipStr = viewModel.vipStr;
+                        viewModelVipStr = viewModel.vipStatusText;
                     }
                     updateRegistration(3, viewModelVipStr);
 
@@ -290,7 +290,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.avatar
-                        viewModelAvatar = viewModel.avatar;
+                        viewModelAvatar = viewModel.avatarUrl;
                     }
                     updateRegistration(4, viewModelAvatar);
 
@@ -304,7 +304,7 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.nickname;
                     }
                     updateRegistration(5, viewModelName);
 
@@ -317,8 +317,8 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
         // Both values depend only on the viewModel bit and the full-invalidate bit, so they are
         // applied together.
         if ((dirtyFlags & 0xc0L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModelConfirmCommand, false);
-            this.mboundView7.setToolbarViewModel(viewModelToolbarViewModel);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView, viewModelConfirmCommand, false);
+            this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, viewModelVipDescText);
@@ -336,6 +336,6 @@ public class VipManagerBindingImpl extends FragmentVipManageBinding {
             this.mboundView5.setVisibility(viewModelVipIconVisibility);
         }
         // Runs the toolbar's pending bindings after its toolbar view model was set above.
-        executeBindingsOn(mboundView7);
+        executeBindingsOn(toolbar);
     }
 }

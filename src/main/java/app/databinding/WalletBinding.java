@@ -54,14 +54,14 @@ public class WalletBinding extends FragmentWalletBinding  {
             , (ViewPager) bindings[5]
             );
         this.mDirtyFlags = -1L;
-        this.imageView.setTag(null);
+        this.mineImageView.setTag(null);
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.topupRadio = (RadioButton)bindings[2];
         this.topupRadio.setTag(null);
         this.earningsRadio = (RadioButton)bindings[3];
         this.earningsRadio.setTag(null);
-        this.textView.setTag(null);
+        this.mineTextView.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -134,7 +134,7 @@ public class WalletBinding extends FragmentWalletBinding  {
 
     @Override
     public void setViewModel(final WalletViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
@@ -160,7 +160,7 @@ public class WalletBinding extends FragmentWalletBinding  {
         BindingCommand backOnClickCommand = null;
         BindingCommand balanceTabOnClickBindingCommand = null;
         boolean isTopupViewModelGet = false;
-        final WalletViewModel ViewModel = this.viewModel;
+        final WalletViewModel ViewModel = this.mViewModel;
         BindingCommand earningsTabOnClickBindingCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -172,7 +172,7 @@ public class WalletBinding extends FragmentWalletBinding  {
 
                         if (ViewModel != null) {
                             // read isEarnings
-                            isEarningsBoolean = ViewModel.isEarnings;
+                            isEarningsBoolean = ViewModel.recordTabSelected;
                         }
                         // This re-registers slot 0 on the current isEarnings field, so later
                         // changes to it set bit 0. When the view model is null, null is
@@ -194,13 +194,13 @@ public class WalletBinding extends FragmentWalletBinding  {
                 if((dirtyFlags & 0xcL) != 0) {
                     if(ViewModel != null) {
                         // read ViewModel.rechargeClick
-                        rechargeClickCommand = ViewModel.rechargeClick;
+                        rechargeClickCommand = ViewModel.rechargeCommand;
                         // read ViewModel.backOnClick
-                        backOnClickCommand = ViewModel.backOnClick;
+                        backOnClickCommand = ViewModel.backCommand;
                         // read ViewModel.balanceTabOnClick
-                        balanceTabOnClickBindingCommand = ViewModel.balanceTabOnClick;
+                        balanceTabOnClickBindingCommand = ViewModel.balanceTabCommand;
                         // read ViewModel.earningsTabOnClick
-                        earningsTabOnClickBindingCommand = ViewModel.earningsTabOnClick;
+                        earningsTabOnClickBindingCommand = ViewModel.recordTabCommand;
                     }
                 }
                 // 0xe is 2 + 4 + 8: isTopup changed, the view model changed, or a full rebind was
@@ -210,7 +210,7 @@ public class WalletBinding extends FragmentWalletBinding  {
 
                         if (ViewModel != null) {
                             // read isTopup
-                            isTopupBoolean = ViewModel.isTopup;
+                            isTopupBoolean = ViewModel.balanceTabSelected;
                         }
                         updateRegistration(1, isTopupBoolean);
 
@@ -227,10 +227,10 @@ public class WalletBinding extends FragmentWalletBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewAdapter.onClickCommand(this.imageView, backOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.mineImageView, backOnClickCommand, false);
             ViewAdapter.onClickCommand(this.topupRadio, balanceTabOnClickBindingCommand, false);
             ViewAdapter.onClickCommand(this.earningsRadio, earningsTabOnClickBindingCommand, false);
-            ViewAdapter.onClickCommand(this.textView, rechargeClickCommand, false);
+            ViewAdapter.onClickCommand(this.mineTextView, rechargeClickCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -58,7 +58,7 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
             //         is viewModel.moneyStr.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // viewModel
-            com.jalsatra.rallatia.ui.myself.wallet.withdraw.WithdrawViewModel viewModel = mViewModel;
+            com.jalsatra.rallatia.ui.myself.wallet.withdraw.WithdrawViewModel viewModel = WithdrawBinding.this.viewModel;
             // viewModel.moneyStr
             androidx.databinding.ObservableField<java.lang.String> viewModelMoneyStr = null;
             // viewModel != null
@@ -72,7 +72,7 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelMoneyStr = viewModel.moneyStr;
+                viewModelMoneyStr = viewModel.amountInput;
 
                 viewModelMoneyStrJavaLangObjectNull = (viewModelMoneyStr) != (null);
                 if (viewModelMoneyStrJavaLangObjectNull) {
@@ -154,7 +154,7 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jalsatra.rallatia.ui.myself.wallet.withdraw.WithdrawViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 is also in every per-field mask. Replacing the view model therefore re-reads
             // and re-registers all five fields.
@@ -258,7 +258,7 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
         java.lang.String viewModelBalanceGet = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         BindingCommand viewModelAddAccountCommand = null;
-        com.jalsatra.rallatia.ui.myself.wallet.withdraw.WithdrawViewModel viewModel = mViewModel;
+        com.jalsatra.rallatia.ui.myself.wallet.withdraw.WithdrawViewModel viewModel = this.viewModel;
         java.lang.String viewModelFeeGet = null;
         BindingCommand viewModelAllMoneyCommment = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMoneyStr = null;
@@ -282,7 +282,7 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.account
-                        viewModelAccount = viewModel.account;
+                        viewModelAccount = viewModel.accountHint;
                     }
                     // Re-points observer slot 1 at the current account field. When viewModel is
                     // null this passes null, so the old field is no longer watched.
@@ -298,7 +298,7 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.minMoney
-                        viewModelMinMoney = viewModel.minMoney;
+                        viewModelMinMoney = viewModel.minWithdrawText;
                     }
                     updateRegistration(2, viewModelMinMoney);
 
@@ -312,7 +312,7 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.balance
-                        viewModelBalance = viewModel.balance;
+                        viewModelBalance = viewModel.balanceText;
                     }
                     updateRegistration(3, viewModelBalance);
 
@@ -326,7 +326,7 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.fee
-                        viewModelFee = viewModel.fee;
+                        viewModelFee = viewModel.feeText;
                     }
                     updateRegistration(4, viewModelFee);
 
@@ -340,7 +340,7 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.moneyStr
-                        viewModelMoneyStr = viewModel.moneyStr;
+                        viewModelMoneyStr = viewModel.amountInput;
                     }
                     updateRegistration(5, viewModelMoneyStr);
 
@@ -357,12 +357,12 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
                 if (viewModel != null) {
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                    // read viewModel.allMoneyCommand
-                    viewModelAllMoneyCommment = viewModel.allMoneyCommand;
-                    // read viewModel.selectAccountCommand
-                    viewModelSelectAccountCommand = viewModel.selectAccountCommand;
                     // read viewModel.addAccountCommand
-                    viewModelAddAccountCommand = viewModel.addAccountCommand;
+                    viewModelAllMoneyCommment = viewModel.addAccountCommand;
+                    // read viewModel.chooseAccountCommand
+                    viewModelSelectAccountCommand = viewModel.chooseAccountCommand;
+                    // read viewModel.submitCommand
+                    viewModelAddAccountCommand = viewModel.submitCommand;
                 }
             }
         }
@@ -380,8 +380,8 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.layoutToolbar.setToolbarViewModel(viewModelToolbarViewModel);
-            // selectAccountContainer receives selectAccountCommand, tvMoney receives
-            // allMoneyCommand, and tvSubmit receives addAccountCommand.
+            // selectAccountContainer receives chooseAccountCommand, tvMoney receives
+            // addAccountCommand, and tvSubmit receives submitCommand.
             ViewAdapter.onClickCommand(this.selectAccountContainer, viewModelSelectAccountCommand, false);
             ViewAdapter.onClickCommand(this.tvMoney, viewModelAllMoneyCommment, false);
             ViewAdapter.onClickCommand(this.tvSubmit, viewModelAddAccountCommand, false);

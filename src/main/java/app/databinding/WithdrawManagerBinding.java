@@ -123,7 +123,7 @@ public class WithdrawManagerBinding extends FragmentWithdrawManagerBinding  {
 
     @Override
     public void setViewModel(@Nullable com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.WithdrawManagerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is part of every mask in executeBindings, so a new view model refreshes every
             // view.
@@ -204,7 +204,7 @@ public class WithdrawManagerBinding extends FragmentWithdrawManagerBinding  {
         java.lang.String viewModelBankStrGet = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         java.lang.String viewModelAliStrGet = null;
-        com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.WithdrawManagerViewModel viewModel = this.viewModel;
+        com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.WithdrawManagerViewModel viewModel = this.mViewModel;
         BindingCommand viewModelWechatCommand = null;
         java.lang.String viewModelWechatStrGet = null;
         BindingCommand viewModelAliCommand = null;
@@ -235,7 +235,7 @@ public class WithdrawManagerBinding extends FragmentWithdrawManagerBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.bankStr
-                    viewModelBankStr = viewModel.bankStr;
+                    viewModelBankStr = viewModel.bankCardLabel;
                 }
 
             // Passing null drops the previous registration, so the field of a replaced view model
@@ -253,7 +253,7 @@ public class WithdrawManagerBinding extends FragmentWithdrawManagerBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.wechatStr
-                    viewModelWechatStr = viewModel.wechatStr;
+                    viewModelWechatStr = viewModel.wechatLabel;
                 }
 
             updateRegistration(2, viewModelWechatStr);
@@ -269,7 +269,7 @@ public class WithdrawManagerBinding extends FragmentWithdrawManagerBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.aliStr
-                    viewModelAliStr = viewModel.aliStr;
+                    viewModelAliStr = viewModel.alipayLabel;
                 }
 
             updateRegistration(3, viewModelAliStr);

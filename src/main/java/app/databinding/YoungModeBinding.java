@@ -84,7 +84,7 @@ public class YoungModeBinding extends FragmentYoungBinding {
 
     @Override
     public void setViewModel(YoungViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class YoungModeBinding extends FragmentYoungBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.jalsatra.rallatia.ui.home.young.YoungViewModel viewModel = this.viewModel;
+        com.jalsatra.rallatia.ui.home.young.YoungViewModel viewModel = this.mViewModel;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
 
         // Only a replaced view model or a full invalidate re-reads the toolbar view model; null is

@@ -137,7 +137,7 @@ public class SeeListFragment extends BaseFragment<SeeListBinding, SeeListViewMod
 
 
         // 结束刷新或加载
-        viewModel.listState.finishEvent.observe(this, new Observer<Long>() {
+        viewModel.listState.refreshTime.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(@Nullable Long aLong) {
 
@@ -150,7 +150,7 @@ public class SeeListFragment extends BaseFragment<SeeListBinding, SeeListViewMod
             }
         });
 
-        viewModel.listState.visitorsEvent.observe(this, new Observer<List<VisitorsModel>>() {
+        viewModel.listState.records.observe(this, new Observer<List<VisitorsModel>>() {
             @Override
             public void onChanged(@Nullable List<VisitorsModel> models) {
 

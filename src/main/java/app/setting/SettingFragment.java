@@ -55,7 +55,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         super.initViewObservable();
 
         // 拔打电话
-        viewModel.uiEvents.showDialEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.clearCacheRequest.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // The flag is set back to false whenever the dialog closes. Only true opens the
@@ -67,7 +67,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         });
 
         // 退出账号
-        viewModel.uiEvents.showExitEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.logoutRequest.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if( aBoolean) {
@@ -87,7 +87,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
             public void onDismiss(DialogInterface dialog) {
                 // Clear the flag however the dialog closes, so the next request arrives as a fresh
                 // true.
-                viewModel.uiEvents.showDialEvent.setValue(false);
+                viewModel.uiEvents.clearCacheRequest.setValue(false);
             }
         });
         dialog.setOnCall(new DialCommonDialog.OnCall() {
@@ -141,7 +141,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
                 // the view model and the IM client, clear the stored token, then close every
                 // activity and open login. The IM logout result is neither awaited nor checked.
                 dialog.dismiss();
-                viewModel.uiEvents.showExitEvent.setValue(false);
+                viewModel.uiEvents.logoutRequest.setValue(false);
                 viewModel.logOut();
                 TIMManager.getInstance().logout(new TIMCallBack() {
                     @Override
@@ -167,7 +167,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // This runs on cancel as well as on submit, so the flag never stays true.
-                viewModel.uiEvents.showExitEvent.setValue(false);
+                viewModel.uiEvents.logoutRequest.setValue(false);
             }
         });
     }

@@ -120,7 +120,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
             }
         });
 
-        viewModel.uiEvents.loadFailEvent.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.errorEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 if (binding.refreshLayout.isRefreshing()) {
@@ -142,7 +142,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
                 binding.refreshLayout.autoRefresh();
             }
         });
-        viewModel.uiEvents.locationEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.authEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

@@ -114,28 +114,28 @@ public class InviteCodeFragment extends BaseFragment<FragmentInviteCodeBinding,I
                     initApplyDialog();
             }
         });
-        viewModel.ui.askSuccess.observe(this, new Observer<Boolean>() {
+        viewModel.ui.submitResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean)
                     showAskSuccess();
             }
         });
-        viewModel.ui.vip.observe(this, new Observer<Boolean>() {
+        viewModel.ui.codeDialog.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean)
                     showVip();
             }
         });
-        viewModel.ui.code.observe(this, new Observer<Boolean>() {
+        viewModel.ui.codeResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean)
                     showCode();
             }
         });
-        viewModel.ui.buttonState.observe(this, new Observer<Boolean>() {
+        viewModel.ui.examineResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // true marks the request as made: the input is cleared and the title view is
@@ -250,13 +250,13 @@ public class InviteCodeFragment extends BaseFragment<FragmentInviteCodeBinding,I
             @Override
             public void onSubmit() {
                 codeDialog.dismiss();
-                viewModel.ui.code.setValue(false);
+                viewModel.ui.codeResult.setValue(false);
             }
         });
         codeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                viewModel.ui.code.setValue(false);
+                viewModel.ui.codeResult.setValue(false);
             }
         });
     }
@@ -272,14 +272,14 @@ public class InviteCodeFragment extends BaseFragment<FragmentInviteCodeBinding,I
             @Override
             public void onSubmit() {
                 vipDialog.dismiss();
-                viewModel.ui.vip.setValue(false);
+                viewModel.ui.codeDialog.setValue(false);
                 startContainerActivity(VipManagerFragment.class.getCanonicalName());
             }
         });
         vipDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                viewModel.ui.vip.setValue(false);
+                viewModel.ui.codeDialog.setValue(false);
             }
         });
     }

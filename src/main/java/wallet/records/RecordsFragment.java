@@ -71,7 +71,7 @@ public class RecordsFragment extends BaseFragment<FragmentRecordsBinding,Records
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.events.finishEvent.observe(this, new Observer<Long>() {
+        viewModel.events.lastRefreshTime.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
 
@@ -86,7 +86,7 @@ public class RecordsFragment extends BaseFragment<FragmentRecordsBinding,Records
         // A refresh response replaces the list; any other response is appended. The page counter
         // moves only on a non-empty page, so after an empty load-more the next load-more asks for
         // the same page again.
-        viewModel.events.dataEvent.observe(this, new Observer<List<WalletModel>>() {
+        viewModel.events.records.observe(this, new Observer<List<WalletModel>>() {
             @Override
             public void onChanged(List<WalletModel> list) {
 
@@ -141,8 +141,8 @@ public class RecordsFragment extends BaseFragment<FragmentRecordsBinding,Records
 
     private void initAdapter(){
         adapter = new RecordsAdapter(walletList,type);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.list.setAdapter(adapter);
 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -64,7 +64,7 @@ public class TopUpFragment extends BaseFragment<TopUpBinding, TopUpViewModel> {
 
         // Plans are appended without clearing and are requested only once, from initData. Pull to
         // refresh calls getInfo alone, so refresh does not load the plans again.
-        viewModel.events.plansEvent.observe(this, new Observer<List<CoinPlansModel>>() {
+        viewModel.events.coinPlans.observe(this, new Observer<List<CoinPlansModel>>() {
             @Override
             public void onChanged(List<CoinPlansModel> list) {
                 if (list.size() > 0) {
@@ -74,7 +74,7 @@ public class TopUpFragment extends BaseFragment<TopUpBinding, TopUpViewModel> {
             }
         });
 
-        viewModel.events.showPaySelectEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.payTrigger.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only true opens the dialog; false is ignored.

@@ -29,6 +29,7 @@ import app.ui.auth.female.AuthFemaleFragment;
 import app.ui.auth.male.AuthMaleFragment;
 import app.ui.myself.vip.VipManagerFragment;
 import app.ui.wallet2.WalletFragment;
+import app.util.UserStatus;
 import com.common.widget.DensityUtils;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
@@ -104,26 +105,26 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY >= 0 && scrollY < 100) {
-                    binding.leftButton.setBackground(null);
-                    binding.moreButton.setBackground(null);
+                    binding.imageView4.setBackground(null);
+                    binding.imageView5.setBackground(null);
 
                 } else {
-                    binding.leftButton.setBackgroundResource(R.drawable.selector_button_more);
-                    binding.moreButton.setBackgroundResource(R.drawable.selector_button_more);
+                    binding.imageView4.setBackgroundResource(R.drawable.selector_button_more);
+                    binding.imageView5.setBackgroundResource(R.drawable.selector_button_more);
                 }
             }
         });
-        binding.moreButton.setOnClickListener(v -> {
+        binding.imageView5.setOnClickListener(v -> {
             showBackList();
         });
-        binding.ivAvatar.setOnClickListener(v -> {
+        binding.circleAvatarImage.setOnClickListener(v -> {
             // Opens the full-size avatar only when a URL is set.
-            if (!TextUtils.isEmpty(viewModel.avatarUrl.get()))
-                SinglePhotoFragment.toFragment(this, viewModel.avatarUrl.get(), binding.ivAvatar);
+            if (!TextUtils.isEmpty(viewModel.avatar.get()))
+                SinglePhotoFragment.toFragment(this, viewModel.avatar.get(), binding.circleAvatarImage);
         });
         // The empty listener makes the view clickable, so taps on it are consumed instead of
         // reaching the views beneath.
-        binding.touchBlocker.setOnClickListener(v -> {
+        binding.frameLayout.setOnClickListener(v -> {
 
         });
         binding.refreshLayout.setOnRefreshListener(v -> {
@@ -139,7 +140,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fades the title bar and title in once the scroll passes height2, and returns to
                 // a transparent bar below it.
-                int height = binding.titleBar.getHeight();
+                int height = binding.toolbar.getHeight();
                 int height2 = DensityUtils.dip2px(getActivity(), 40f);
                 if (scrollY >= height2) {
                     // height + height2 is the scroll distance at which the bar becomes fully
@@ -157,9 +158,9 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                     // at scrollY 240 or beyond.
                     float newA = h2p * 255;
                     int a = (int) newA;
-                    binding.titleBar.setBackgroundColor(Color.argb(a, 255, 255, 255));
-                    binding.tvTitle.setTextColor(Color.argb(a, 51, 51, 51));
-                    binding.tvTitle.setVisibility(View.VISIBLE);
+                    binding.toolbar.setBackgroundColor(Color.argb(a, 255, 255, 255));
+                    binding.textView3.setTextColor(Color.argb(a, 51, 51, 51));
+                    binding.textView3.setVisibility(View.VISIBLE);
                     // This runs on every scroll event past the threshold, not only when the
                     // threshold is crossed.
                     StatusBarUtil.setColor(getActivity(), getResources().getColor(R.color.white));
@@ -168,8 +169,8 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 } else {
                     // Below the threshold the bar, title and status bar go back to the transparent
                     // state set up in initData.
-                    binding.titleBar.setBackground(null);
-                    binding.tvTitle.setVisibility(View.GONE);
+                    binding.toolbar.setBackground(null);
+                    binding.textView3.setVisibility(View.GONE);
                     StatusBarUtil.setDarkMode(getActivity());
                     StatusBarUtil.setTransparentForWindow(getActivity());
                 }
@@ -181,7 +182,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
 
 
     /**
-     * Both confirm and dismiss clear notSufficientEvent. Confirm also opens the wallet.
+     * Both confirm and dismiss clear balanceLowEvent. Confirm also opens the wallet.
      */
     private void showNoSufficient() {
         NotSufficientDialog dialog = new NotSufficientDialog(getActivity());
@@ -189,12 +190,12 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setOnCall(new OnCall() {
             @Override
             public void onCall() {
-                viewModel.uiChange.notSufficientEvent.setValue(false);
+                viewModel.uiEvents.balanceLowEvent.setValue(false);
                 startContainerActivity(WalletFragment.class.getCanonicalName());
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.notSufficientEvent.setValue(false);
+            viewModel.uiEvents.balanceLowEvent.setValue(false);
         });
 
     }
@@ -202,13 +203,13 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     /**
      * payType selects the request sent on confirm: 1 calls askCoinChat(1), 2 calls
      * askVipOrCoinWeChatNo(2), and 3 calls askCoinChat(2). Any other value sends nothing.
-     * coinPrice must hold an integral value, since %d throws IllegalFormatConversionException
+     * contactPrice must hold an integral value, since %d throws IllegalFormatConversionException
      * otherwise.
      */
     private void showPayConfirm(int payType) {
         PayConbfirmDialog dialog = new PayConbfirmDialog(getActivity());
         dialog.show();
-        dialog.setContent(String.format("%d嘟嘟币", viewModel.coinPrice.get()));
+        dialog.setContent(String.format("%d嘟嘟币", viewModel.contactPrice.get()));
         dialog.setOnCall(new OnCall() {
             @Override
             public void onCall() {
@@ -228,42 +229,42 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     }
 
     /**
-     * weChatNo is copied as it stands, and the toast is shown whatever its value.
+     * weixinNo is copied as it stands, and the toast is shown whatever its value.
      */
     public void copyWxNo() {
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setText(viewModel.weChatNo.get());
+        cmb.setText(viewModel.weixinNo.get());
         ToastUtils.showLong("复制成功!");
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiChange.likeStatus.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.followStatus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // 2 shows the mutual-like state, 1 the liked state, and any other value the
                 // unliked state. The value is unboxed, so it must not be null.
                 if (integer == 2) {
-                    binding.tvLike.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_home_info_like_all, 0, 0);
-                    binding.tvLike.setText("相互喜欢");
+                    binding.textView1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_home_info_like_all, 0, 0);
+                    binding.textView1.setText("相互喜欢");
                 } else if (integer == 1) {
-                    binding.tvLike.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_home_info_like_sel, 0, 0);
-                    binding.tvLike.setText("喜欢");
+                    binding.textView1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_home_info_like_sel, 0, 0);
+                    binding.textView1.setText("喜欢");
                 } else {
-                    binding.tvLike.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_home_info_like_bg, 0, 0);
-                    binding.tvLike.setText("喜欢");
+                    binding.textView1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_home_info_like_bg, 0, 0);
+                    binding.textView1.setText("喜欢");
                 }
             }
         });
-        viewModel.uiChange.photoList.observe(this, new Observer<List<MyPhototModel>>() {
+        viewModel.uiEvents.mediaList.observe(this, new Observer<List<MyPhototModel>>() {
             @Override
             public void onChanged(List<MyPhototModel> photoList) {
                 // A new PhotoManager is built on every update. An empty list clears the tiles and
                 // uses INVISIBLE rather than GONE, so the container keeps its layout space.
                 if (photoList.size() > 0) {
-                    binding.photoContainer.setVisibility(View.VISIBLE);
-                    new PhotoManager(binding.photoContainer, photoList).setData(photoList, false).setOnCall(new PhotoManager.PhotoOpenListener() {
+                    binding.photoManagerLayout.setVisibility(View.VISIBLE);
+                    new PhotoManager(binding.photoManagerLayout, photoList).setData(photoList, false).setOnCall(new PhotoManager.PhotoOpenListener() {
                         @Override
                         public void onOpenPhoto(List<MyPhototModel> list, int index) {
                             MyUserPhotoEvent event = new MyUserPhotoEvent(list, index);
@@ -279,8 +280,8 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                         }
                     });
                 } else {
-                    binding.photoContainer.removeAllViews();
-                    binding.photoContainer.setVisibility(View.INVISIBLE);
+                    binding.photoManagerLayout.removeAllViews();
+                    binding.photoManagerLayout.setVisibility(View.INVISIBLE);
                 }
 
             }
@@ -290,7 +291,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         // The event flags below are Boolean LiveData. A dialog opens only on true, and the dialogs
         // write false back when dismissed or acted on. That way a value replayed on re-observation
         // does not reopen them.
-        viewModel.uiChange.askPhotosEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.askPhotosEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean show) {
                 if (show) {
@@ -299,7 +300,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             }
         });
 
-        viewModel.uiChange.vipAskChatEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.vipChatEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -307,7 +308,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.askChatEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.coinChatEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -315,7 +316,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.vipNoCountChatEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.vipChatPayEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -324,7 +325,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             }
         });
 
-        viewModel.uiChange.vipAskChatAltEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.vipAskChatEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -332,7 +333,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.vipAskVoiceChatEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.vipAskWeixinEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -340,7 +341,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.askChatAltEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.chatPayEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -348,7 +349,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.askVoiceChatEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.askCallPayEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -356,7 +357,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.vipNoCountChatAltEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.vipAskPayEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -364,7 +365,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.vipNoCountVoiceChatEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.vipAskWeixinPayEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -372,7 +373,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.vipAskWeChatNoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.vipChatCountEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -380,7 +381,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.vipNoCountWeChatNoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.vipChatPaidEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -388,7 +389,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.askWeChatNoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.askWeixinPayEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -396,7 +397,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.copyWeChatNoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.copyWeixinEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -404,7 +405,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.notSufficientEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.balanceLowEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -412,29 +413,29 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.isFemaleEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.isFemale.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    binding.tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_sex_famale_tips, 0, 0, 0);
-                    binding.tvGender.setBackgroundResource(R.drawable.shape_label_01);
-                    binding.tvGender.setTextColor(Color.parseColor("#B9146D"));
+                    binding.textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_sex_famale_tips, 0, 0, 0);
+                    binding.textView2.setBackgroundResource(R.drawable.shape_label_01);
+                    binding.textView2.setTextColor(Color.parseColor("#B9146D"));
                 } else {
-                    binding.tvGender.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_sex_male_tips, 0, 0, 0);
-                    binding.tvGender.setBackgroundResource(R.drawable.shape_label_04);
-                    binding.tvGender.setTextColor(Color.parseColor("#2C6BFE"));
+                    binding.textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_sex_male_tips, 0, 0, 0);
+                    binding.textView2.setBackgroundResource(R.drawable.shape_label_04);
+                    binding.textView2.setTextColor(Color.parseColor("#2C6BFE"));
                 }
             }
         });
-        viewModel.uiChange.actionEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.albumVisible.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Both action buttons follow one flag. A null value would throw on unboxing.
-                binding.firstActionButton.setEnabled(aBoolean);
-                binding.secondActionButton.setEnabled(aBoolean);
+                binding.imageView2.setEnabled(aBoolean);
+                binding.imageView3.setEnabled(aBoolean);
             }
         });
-        viewModel.uiChange.askFemaleChatEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.chatEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -442,7 +443,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.askFemaleVoiceChatEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.callPayEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -450,28 +451,28 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.countViewEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.visitorLimitEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // The count dialog opens only when myGender is 1. For other values the event is
+                // The count dialog opens only when mySex is 1. For other values the event is
                 // ignored.
-                if (aBoolean && viewModel.myGender.get() == 1) {
+                if (aBoolean && viewModel.mySex.get() == 1) {
                     showCountView();
                 }
             }
         });
-        viewModel.uiChange.countViewNoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.visitorEmptyEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     // The cover is shown before the limit dialog. The RxBus "刷新" message hides it
                     // again.
-                    viewModel.coverVisibility.set(View.VISIBLE);
+                    viewModel.visitorVisibility.set(View.VISIBLE);
                     showCountViewNo();
                 }
             }
         });
-        viewModel.uiChange.authEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.weixinVipEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -479,7 +480,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.authNoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.weixinCoinEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -487,21 +488,21 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.weChatNoState.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.weixinStatus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // States 1 and 2 show the same dialog. State 3 shows the free-chance dialog while
-                // freeChanceCount is above zero and the paid one at zero. Other values do nothing,
-                // and a null value would throw on unboxing.
+                // Normal men and women get the same dialog. A VIP man gets the free-chance dialog
+                // while vipContactCount is above zero and the paid one at zero. Other values do
+                // nothing, and a null value would throw on unboxing.
                 switch (integer) {
-                    case 1:
+                    case UserStatus.NORMAL_MALE:
                         showAskWeChatNo();
                         break;
-                    case 2:
+                    case UserStatus.NORMAL_FEMALE:
                         showAskWeChatNo();
                         break;
-                    case 3:
-                        if (viewModel.freeChanceCount.get() > 0) {
+                    case UserStatus.VIP_MALE:
+                        if (viewModel.vipContactCount.get() > 0) {
                             showWeChatNoVip();
                         } else {
                             showVipNoCountChatNo();
@@ -510,7 +511,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.infoStateText.observe(this, new Observer<String>() {
+        viewModel.uiEvents.weixinNoText.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // This is an exact match on the text with an ASCII comma. The rendered version
@@ -518,15 +519,15 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 if (s.equals("已填写,点击查看")) {
                     String html = "已填写，" +
                             "<font color='#1677FF'>点击查看</font>";
-                    binding.tvInfoState.setText(Html.fromHtml(html));
+                    binding.textView4.setText(Html.fromHtml(html));
                 } else {
-                    binding.tvInfoState.setText(s);
+                    binding.textView4.setText(s);
                 }
 
 
             }
         });
-        viewModel.uiChange.freeOneAskChatEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.freeChatEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -535,7 +536,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             }
         });
 
-        viewModel.uiChange.freeOneVoiceChatEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.freeCallEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -543,7 +544,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.freeOneChatNoHideEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.freeChatVipEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -551,7 +552,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.freeOneChatNoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.freeWeixinEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -559,52 +560,52 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiChange.dynamicList.observe(this, dynamicBeans -> {
+        viewModel.uiEvents.dynamicsList.observe(this, dynamicBeans -> {
             // An empty list leaves whatever the container already shows.
             if (dynamicBeans.size() > 0) {
-                new DynamicAvatarStack(dynamicBeans, binding.dynamicContainer, getActivity());
+                new DynamicAvatarStack(dynamicBeans, binding.layout3, getActivity());
             }
         });
     }
 
     /**
      * Chat prompt for a user without free access. Cancel leads to paid chat with payType 1, and
-     * submit always opens the VIP screen. Only the texts depend on myGender being 2.
+     * submit always opens the VIP screen. Only the texts depend on mySex being 2.
      */
     public void showAskChat() {
         CommonAndCancelEventDialog dialog = new CommonAndCancelEventDialog(getActivity());
         dialog.show();
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
-        dialog.setContent(viewModel.myGender.get() == 2 ? "是否与他私聊，同时解锁微信和语音" : "是否与她私聊，同时解锁微信和语音");
-        if (viewModel.myGender.get() == 2) {
+        dialog.setContent(viewModel.mySex.get() == 2 ? "是否与他私聊，同时解锁微信和语音" : "是否与她私聊，同时解锁微信和语音");
+        if (viewModel.mySex.get() == 2) {
             dialog.setBottomText("马上认证，免费私聊");
         } else {
             dialog.setBottomText("成为会员，免费私聊");
         }
-        dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.coinPrice.get()));
+        dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.askChatEvent.setValue(false);
+            viewModel.uiEvents.coinChatEvent.setValue(false);
         });
 
         dialog.setOnCall(new CommonAndCancelEventDialog.OnCall() {
             @Override
             public void onCancel() {
-                viewModel.uiChange.askChatEvent.setValue(false);
+                viewModel.uiEvents.coinChatEvent.setValue(false);
                 showPayConfirm(1);
 
             }
 
             @Override
             public void onSubmit() {
-                viewModel.uiChange.askChatEvent.setValue(false);
+                viewModel.uiEvents.coinChatEvent.setValue(false);
                 startContainerActivity(VipManagerFragment.class.getCanonicalName());
             }
         });
     }
 
     /**
-     * Same flow as showAskChat, but submit opens the female auth screen and askFemaleChatEvent is
+     * Same flow as showAskChat, but submit opens the female auth screen and chatEvent is
      * cleared.
      */
     public void showAskFamaleChat() {
@@ -614,21 +615,21 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setContent("认证你的真实性后，才能私聊");
         dialog.setBottomText("马上认证，主动私聊");
-        dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.coinPrice.get()));
+        dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.askFemaleChatEvent.setValue(false);
+            viewModel.uiEvents.chatEvent.setValue(false);
         });
 
         dialog.setOnCall(new CommonAndCancelEventDialog.OnCall() {
             @Override
             public void onCancel() {
-                viewModel.uiChange.askFemaleChatEvent.setValue(false);
+                viewModel.uiEvents.chatEvent.setValue(false);
                 showPayConfirm(1);
             }
 
             @Override
             public void onSubmit() {
-                viewModel.uiChange.askFemaleChatEvent.setValue(false);
+                viewModel.uiEvents.chatEvent.setValue(false);
                 startContainerActivity(AuthFemaleFragment.class.getCanonicalName());
             }
         });
@@ -645,21 +646,21 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setContent("认证你的真实性后，才能私聊");
         dialog.setBottomText("马上认证，主动私聊");
-        dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.coinPrice.get()));
+        dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.askFemaleVoiceChatEvent.setValue(false);
+            viewModel.uiEvents.callPayEvent.setValue(false);
         });
 
         dialog.setOnCall(new CommonAndCancelEventDialog.OnCall() {
             @Override
             public void onCancel() {
-                viewModel.uiChange.askFemaleVoiceChatEvent.setValue(false);
+                viewModel.uiEvents.callPayEvent.setValue(false);
                 showPayConfirm(2);
             }
 
             @Override
             public void onSubmit() {
-                viewModel.uiChange.askFemaleVoiceChatEvent.setValue(false);
+                viewModel.uiEvents.callPayEvent.setValue(false);
                 startContainerActivity(AuthFemaleFragment.class.getCanonicalName());
             }
         });
@@ -700,13 +701,13 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 // dismiss() also runs the dismiss listener, so the flag is written false twice
                 // before the picker opens.
                 dialog.dismiss();
-                viewModel.uiChange.askPhotosEvent.setValue(false);
+                viewModel.uiEvents.askPhotosEvent.setValue(false);
                 openPhoto();
 
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.askPhotosEvent.setValue(false);
+            viewModel.uiEvents.askPhotosEvent.setValue(false);
         });
     }
 
@@ -718,28 +719,28 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
-        dialog.setContent(viewModel.myGender.get() == 2 ? "是否与他语音，同时解锁微信和私聊" : "是否与她语音，同时解锁微信和私聊");
-        if (viewModel.myGender.get() == 2) {
+        dialog.setContent(viewModel.mySex.get() == 2 ? "是否与他语音，同时解锁微信和私聊" : "是否与她语音，同时解锁微信和私聊");
+        if (viewModel.mySex.get() == 2) {
             dialog.setBottomText("马上认证，免费语音");
         } else {
             dialog.setBottomText("成为会员，免费语音");
         }
 
-        dialog.setBottomCancelText(String.format("付费语音（%d嘟嘟币）", viewModel.coinPrice.get()));
+        dialog.setBottomCancelText(String.format("付费语音（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.askVoiceChatEvent.setValue(false);
+            viewModel.uiEvents.askCallPayEvent.setValue(false);
         });
 
         dialog.setOnCall(new CommonAndCancelEventDialog.OnCall() {
             @Override
             public void onCancel() {
-                viewModel.uiChange.askVoiceChatEvent.setValue(false);
+                viewModel.uiEvents.askCallPayEvent.setValue(false);
                 showPayConfirm(3);
             }
 
             @Override
             public void onSubmit() {
-                viewModel.uiChange.askVoiceChatEvent.setValue(false);
+                viewModel.uiEvents.askCallPayEvent.setValue(false);
                 startContainerActivity(VipManagerFragment.class.getCanonicalName());
             }
         });
@@ -755,7 +756,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setOnDismissListener(dialog2 -> {
             // Any dismissal finishes the host activity, including the one caused by
             // dialog.dismiss() in onSubmit below. This dialog gives no way to stay on the profile.
-            viewModel.uiChange.countViewNoEvent.setValue(false);
+            viewModel.uiEvents.visitorEmptyEvent.setValue(false);
             getActivity().finish();
         });
         dialog.setOnCall(new CommonDialog.OnCall() {
@@ -764,7 +765,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 // dismiss() runs the dismiss listener above first, so the activity is already
                 // finishing when the VIP screen is started.
                 dialog.dismiss();
-                viewModel.uiChange.countViewNoEvent.setValue(false);
+                viewModel.uiEvents.visitorEmptyEvent.setValue(false);
                 startContainerActivity(VipManagerFragment.class.getCanonicalName());
             }
         });
@@ -779,13 +780,13 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setTitle("");
         dialog.setImagerTitleResource(R.drawable.ic_dialog_vip);
-        if (viewModel.myGender.get() == 2) {
-            dialog.setContent("你今天还能查看" + viewModel.remainingViewCount.get() + "位男士\n非认证用户每只能查看15位男士");
+        if (viewModel.mySex.get() == 2) {
+            dialog.setContent("你今天还能查看" + viewModel.viewCount.get() + "位男士\n非认证用户每只能查看15位男士");
         } else {
-            dialog.setContent("你今天还能查看" + viewModel.remainingViewCount.get() + "位女士\n非会员用户每只能查看15位女士");
+            dialog.setContent("你今天还能查看" + viewModel.viewCount.get() + "位女士\n非会员用户每只能查看15位女士");
         }
 
-        if (viewModel.myGender.get() == 2) {
+        if (viewModel.mySex.get() == 2) {
             dialog.setBottomText("真人认证，免费查看");
         } else {
             dialog.setBottomText("成为会员，免费查看");
@@ -809,7 +810,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     }
 
     /**
-     * femaleAskWeChatNoEvent is cleared on every exit. Cancel confirms with payType 2.
+     * chatPayCoinEvent is cleared on every exit. Cancel confirms with payType 2.
      */
     public void showFamaleAskWeChatNo() {
         CommonAndCancelEventDialog dialog = new CommonAndCancelEventDialog(getActivity());
@@ -818,28 +819,28 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setTitle("你还没进行认证");
         dialog.setContent("认证你的真实性后，才能查看微信号");
         dialog.setBottomText("马上认证，免费查看");
-        dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.coinPrice.get()));
+        dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.femaleAskWeChatNoEvent.setValue(false);
+            viewModel.uiEvents.chatPayCoinEvent.setValue(false);
         });
 
         dialog.setOnCall(new CommonAndCancelEventDialog.OnCall() {
             @Override
             public void onCancel() {
-                viewModel.uiChange.femaleAskWeChatNoEvent.setValue(false);
+                viewModel.uiEvents.chatPayCoinEvent.setValue(false);
                 showPayConfirm(2);
             }
 
             @Override
             public void onSubmit() {
-                viewModel.uiChange.femaleAskWeChatNoEvent.setValue(false);
+                viewModel.uiEvents.chatPayCoinEvent.setValue(false);
                 startContainerActivity(AuthFemaleFragment.class.getCanonicalName());
             }
         });
     }
 
     /**
-     * Submit opens the female auth screen when myGender is 2 and the VIP screen otherwise. Cancel
+     * Submit opens the female auth screen when mySex is 2 and the VIP screen otherwise. Cancel
      * confirms with payType 1.
      */
     public void showAskWeChatNo() {
@@ -847,25 +848,25 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setTitle("");
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
-        dialog.setContent(viewModel.myGender.get() == 2 ? "她隐藏了微信号,与她私聊了解更多" : "他隐藏了微信号,与他私聊了解更多");
-        dialog.setBottomText(viewModel.myGender.get() == 2 ? "成马上认证，主动私聊" : "成为会员，免费查看");
-        dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.coinPrice.get()));
+        dialog.setContent(viewModel.mySex.get() == 2 ? "她隐藏了微信号,与她私聊了解更多" : "他隐藏了微信号,与他私聊了解更多");
+        dialog.setBottomText(viewModel.mySex.get() == 2 ? "成马上认证，主动私聊" : "成为会员，免费查看");
+        dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.askWeChatNoEvent.setValue(false);
+            viewModel.uiEvents.askWeixinPayEvent.setValue(false);
         });
 
         dialog.setOnCall(new CommonAndCancelEventDialog.OnCall() {
             @Override
             public void onCancel() {
-                viewModel.uiChange.askWeChatNoEvent.setValue(false);
+                viewModel.uiEvents.askWeixinPayEvent.setValue(false);
                 showPayConfirm(1);
 
             }
 
             @Override
             public void onSubmit() {
-                viewModel.uiChange.askWeChatNoEvent.setValue(false);
-                if (viewModel.myGender.get() == 2) {
+                viewModel.uiEvents.askWeixinPayEvent.setValue(false);
+                if (viewModel.mySex.get() == 2) {
                     startContainerActivity(AuthFemaleFragment.class.getCanonicalName());
                 } else {
                     startContainerActivity(VipManagerFragment.class.getCanonicalName());
@@ -875,7 +876,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     }
 
     /**
-     * Submit spends one free chance through askVipChat(1). The count shown is freeChanceCount at
+     * Submit spends one free chance through askVipChat(1). The count shown is vipContactCount at
      * the moment the dialog opens, and it must be integral for %d.
      */
     public void showVipAskChat() {
@@ -883,23 +884,23 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
-        dialog.setContent(String.format("是否使用1次机会与她私聊，同时解锁微信和语音（你今天还有%d次免费机会）", viewModel.freeChanceCount.get()));
+        dialog.setContent(String.format("是否使用1次机会与她私聊，同时解锁微信和语音（你今天还有%d次免费机会）", viewModel.vipContactCount.get()));
         dialog.setBottomText("使用1次机会");
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {
                 dialog.dismiss();
-                viewModel.uiChange.vipAskChatEvent.setValue(false);
+                viewModel.uiEvents.vipChatEvent.setValue(false);
                 viewModel.askVipChat(1);
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.vipAskChatEvent.setValue(false);
+            viewModel.uiEvents.vipChatEvent.setValue(false);
         });
     }
 
     /**
-     * Shown for weChatNoState 3 while free chances remain. Submit spends one through
+     * Shown for weixinStatus VIP_MALE while free chances remain. Submit spends one through
      * askVipChat(1).
      */
     public void showWeChatNoVip() {
@@ -907,7 +908,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
-        dialog.setContent(String.format("她隐藏了微信号。是否使用1次机会与她私聊了解更多（你今天还有%d次免费机会）", viewModel.freeChanceCount.get()));
+        dialog.setContent(String.format("她隐藏了微信号。是否使用1次机会与她私聊了解更多（你今天还有%d次免费机会）", viewModel.vipContactCount.get()));
         dialog.setBottomText("使用1次机会");
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
@@ -929,18 +930,18 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
-        dialog.setContent(String.format("是否使用1次机会与她语音，同时解锁微信和私聊（你今天还有%d次免费机会）", viewModel.freeChanceCount.get()));
+        dialog.setContent(String.format("是否使用1次机会与她语音，同时解锁微信和私聊（你今天还有%d次免费机会）", viewModel.vipContactCount.get()));
         dialog.setBottomText("使用1次机会");
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {
                 dialog.dismiss();
-                viewModel.uiChange.vipAskVoiceChatEvent.setValue(false);
+                viewModel.uiEvents.vipAskWeixinEvent.setValue(false);
                 viewModel.askVipChat(2);
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.vipAskVoiceChatEvent.setValue(false);
+            viewModel.uiEvents.vipAskWeixinEvent.setValue(false);
         });
     }
 
@@ -953,23 +954,23 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         dialog.setContent("你今天的免费私聊机会已用完，你可以付费私聊，同时解锁微信和语音");
-        dialog.setBottomText(String.format("付费私聊（%d嘟嘟币）", viewModel.coinPrice.get()));
+        dialog.setBottomText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {
                 dialog.dismiss();
-                viewModel.uiChange.vipNoCountChatEvent.setValue(false);
+                viewModel.uiEvents.vipChatPayEvent.setValue(false);
                 showPayConfirm(1);
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.vipNoCountChatEvent.setValue(false);
+            viewModel.uiEvents.vipChatPayEvent.setValue(false);
         });
     }
 
     /**
-     * Shown for weChatNoState 3 when freeChanceCount is 0. It clears vipNoCountChatEvent, the same
-     * flag as showVipNoCountChat.
+     * Shown for weixinStatus VIP_MALE when vipContactCount is 0. It clears vipChatPayEvent, the
+     * same flag as showVipNoCountChat.
      */
     public void showVipNoCountChatNo() {
         CommonDialog dialog = new CommonDialog(getActivity());
@@ -977,17 +978,17 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setTitle("");
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setContent("你今天的免费查看微信号机会已用完，你可以付费查看，同时解锁微信和语音");
-        dialog.setBottomText(String.format("付费私聊（%d嘟嘟币）", viewModel.coinPrice.get()));
+        dialog.setBottomText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {
                 dialog.dismiss();
-                viewModel.uiChange.vipNoCountChatEvent.setValue(false);
+                viewModel.uiEvents.vipChatPayEvent.setValue(false);
                 showPayConfirm(1);
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.vipNoCountChatEvent.setValue(false);
+            viewModel.uiEvents.vipChatPayEvent.setValue(false);
         });
     }
 
@@ -1000,17 +1001,17 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         dialog.setContent("你今天的免费语音机会已用完，你可以付费语音，同时解锁微信和私聊");
-        dialog.setBottomText(String.format("付费语音（%d嘟嘟币）", viewModel.coinPrice.get()));
+        dialog.setBottomText(String.format("付费语音（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {
                 dialog.dismiss();
-                viewModel.uiChange.vipNoCountVoiceChatEvent.setValue(false);
+                viewModel.uiEvents.vipAskWeixinPayEvent.setValue(false);
                 showPayConfirm(3);
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.vipNoCountVoiceChatEvent.setValue(false);
+            viewModel.uiEvents.vipAskWeixinPayEvent.setValue(false);
         });
     }
 
@@ -1022,18 +1023,18 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setTitle("");
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
-        dialog.setContent(String.format("是否使用1次机会查看她的微信号，同时解锁私聊和语音（你今天还有%d次免费机会）", viewModel.freeChanceCount.get()));
+        dialog.setContent(String.format("是否使用1次机会查看她的微信号，同时解锁私聊和语音（你今天还有%d次免费机会）", viewModel.vipContactCount.get()));
         dialog.setBottomText("使用1次机会");
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {
                 dialog.dismiss();
-                viewModel.uiChange.vipAskWeChatNoEvent.setValue(false);
+                viewModel.uiEvents.vipChatCountEvent.setValue(false);
                 viewModel.askVipOrCoinWeChatNo(1);
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.vipAskWeChatNoEvent.setValue(false);
+            viewModel.uiEvents.vipChatCountEvent.setValue(false);
         });
     }
 
@@ -1046,17 +1047,17 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setTitle("");
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setContent("你今天的免费查看微信号机会已用完，你可以付费查看，同时解锁私聊和语音");
-        dialog.setBottomText(String.format("付费查看（%d嘟嘟币）", viewModel.coinPrice.get()));
+        dialog.setBottomText(String.format("付费查看（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {
                 dialog.dismiss();
-                viewModel.uiChange.vipNoCountWeChatNoEvent.setValue(false);
+                viewModel.uiEvents.vipChatPaidEvent.setValue(false);
                 showPayConfirm(2);
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
-            viewModel.uiChange.vipNoCountWeChatNoEvent.setValue(false);
+            viewModel.uiEvents.vipChatPaidEvent.setValue(false);
         });
     }
 
@@ -1074,7 +1075,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     }
 
     /**
-     * Submit picks the auth screen by myGender: 2 opens the female one, and any other value opens
+     * Submit picks the auth screen by mySex: 2 opens the female one, and any other value opens
      * the male one.
      */
     public void showAuthNo() {
@@ -1094,7 +1095,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             @Override
             public void onSubmit() {
                 dialog.dismiss();
-                if (viewModel.myGender.get() == 2) {
+                if (viewModel.mySex.get() == 2) {
                     startContainerActivity(AuthFemaleFragment.class.getCanonicalName());
                 } else {
                     startContainerActivity(AuthMaleFragment.class.getCanonicalName());
@@ -1105,13 +1106,13 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     }
 
     /**
-     * The label reflects inBlacklist when the dialog opens. The actual choice is made in
+     * The label reflects blackListedByMe when the dialog opens. The actual choice is made in
      * showBackAbout.
      */
     public void showBackList() {
         BlackListDialog dialog = new BlackListDialog(getActivity());
         dialog.show();
-        if (viewModel.inBlacklist.get()) {
+        if (viewModel.blackListedByMe.get()) {
             dialog.setTvCall("移出黑名单");
         } else {
             dialog.setTvCall("拉黑");
@@ -1136,7 +1137,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setImagerTitleResource(R.drawable.ic_dialog_brack_list_s);
         dialog.setTitle("");
-        if (viewModel.inBlacklist.get()) {
+        if (viewModel.blackListedByMe.get()) {
             dialog.setContent("是否移出黑名单？");
             dialog.setBottomText("确定");
         } else {
@@ -1148,9 +1149,9 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             @Override
             public void onSubmit() {
                 dialog.dismiss();
-                // inBlacklist is read again at submit time, so the action follows the current
+                // blackListedByMe is read again at submit time, so the action follows the current
                 // state rather than the one shown when the dialog opened.
-                if (viewModel.inBlacklist.get()) {
+                if (viewModel.blackListedByMe.get()) {
                     viewModel.delBlack(userId);
                 } else {
                     viewModel.addBlacklist();
@@ -1161,18 +1162,18 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     }
 
     /**
-     * myInfo must be set before this opens, since its gender and free count are read directly.
-     * Gender 2 words the text with 他 and other values with 她.
+     * userInfo must be set before this opens, since its free count is read directly. mySex 2
+     * words the text with 他 and other values with 她.
      */
     public void showFreeOneAskChat() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
-        if (viewModel.myInfo.get().getGender() == 2) {
-            dialog.setContent(String.format("是否使用1次赠送机会与他私聊，同时解锁微信和语音, \n（你还有%d次免费机会）", viewModel.myInfo.get().getFreeContactCount()));
+        if (viewModel.mySex.get() == 2) {
+            dialog.setContent(String.format("是否使用1次赠送机会与他私聊，同时解锁微信和语音, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
         } else {
-            dialog.setContent(String.format("是否使用1次赠送机会与她私聊，同时解锁微信和语音, \n（你还有%d次免费机会）", viewModel.myInfo.get().getFreeContactCount()));
+            dialog.setContent(String.format("是否使用1次赠送机会与她私聊，同时解锁微信和语音, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
         }
         dialog.setBottomText("使用一次机会");
         dialog.setOnCall(new CommonDialog.OnCall() {
@@ -1195,10 +1196,10 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
-        if (viewModel.myInfo.get().getGender() == 2) {
-            dialog.setContent(String.format("是否使用1次赠送机会与他语音，同时解锁私聊和微信, \n（你还有%d次免费机会）", viewModel.myInfo.get().getFreeContactCount()));
+        if (viewModel.mySex.get() == 2) {
+            dialog.setContent(String.format("是否使用1次赠送机会与他语音，同时解锁私聊和微信, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
         } else {
-            dialog.setContent(String.format("是否使用1次赠送机会与她语音，同时解锁私聊和微信, \n（你还有%d次免费机会）", viewModel.myInfo.get().getFreeContactCount()));
+            dialog.setContent(String.format("是否使用1次赠送机会与她语音，同时解锁私聊和微信, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
         }
         dialog.setBottomText("使用一次机会");
         dialog.setOnCall(new CommonDialog.OnCall() {
@@ -1222,10 +1223,10 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
-        if (viewModel.myInfo.get().getGender() == 2) {
-            dialog.setContent(String.format("他隐藏了微信号，是否使用1次赠送机会与他私聊了解更多, \n（你还有%d次免费机会）", viewModel.myInfo.get().getFreeContactCount()));
+        if (viewModel.mySex.get() == 2) {
+            dialog.setContent(String.format("他隐藏了微信号，是否使用1次赠送机会与他私聊了解更多, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
         } else {
-            dialog.setContent(String.format("她隐藏了微信号，是否使用1次赠送机会与她私聊了解更多, \n（你还有%d次免费机会）", viewModel.myInfo.get().getFreeContactCount()));
+            dialog.setContent(String.format("她隐藏了微信号，是否使用1次赠送机会与她私聊了解更多, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
         }
         dialog.setBottomText("使用一次机会");
         dialog.setOnCall(new CommonDialog.OnCall() {
@@ -1242,14 +1243,14 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     }
 
     /**
-     * No gender variant here. myInfo must still be set.
+     * No gender variant here. userInfo must still be set.
      */
     public void showFreeOneChatNoHide() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
-        dialog.setContent(String.format("是否使用1次赠送机会查看微信号，同时解锁微信和语音, \n（你还有%d次免费机会）", viewModel.myInfo.get().getFreeContactCount()));
+        dialog.setContent(String.format("是否使用1次赠送机会查看微信号，同时解锁微信和语音, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
         dialog.setBottomText("使用一次机会");
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
@@ -1274,14 +1275,14 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     private void registerRxBus() {
 
         // Every String posted on the default bus reaches this consumer. Only the exact text "刷新"
-        // reloads the photos and hides the cover set by countViewNoEvent.
+        // reloads the photos and hides the cover set by visitorEmptyEvent.
         rxSubscription = RxBus.getDefault().toObservable(String.class).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 Log.e("tt", "等待执行");
                 if (s.equals("刷新")) {
                     viewModel.refreshPhotos();
-                    viewModel.coverVisibility.set(View.GONE);
+                    viewModel.visitorVisibility.set(View.GONE);
                 }
 
             }

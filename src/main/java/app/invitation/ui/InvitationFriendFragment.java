@@ -69,8 +69,8 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
             @Override
             public void onClick(View view) {
                 // copyText repeats this empty check, so this guard only avoids the call.
-                if (!TextUtils.isEmpty(viewModel.inviteCode.get())){
-                    copyText(viewModel.inviteCode.get());
+                if (!TextUtils.isEmpty(viewModel.promotionCode.get())){
+                    copyText(viewModel.promotionCode.get());
                 }
             }
         });
@@ -115,12 +115,12 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
                     case 0:
                         // ViewModel fields are read at tap time, so a tap before getData finishes
                         // shares whatever values are current.
-                        WxShare.getInstance().shareToWxUrl(viewModel.targetUrl.get(),viewModel.title.get(),viewModel.summary.get(), ShareForScene.Session);
+                        WxShare.getInstance().shareToWxUrl(viewModel.promotionUrl.get(),viewModel.promotionTitle.get(),viewModel.promotionContent.get(), ShareForScene.Session);
                         break;
 
                     case 1:
 
-                        WxShare.getInstance().shareToWxUrl(viewModel.targetUrl.get(),viewModel.title.get(),viewModel.summary.get(), ShareForScene.TimeLine);
+                        WxShare.getInstance().shareToWxUrl(viewModel.promotionUrl.get(),viewModel.promotionTitle.get(),viewModel.promotionContent.get(), ShareForScene.TimeLine);
 
                         break;
                     case 2:
@@ -129,9 +129,9 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
                         // from the bundle.
                         Bundle bundle = new Bundle();
                         bundle.putInt("req_type", 1);
-                        bundle.putString("title", viewModel.title.get());
-                        bundle.putString("summary", viewModel.summary.get());
-                        bundle.putString("targetUrl", viewModel.targetUrl.get());
+                        bundle.putString("title", viewModel.promotionTitle.get());
+                        bundle.putString("summary", viewModel.promotionContent.get());
+                        bundle.putString("targetUrl", viewModel.promotionUrl.get());
                         bundle.putString("imageUrl", "https://cdn.example/common/logo.png");
                         bundle.putString("appName", AppUtils.getAppName(getActivity()));
 
@@ -159,7 +159,7 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
                     case 3:
 
                         // An empty link is skipped silently by copyText, with no toast.
-                        copyText(viewModel.targetUrl.get());
+                        copyText(viewModel.promotionUrl.get());
                         break;
 
                     case 4:
@@ -176,7 +176,7 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
     public void showShareImager(){
         // The dialog is shown before the permission request, and its display does not depend on
         // the grant.
-        ShareImageDialog shareImageDialog = new ShareImageDialog(getActivity(),viewModel.inviteCode.get(),viewModel.targetUrl.get());
+        ShareImageDialog shareImageDialog = new ShareImageDialog(getActivity(),viewModel.promotionCode.get(),viewModel.promotionUrl.get());
         shareImageDialog.show();
         requestPermissions();
     }

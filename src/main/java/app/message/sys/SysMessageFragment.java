@@ -84,8 +84,8 @@ public class SysMessageFragment extends BaseFragment<FragmentMessageSysBinding, 
 
     private void initBarStyle() {
         binding.toolbarLayout.toolbar.setBackgroundColor(Color.TRANSPARENT);
-        binding.toolbarLayout.title.setTextColor(Color.WHITE);
-        binding.toolbarLayout.back.setImageResource(R.drawable.ic_back_w);
+        binding.toolbarLayout.subtitleText.setTextColor(Color.WHITE);
+        binding.toolbarLayout.imageLeft.setImageResource(R.drawable.ic_back_w);
     }
 
     /**
@@ -112,7 +112,7 @@ public class SysMessageFragment extends BaseFragment<FragmentMessageSysBinding, 
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.uiEvents.listData.observe(this, new Observer<List<SystemModel>>() {
+        viewModel.uiEvents.records.observe(this, new Observer<List<SystemModel>>() {
             @Override
             public void onChanged(List<SystemModel> list) {
                 // An empty first page shows the placeholder view. An empty later page means there
@@ -143,7 +143,7 @@ public class SysMessageFragment extends BaseFragment<FragmentMessageSysBinding, 
             }
         });
 
-        viewModel.uiEvents.loadMoreFailed.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.timestamp.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 // Mark failure only while a load-more is in progress, so a failed first-page

@@ -124,7 +124,7 @@ public class SystemMessageFragment extends BaseFragment<FragmentMessageSystemBin
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.uiData.listData.observe(this, new Observer<List<BaseMessageModel>>() {
+        viewModel.uiData.messages.observe(this, new Observer<List<BaseMessageModel>>() {
             @Override
             public void onChanged(List<BaseMessageModel> list) {
                 // An empty result is ignored and the current rows stay on screen; a non-empty one

@@ -60,7 +60,7 @@ public class BillingRecordsFragment extends BaseFragment<FragmentBillingRecordBi
             public void onPageSelected(int i) {
                 // A swipe goes through tabState, and the observer applies the same page and flags
                 // again. Re-selecting the page already shown fires no second onPageSelected.
-                viewModel.tabState.liveData.setValue(i);
+                viewModel.tabState.selectedTab.setValue(i);
                 binding.viewPager.setCurrentItem(i);
                 if (i == 0) {
                     viewModel.firstTabVisible.set(true);
@@ -89,7 +89,7 @@ public class BillingRecordsFragment extends BaseFragment<FragmentBillingRecordBi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.tabState.liveData.observe(this, new Observer<Integer>() {
+        viewModel.tabState.selectedTab.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.viewPager.setCurrentItem(integer);

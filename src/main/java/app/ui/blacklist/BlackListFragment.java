@@ -113,7 +113,7 @@ public class BlackListFragment extends BaseFragment<FragmentBlackListBinding, Bl
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.refreshFinishEvent.observe(this, new Observer<Long>() {
+        viewModel.uiState.failureTime.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 // Stops whichever indicator is active, so the spinner ends even when no list
@@ -127,7 +127,7 @@ public class BlackListFragment extends BaseFragment<FragmentBlackListBinding, Bl
             }
         });
 
-        viewModel.uiState.listEvent.observe(this, new Observer<List<BlackListModel>>() {
+        viewModel.uiState.blackListItems.observe(this, new Observer<List<BlackListModel>>() {
             @Override
             public void onChanged(List<BlackListModel> list) {
                 // A list result also ends the request, so the same finishing step runs here.
@@ -155,7 +155,7 @@ public class BlackListFragment extends BaseFragment<FragmentBlackListBinding, Bl
         });
 
         //触发自动刷新
-        viewModel.uiState.autoRefreshEvent.observe(this, new Observer<Long>() {
+        viewModel.uiState.resumeTime.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long o) {
                 // autoRefresh fires the refresh listener above, which resets page and clears the

@@ -71,9 +71,9 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         {
             privacyUrl="https://www.appsite.example/privacy.html";
         }
-        // Tapping heightText opens the agreement page and tapping birthdayText opens the privacy
-        // page, both in WebFragment.
-        binding.heightText.setOnClickListener(new View.OnClickListener() {
+        // Tapping titleView (tv_more_user) opens the agreement page and tapping saveText (tv_more)
+        // opens the privacy page, both in WebFragment.
+        binding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle data = new Bundle();
@@ -83,7 +83,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
             }
         });
 
-        binding.birthdayText.setOnClickListener(new View.OnClickListener() {
+        binding.saveText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle data = new Bundle();
@@ -112,10 +112,10 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                     } else {
                         ToastUtils.showLong("最大支持100个长度大小");
                     }
-                    binding.saveText.setText(String.format("%d/100", string.length()));
+                    binding.heightText.setText(String.format("%d/100", string.length()));
 
                 } else {
-                    binding.saveText.setText(String.format("%d/100", 0));
+                    binding.heightText.setText(String.format("%d/100", 0));
                 }
             }
 
@@ -175,7 +175,8 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         StatusBarUtil.setDarkMode(getActivity());
 
         // userInfo comes from the arguments read in initParam, so it and its gender must be
-        // non-null here. Nickname max length is 8 when gender is "1" or status is 3, otherwise 0.
+        // non-null here. The promotion-code row is hidden (8, GONE) when gender is "1" or status is 3,
+        // otherwise shown (0, VISIBLE).
         if (userInfo.getGender().equals("1") || userInfo.getStatus() == 3) {
             viewModel.nicknameMaxLength.set(8);
         } else {
@@ -240,7 +241,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
     public void initViewObservable() {
         super.initViewObservable();
         //预期对象.
-        viewModel.uiChangeEvents.expectObjectEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiChangeEvents.showExpect.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -260,7 +261,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         });
 
         //体重.
-        viewModel.uiChangeEvents.weightEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiChangeEvents.showWeight.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -280,7 +281,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         });
 
         //行业.
-        viewModel.uiChangeEvents.categoryEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiChangeEvents.showProfession.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -356,7 +357,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                viewModel.uiChangeEvents.categoryEvent.setValue(false);
+                viewModel.uiChangeEvents.showProfession.setValue(false);
             }
         });
     }
@@ -373,7 +374,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                viewModel.uiChangeEvents.expectObjectEvent.setValue(false);
+                viewModel.uiChangeEvents.showExpect.setValue(false);
             }
         });
     }
@@ -408,7 +409,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                viewModel.uiChangeEvents.weightEvent.setValue(false);
+                viewModel.uiChangeEvents.showWeight.setValue(false);
             }
         });
     }

@@ -45,7 +45,7 @@ public class LikeManagerFragment extends BaseFragment<FragmentLikeManagerBinding
         super.initViewObservable();
         // Any index other than 0 counts as the fans tab, so adding a third page means widening
         // this branch and the one in onPageSelected.
-        viewModel.tabEvents.pageSelected.observe(this, new Observer<Integer>() {
+        viewModel.tabEvents.tabChange.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.viewPager.setCurrentItem(integer);
@@ -77,7 +77,7 @@ public class LikeManagerFragment extends BaseFragment<FragmentLikeManagerBinding
             public void onPageSelected(int i) {
                 // Swipes are pushed into pageSelected so tab state follows them. The observer
                 // above then repeats the flag update and asks for the page that is already shown.
-                viewModel.tabEvents.pageSelected.setValue(i);
+                viewModel.tabEvents.tabChange.setValue(i);
                 binding.viewPager.setCurrentItem(i);
                 if (i == 0) {
                     viewModel.likeSelected.set(true);

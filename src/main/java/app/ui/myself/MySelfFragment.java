@@ -180,7 +180,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.uiEvents.finishRefreshEvent.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.refreshTime.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 // finishRefresh is called only while a pull-to-refresh is active. Reloads from
@@ -191,7 +191,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             }
         });
 
-        viewModel.uiEvents.showAlbumDialogEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.privacyEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -200,7 +200,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             }
         });
 
-        viewModel.uiEvents.openPhotoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.settingsEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -209,7 +209,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             }
         });
 
-        viewModel.uiEvents.photoListEvent.observe(this, new Observer<List<MyPhototModel>>() {
+        viewModel.uiEvents.photoList.observe(this, new Observer<List<MyPhototModel>>() {
             @Override
             public void onChanged(List<MyPhototModel> photos) {
                 // A new PhotoManager rebuilds the grid on every non-empty list. An empty list
@@ -241,7 +241,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             }
         });
 
-        viewModel.uiEvents.sexEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.genderValue.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Values other than 1 and 2 leave the current drawable unchanged.
@@ -249,16 +249,16 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
 
                     case 1:
                         //男性
-                        binding.sexTipsText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_myself_male_tips, 0, 0, 0);
+                        binding.nicknameText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_myself_male_tips, 0, 0, 0);
                         break;
                     case 2:
-                        binding.sexTipsText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_myself_famale_tips, 0, 0, 0);
+                        binding.nicknameText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_myself_famale_tips, 0, 0, 0);
                         break;
                 }
             }
         });
 
-        viewModel.uiEvents.viewImgClearEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.authEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -267,7 +267,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             }
         });
 
-        viewModel.uiEvents.dynamicListEvent.observe(this, new Observer<List<DynamicBean>>() {
+        viewModel.uiEvents.momentsList.observe(this, new Observer<List<DynamicBean>>() {
             @Override
             public void onChanged(List<DynamicBean> dynamicBeans) {
                 if (dynamicBeans.size() > 0) {
@@ -288,7 +288,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
         if (resultCode == app.RESULT_OK && requestCode == 10011) {
             // Reset to false so the observer, which opens the picker only on true, does not open
             // it again when it next fires.
-            viewModel.uiEvents.openPhotoEvent.setValue(false);
+            viewModel.uiEvents.settingsEvent.setValue(false);
             List<String> paths = Matisse.obtainPathResult(data);
             viewModel.pushPhotoImager(paths);
         }
@@ -343,7 +343,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             public void onDismiss(DialogInterface dialog) {
                 // Reset on any dismissal so the observer, which shows the dialog only on true,
                 // does not reopen it.
-                viewModel.uiEvents.showAlbumDialogEvent.setValue(false);
+                viewModel.uiEvents.privacyEvent.setValue(false);
             }
         });
     }
@@ -391,7 +391,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
         common.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                viewModel.uiEvents.viewImgClearEvent.setValue(false);
+                viewModel.uiEvents.authEvent.setValue(false);
             }
         });
     }

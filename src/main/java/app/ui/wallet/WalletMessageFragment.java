@@ -88,7 +88,7 @@ public class WalletMessageFragment extends BaseFragment<FragmentWalletMessageBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.messageListEvent.observe(this, new Observer<List<WalletMessageModel>>() {
+        viewModel.uiEvents.records.observe(this, new Observer<List<WalletMessageModel>>() {
             @Override
             public void onChanged(List<WalletMessageModel> responses) {
                 if (responses.size() > 0) {
@@ -120,7 +120,7 @@ public class WalletMessageFragment extends BaseFragment<FragmentWalletMessageBin
             }
         });
 
-        viewModel.uiEvents.loadFailEvent.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.timestamp.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 // Only a load-more in progress is marked failed. A failed initial load leaves the

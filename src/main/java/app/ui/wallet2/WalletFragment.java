@@ -57,7 +57,7 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding, WalletVi
                 // A swipe is published to tabState, and the observer below applies the same page
                 // and flags. Setting the page already shown does not fire onPageSelected again, so
                 // the round trip stops there.
-                viewModel.tabState.liveData.setValue(i);
+                viewModel.tabState.tab.setValue(i);
                 binding.viewPager.setCurrentItem(i);
                 // Only index 0 marks the balance tab; any other index marks the record tab.
                 if (i == 0) {
@@ -81,7 +81,7 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding, WalletVi
         super.initViewObservable();
         // Lets the view model switch pages by posting an index. The flags are set here too,
         // because no page-change callback fires when the pager already shows that page.
-        viewModel.tabState.liveData.observe(this, new Observer<Integer>() {
+        viewModel.tabState.tab.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.viewPager.setCurrentItem(integer);

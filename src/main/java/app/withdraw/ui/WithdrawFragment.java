@@ -122,7 +122,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
         // These events open a dialog only on true. The About, add-account and select-account
         // dialogs set their event back to false on dismiss. Those observers ignore false, so a
         // later true opens the dialog again.
-        viewModel.uiEvents.showAboutEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.addAccountEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -130,7 +130,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
                 }
             }
         });
-        viewModel.uiEvents.addAccountEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.accountsMissingEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -139,7 +139,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
             }
         });
 
-        viewModel.uiEvents.selectAccountEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.chooseAccountEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -147,7 +147,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
                 }
             }
         });
-        viewModel.uiEvents.withdrawDoneEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.withdrawSuccessEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -156,7 +156,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
             }
         });
 
-        viewModel.uiEvents.payAccountsEvent.observe(this, new Observer<List<PayAccountModel>>() {
+        viewModel.uiEvents.accountsEvent.observe(this, new Observer<List<PayAccountModel>>() {
             @Override
             public void onChanged(@Nullable List<PayAccountModel> payAccountModels) {
                 // Only the first account is preselected. An empty list leaves the current
@@ -168,7 +168,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
         });
 
         // true: a pay password is set, ask for it; false: prompt to set one first
-        viewModel.uiEvents.payPwdCheckEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.passwordPromptEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -211,7 +211,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                viewModel.uiEvents.selectAccountEvent.setValue(false);
+                viewModel.uiEvents.chooseAccountEvent.setValue(false);
             }
         });
         dialog.setOnCall(new WithdrawManagerDialog.OnCall() {
@@ -248,7 +248,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                viewModel.uiEvents.addAccountEvent.setValue(false);
+                viewModel.uiEvents.accountsMissingEvent.setValue(false);
             }
         });
     }
@@ -259,7 +259,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                viewModel.uiEvents.showAboutEvent.setValue(false);
+                viewModel.uiEvents.addAccountEvent.setValue(false);
             }
         });
     }

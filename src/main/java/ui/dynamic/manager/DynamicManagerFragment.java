@@ -185,7 +185,7 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         //监听动态列表数据
-        ((DynamicManagerViewModel) viewModel).uiState.dataList.observe(this, new Observer<List<DynamicBean>>() {
+        ((DynamicManagerViewModel) viewModel).uiState.dynamicList.observe(this, new Observer<List<DynamicBean>>() {
             @Override
             public void onChanged(List<DynamicBean> list) {
                 // Both spinners are finished on every delivery, including an empty one, so an
@@ -224,7 +224,7 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
             }
         });
         //监听下拉刷新完成
-        ((DynamicManagerViewModel) viewModel).uiState.refreshFinished.observe(this, new Observer<Boolean>() {
+        ((DynamicManagerViewModel) viewModel).uiState.refreshDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean finished) {
                 // Ends whichever of refresh or load-more is running when the view model reports

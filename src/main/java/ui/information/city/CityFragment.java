@@ -113,7 +113,7 @@ public class CityFragment extends BaseFragment<FragmentCityBinding,CityViewModel
                 provinceAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.ui.cities.observe(this, new Observer<List<CityModel>>() {
+        viewModel.ui.citys.observe(this, new Observer<List<CityModel>>() {
             @Override
             public void onChanged(List<CityModel> cityModels) {
                 if (cities.size()>0)
@@ -122,7 +122,7 @@ public class CityFragment extends BaseFragment<FragmentCityBinding,CityViewModel
                 cityAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.ui.finish.observe(this, new Observer<Boolean>() {
+        viewModel.ui.closeEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only true acts. A null value would throw when unboxed.

@@ -108,7 +108,7 @@ public class LikeFragment extends BaseFragment<FragmentMessageLikeBinding, LikeM
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.list.observe(this, new Observer<List<LikeMessageModel>>() {
+        viewModel.events.likes.observe(this, new Observer<List<LikeMessageModel>>() {
             @Override
             public void onChanged(List<LikeMessageModel> commentModels) {
                 // A non-empty first page replaces any existing rows, and later pages append. Old
@@ -137,7 +137,7 @@ public class LikeFragment extends BaseFragment<FragmentMessageLikeBinding, LikeM
             }
         });
 
-        viewModel.events.requestError.observe(this, new Observer<Long>() {
+        viewModel.events.errorTime.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 // Only a pending load-more is marked failed. An error on the first page or on a
@@ -148,7 +148,7 @@ public class LikeFragment extends BaseFragment<FragmentMessageLikeBinding, LikeM
             }
         });
 
-        viewModel.events.refresh.observe(this, new Observer<Boolean>() {
+        viewModel.events.deleteResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRefresh) {
                 // A refresh resets paging to the first page. The list is cleared when that page

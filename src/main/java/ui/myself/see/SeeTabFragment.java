@@ -74,7 +74,7 @@ public class SeeTabFragment extends BaseFragment<FragmentSeeManagerBinding, SeeV
             public void onPageSelected(int position) {
                 // The observer below also moves the pager; setCurrentItem on the page already
                 // shown does not fire onPageSelected again, so the two do not loop.
-                viewModel.tabState.position.setValue(position);
+                viewModel.tabState.selectedTab.setValue(position);
                 binding.viewPager.setCurrentItem(position);
 
                 if (position == 0){
@@ -125,7 +125,7 @@ public class SeeTabFragment extends BaseFragment<FragmentSeeManagerBinding, SeeV
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.tabState.position.observe(this, new Observer<Integer>() {
+        viewModel.tabState.selectedTab.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Outside changes to tabState only move the pager; the data load follows from

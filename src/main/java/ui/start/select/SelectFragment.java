@@ -152,7 +152,7 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.genderState.liveData.observe(this, new Observer<Integer>() {
+        viewModel.genderState.gender.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer s) {
                 // A value of 1 highlights the male images and 2 the female ones, each after

@@ -142,7 +142,7 @@ public class TaDynamicFragment extends BaseFragment<FragmentTaDynamicBinding, Ta
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.dynamicsEvent.observe(this, new Observer<List<DynamicBean>>() {
+        viewModel.uiEvents.dynamicList.observe(this, new Observer<List<DynamicBean>>() {
             @Override
             public void onChanged(List<DynamicBean> list) {
                 Log.e("tt", list.size() + "");
@@ -171,7 +171,7 @@ public class TaDynamicFragment extends BaseFragment<FragmentTaDynamicBinding, Ta
         });
 
         // Only stops the refresh and load indicators. The list and page are left untouched.
-        viewModel.uiEvents.finishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadFailEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){

@@ -187,10 +187,10 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
                             //真人认证文字提示
                             binding.delImage.setImageResource(R.drawable.ic_see_del_over_tips);
                             viewModel.vipButtonText.set("");
-                            binding.vipButton.setVisibility(View.GONE);
+                            binding.typeText.setVisibility(View.GONE);
                         } else {
                             //非真人认证状态
-                            binding.vipButton.setVisibility(View.VISIBLE);
+                            binding.typeText.setVisibility(View.VISIBLE);
                             //待真人认证文字提示
                             binding.endOverImage.setImageResource(R.drawable.ic_see_del_auth_over_tips);
                             viewModel.vipButtonText.set("马上认证");
@@ -203,10 +203,10 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
                             //vip状态文字提示
                             binding.delImage.setImageResource(R.drawable.ic_see_del_over_tips);
                             viewModel.vipButtonText.set("");
-                            binding.vipButton.setVisibility(View.GONE);
+                            binding.typeText.setVisibility(View.GONE);
                         } else {
                             //非VIP状态
-                            binding.vipButton.setVisibility(View.VISIBLE);
+                            binding.typeText.setVisibility(View.VISIBLE);
                             //非vip状态文字提示
                             binding.endOverImage.setImageResource(R.drawable.ic_see_del_vip_over_tips);
                             viewModel.vipButtonText.set("马上开通会员");

@@ -151,7 +151,7 @@ public class ChangePhoneFragment extends BaseFragment<ChangePhoneBinding, Change
         super.initViewObservable();
         // Only true starts a countdown. The false that countdownTask sets at the end reaches this
         // observer but is ignored, so it does not restart the timer.
-        viewModel.state.liveData.observe(this, new Observer<Boolean>() {
+        viewModel.state.codeSent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean send) {
                 if (send) {
@@ -177,7 +177,7 @@ public class ChangePhoneFragment extends BaseFragment<ChangePhoneBinding, Change
             // runs at 61 s.
             if (countdown <= 0) {
                 viewModel.codeButtonText.set(getResources().getString(R.string.获取验证码));
-                viewModel.state.liveData.setValue(false);
+                viewModel.state.codeSent.setValue(false);
                 binding.oldPhoneText.setEnabled(true);
             } else {
                 countdown--;

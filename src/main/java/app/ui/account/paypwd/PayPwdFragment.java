@@ -67,7 +67,7 @@ public class PayPwdFragment extends BaseFragment<PayPwdBinding, PayPwdVeiwModel>
                 binding.titleText.setEnabled(true);
                 // The observer only acts on true, so this false ends the cycle without starting a
                 // new one.
-                viewModel.uiEvents.liveData.setValue(false);
+                viewModel.uiEvents.codeSent.setValue(false);
             }
             else {
                 countdown--;
@@ -218,7 +218,7 @@ public class PayPwdFragment extends BaseFragment<PayPwdBinding, PayPwdVeiwModel>
     public void initViewObservable() {
         super.initViewObservable();
         // Only true starts a countdown. The false from countdownTask is ignored here.
-        viewModel.uiEvents.liveData.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.codeSent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean send) {
                 if(send)

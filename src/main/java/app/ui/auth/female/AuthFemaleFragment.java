@@ -124,14 +124,14 @@ public class AuthFemaleFragment extends BaseFragment<AuthenticationFaMaleBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.stepEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.levelEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
                 setStatus(value);
             }
         });
 
-        viewModel.uiEvents.openPhotoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.photoEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isOpen) {
                 if (isOpen) {
@@ -150,7 +150,7 @@ public class AuthFemaleFragment extends BaseFragment<AuthenticationFaMaleBinding
             switch (requestCode) {
                 // Must match the request code passed to forResult in openPhoto.
                 case 10011:
-                    viewModel.uiEvents.photoDialogEvent.setValue(false);
+                    viewModel.uiEvents.photoEvent.setValue(false);
                     // maxSelectable(1) limits this to at most one path.
                     List<String> list = Matisse.obtainPathResult(data);
                     viewModel.pushPhotoImager(list);

@@ -103,7 +103,7 @@ public class AuthMaleFragment extends BaseFragment<AuthenticationMaleBinding, Au
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.openPhotoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.photoEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -124,7 +124,7 @@ public class AuthMaleFragment extends BaseFragment<AuthenticationMaleBinding, Au
             switch (requestCode) {
                 // Same code as the one passed to forResult in openPhoto.
                 case 10011:
-                    viewModel.uiEvents.photoDialogEvent.setValue(false);
+                    viewModel.uiEvents.photoEvent.setValue(false);
                     List<String> list = Matisse.obtainPathResult(data);
                     viewModel.pushPhotoImager(list);
                     break;

@@ -77,7 +77,7 @@ public class AuthManagerFragment extends BaseFragment<AuthManagerBinding, AuthMa
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.openPhotoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.dialogShow.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isOpen) {
                 if (isOpen) {
@@ -97,7 +97,7 @@ public class AuthManagerFragment extends BaseFragment<AuthManagerBinding, AuthMa
                 case 10011:
                     // The observer ignores false, so resetting the event here does not reopen the
                     // picker.
-                    viewModel.uiEvents.openPhotoEvent.setValue(false);
+                    viewModel.uiEvents.dialogShow.setValue(false);
                     List<String> list = Matisse.obtainPathResult(data);
                     // Shows the picked file before the upload starts. get(0) relies on one path
                     // being returned: maxSelectable(1) caps the count and only RESULT_OK reaches

@@ -92,7 +92,7 @@ public class LikeListFragment extends BaseFragment<FragmentLikeListBinding, Like
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.followList.observe(this, new Observer<List<FollowModel>>() {
+        viewModel.events.records.observe(this, new Observer<List<FollowModel>>() {
             @Override
             public void onChanged(List<FollowModel> followModels) {
                 // Both indicators are stopped on any result because either a refresh or a
@@ -126,7 +126,7 @@ public class LikeListFragment extends BaseFragment<FragmentLikeListBinding, Like
 
         // This stops the indicators without touching the list or page, so the next pull asks for
         // the same page again.
-        viewModel.events.finishEvent.observe(this, new Observer<Long>() {
+        viewModel.events.refreshTime.observe(this, new Observer<Long>() {
 
             @Override
             public void onChanged(Long aLong) {

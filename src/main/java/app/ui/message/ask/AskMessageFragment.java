@@ -116,7 +116,7 @@ public class AskMessageFragment extends BaseFragment<MessageAskBinding, AskMessa
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.askList.observe(this, new Observer<List<AskMessageModel>>() {
+        viewModel.uiEvents.messageListEvent.observe(this, new Observer<List<AskMessageModel>>() {
             @Override
             public void onChanged(List<AskMessageModel> list) {
                 if (list.size() > 0) {
@@ -140,7 +140,7 @@ public class AskMessageFragment extends BaseFragment<MessageAskBinding, AskMessa
         });
 
 
-        viewModel.uiEvents.loadFail.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.refreshTimeEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 if (adapter.isLoading()) {
@@ -149,7 +149,7 @@ public class AskMessageFragment extends BaseFragment<MessageAskBinding, AskMessa
             }
         });
 
-        viewModel.uiEvents.refresh.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.auditSuccessEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

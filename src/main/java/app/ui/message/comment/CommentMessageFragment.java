@@ -99,7 +99,7 @@ public class CommentMessageFragment extends BaseFragment<FragmentMessageCommentB
             }
         });
        //加载失败事件
-        viewModel.events.loadMoreFailed.observe(this, new Observer<Long>() {
+        viewModel.events.errorTime.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 // A failure marks the footer failed only while a load-more is in progress.
@@ -109,7 +109,7 @@ public class CommentMessageFragment extends BaseFragment<FragmentMessageCommentB
             }
         });
         //刷新事件
-        viewModel.events.refresh.observe(this, new Observer<Boolean>() {
+        viewModel.events.deleteResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean refresh) {
                 // false is ignored; true restarts from page 1 so the result replaces the list.

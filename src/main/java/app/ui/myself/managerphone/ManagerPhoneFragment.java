@@ -173,7 +173,7 @@ public class ManagerPhoneFragment extends BaseFragment<ManagerPhoneBinding, Mana
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.events.openPhotoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.uploadClick.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean open) {
                 if (open) {
@@ -181,7 +181,7 @@ public class ManagerPhoneFragment extends BaseFragment<ManagerPhoneBinding, Mana
                 }
             }
         });
-        viewModel.events.photosEvent.observe(this, new Observer<List<MyPhototModel>>() {
+        viewModel.events.photos.observe(this, new Observer<List<MyPhototModel>>() {
             @Override
             public void onChanged(List<MyPhototModel> dataBean) {
                 Log.e("tt", "size = " + dataBean.size());
@@ -208,7 +208,7 @@ public class ManagerPhoneFragment extends BaseFragment<ManagerPhoneBinding, Mana
                     case 10011:
                         // Clears the open flag before handing the chosen paths to the view model
                         // for upload.
-                        viewModel.events.openPhotoEvent.setValue(false);
+                        viewModel.events.uploadClick.setValue(false);
                         List<String> photoList = Matisse.obtainPathResult(data);
                         viewModel.pushPhotoImager(photoList);
                         break;

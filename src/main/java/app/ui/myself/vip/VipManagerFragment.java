@@ -80,7 +80,7 @@ public class VipManagerFragment extends BaseFragment<FragmentVipManageBinding, V
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiState.plansEvent.observe(this, new Observer<BasePaidPlansList<VipPlansModel>>() {
+        viewModel.uiState.vipPlans.observe(this, new Observer<BasePaidPlansList<VipPlansModel>>() {
             @Override
             public void onChanged(BasePaidPlansList<VipPlansModel> vipPlansModelBasePaidPlansList) {
                 // Appends to the same list the adapter holds, then tells the adapter the data
@@ -89,7 +89,7 @@ public class VipManagerFragment extends BaseFragment<FragmentVipManageBinding, V
                 adapter.notifyDataSetChanged();
             }
         });
-        viewModel.uiState.dismissEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.payEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

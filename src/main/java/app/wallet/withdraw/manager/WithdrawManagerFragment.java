@@ -20,6 +20,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
+import com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.WithdrawManagerViewModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -98,10 +99,10 @@ public class WithdrawManagerFragment extends BaseFragment<FragmentWithdrawManage
     private void showMore() {
         int Hight = 100;
         int Width = 120;
-        CommentMorePopup commentMorePopup = new CommentMorePopup(this.getActivity(), R.layout.layout_pay_more, (DensityUtils.dip2px(getActivity(),Hight)), DensityUtils.dip2px(getActivity(),Width), binding.toolbarInclude.anchorView, 5, -20, 0, new CommentMorePopup.PopupListener() {
+        CommentMorePopup commentMorePopup = new CommentMorePopup(this.getActivity(), R.layout.layout_pay_more, (DensityUtils.dip2px(getActivity(),Hight)), DensityUtils.dip2px(getActivity(),Width), binding.toolbarInclude.imageRight, 5, -20, 0, new CommentMorePopup.PopupListener() {
             @Override
             public void setUplistener(final CommentMorePopup.PopupHolder holder) {
-                ((WithdrawManagerViewModel)WithdrawManagerFragment.this.viewModel).uiEvents.showPopupEvent.setValue(Boolean.valueOf(false));
+                ((WithdrawManagerViewModel)WithdrawManagerFragment.this.viewModel).uiEvents.rightIconClickEvent.setValue(Boolean.valueOf(false));
                 holder.getView(R.id.tv_bank).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // No bundle is passed, so payAccount stays null in the bind screen and the

@@ -141,7 +141,7 @@ public class DestroyPhotoFragment extends BaseFragment<DestroyPhotoBinding, Dest
         super.initViewObservable();
 
         // Photos are matched by id, not by page, and only the first match is removed.
-        viewModel.events.removeEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.deletedId.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer photoId) {
 
@@ -159,7 +159,7 @@ public class DestroyPhotoFragment extends BaseFragment<DestroyPhotoBinding, Dest
                         String text = String.format("%d/%d",position + 1,size);
                         viewModel.setBarTitle(text);
                         // Asks MySelfViewModel listeners to refresh after a deletion.
-                        Messenger.getDefault().send(MySelfViewModel.MYSELF_REFRESH_ACTION,"send");
+                        Messenger.getDefault().send("send",MySelfViewModel.MYSELF_REFRESH_ACTION);
                         // Closing once nothing is left keeps the read below off an empty list.
                         if (photos.size() == 0){
                             getActivity().finish();
@@ -174,7 +174,7 @@ public class DestroyPhotoFragment extends BaseFragment<DestroyPhotoBinding, Dest
 
         // The parameter shadows the field. Only 0 and 3 flip into each other; 1 and 2 stay as they
         // are, but the toggle is still redrawn.
-        viewModel.events.permissionEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.positionChanged.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 if (photos.get(position).getPermission() == 0){
@@ -189,7 +189,7 @@ public class DestroyPhotoFragment extends BaseFragment<DestroyPhotoBinding, Dest
             }
         });
 
-        viewModel.events.dialogEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.rightClick.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
@@ -258,14 +258,14 @@ public class DestroyPhotoFragment extends BaseFragment<DestroyPhotoBinding, Dest
                 viewModel.delImg();
                 // Resetting to false stops LiveData from keeping true, which would reopen the
                 // dialog when the observer attaches again.
-                viewModel.events.dialogEvent.setValue(false);
+                viewModel.events.rightClick.setValue(false);
             }
         });
 
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                viewModel.events.dialogEvent.setValue(false);
+                viewModel.events.rightClick.setValue(false);
             }
         });
     }

@@ -129,7 +129,7 @@ public class AskInviteCodeFragment extends BaseFragment<AskInviteCodeBinding, As
                     showCity();
             }
         });
-        viewModel.uiEvents.showSuccessEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.submitResultEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@androidx.annotation.Nullable Boolean aBoolean) {
                 if (aBoolean)
@@ -185,7 +185,7 @@ public class AskInviteCodeFragment extends BaseFragment<AskInviteCodeBinding, As
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Reset so that a re-delivered value does not open the success dialog again.
-                viewModel.uiEvents.showSuccessEvent.setValue(false);
+                viewModel.uiEvents.submitResultEvent.setValue(false);
             }
         });
     }

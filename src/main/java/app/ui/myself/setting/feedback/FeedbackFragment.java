@@ -36,7 +36,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedBackBinding, Feed
         super.initViewObservable();
         // Only true opens the dialog. Closing it always writes false back, so a false value is
         // ignored here and the next true opens a new dialog.
-        viewModel.uiEvents.showDialog.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.dismissEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(aBoolean){
@@ -57,13 +57,13 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedBackBinding, Feed
                 // closed.
                 dialog.dismiss();
                 viewModel.problemType.set(str);
-                viewModel.uiEvents.showDialog.setValue(false);
+                viewModel.uiEvents.dismissEvent.setValue(false);
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                viewModel.uiEvents.showDialog.setValue (false);
+                viewModel.uiEvents.dismissEvent.setValue (false);
             }
         });
     }

@@ -62,12 +62,12 @@ public class ChangeLoginFragment extends BaseFragment<FragmentChangeLoginBinding
                         &&  !TextUtils.isEmpty(binding.etNewPwd.getText().toString())
                         &&  !TextUtils.isEmpty(binding.etPwd.getText().toString())){
                     //提交
-                    binding.submit.setTextColor(getResources().getColor(R.color.white));
-                    binding.submit.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                    binding.tvTitle.setTextColor(getResources().getColor(R.color.white));
+                    binding.tvTitle.setBackgroundResource(R.drawable.selector_button_submit_sel);
                 }else{
                     //提交
-                    binding.submit.setTextColor(getResources().getColor(R.color.button_text_def));
-                    binding.submit.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.tvTitle.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.tvTitle.setBackgroundResource(R.drawable.selector_button_submit);
                 }
             }
 
@@ -89,12 +89,12 @@ public class ChangeLoginFragment extends BaseFragment<FragmentChangeLoginBinding
                         &&  !TextUtils.isEmpty(binding.etNewPwd.getText().toString())
                         &&  !TextUtils.isEmpty(binding.etPwd.getText().toString())){
                     //提交
-                    binding.submit.setTextColor(getResources().getColor(R.color.white));
-                    binding.submit.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                    binding.tvTitle.setTextColor(getResources().getColor(R.color.white));
+                    binding.tvTitle.setBackgroundResource(R.drawable.selector_button_submit_sel);
                 }else{
                     //提交
-                    binding.submit.setTextColor(getResources().getColor(R.color.button_text_def));
-                    binding.submit.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.tvTitle.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.tvTitle.setBackgroundResource(R.drawable.selector_button_submit);
                 }
             }
 
@@ -116,12 +116,12 @@ public class ChangeLoginFragment extends BaseFragment<FragmentChangeLoginBinding
                         &&  !TextUtils.isEmpty(binding.etNewPwd.getText().toString())
                         &&  !TextUtils.isEmpty(binding.etPwd.getText().toString())){
                     //提交
-                    binding.submit.setTextColor(getResources().getColor(R.color.white));
-                    binding.submit.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                    binding.tvTitle.setTextColor(getResources().getColor(R.color.white));
+                    binding.tvTitle.setBackgroundResource(R.drawable.selector_button_submit_sel);
                 }else{
                     //提交
-                    binding.submit.setTextColor(getResources().getColor(R.color.button_text_def));
-                    binding.submit.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.tvTitle.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.tvTitle.setBackgroundResource(R.drawable.selector_button_submit);
                 }
             }
 

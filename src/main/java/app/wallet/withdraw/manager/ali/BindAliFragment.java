@@ -19,6 +19,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
+import com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.ali.BindAliViewModel;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;

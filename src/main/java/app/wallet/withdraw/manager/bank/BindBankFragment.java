@@ -17,6 +17,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
+import com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.bank.BindBankViewModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 

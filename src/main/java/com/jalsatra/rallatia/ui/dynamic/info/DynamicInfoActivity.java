@@ -350,7 +350,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.photosEvent.observe(this, new Observer<List<MyPhototModel>>() {
+        viewModel.uiEvents.mediaList.observe(this, new Observer<List<MyPhototModel>>() {
             @Override
             public void onChanged(List<MyPhototModel> list) {
                 if (commentAdapter != null) {
@@ -407,7 +407,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         });
 
         //添加评论
-        viewModel.uiEvents.commentAddedEvent.observe(this, new Observer<DynamicCommentBean>() {
+        viewModel.uiEvents.newComment.observe(this, new Observer<DynamicCommentBean>() {
             @Override
             public void onChanged(DynamicCommentBean comment) {
                 // A new comment goes to the top. commentMore uses the server total, so it counts
@@ -440,7 +440,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
             }
         });
         //关注
-        viewModel.uiEvents.followStateEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.followState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer followStatus) {
                 // Status 1 and 2 both show the selected icon. Any other value shows the unselected
@@ -456,7 +456,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         });
 
         //点赞
-        viewModel.uiEvents.likeStateEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.markLikeState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer likeStatus) {
                 if (likeStatus == 1) {
@@ -468,7 +468,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         });
 
         //分享
-        viewModel.uiEvents.shareEvent.observe(this, new Observer<DynamicShareBean>() {
+        viewModel.uiEvents.shareData.observe(this, new Observer<DynamicShareBean>() {
             @Override
             public void onChanged(DynamicShareBean shareBean) {
                 if (shareBean != null) {
@@ -477,7 +477,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
             }
         });
 
-        viewModel.uiEvents.likeIconEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.avatarResource.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer resId) {
                 binding.niceAvatarImage.setImageResource(resId);
@@ -485,7 +485,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         });
 
         //申请马甲是否给对方发送邀请
-        viewModel.uiEvents.askShareEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.anonymousDenied.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean ask) {
                 if (ask) {
@@ -495,7 +495,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         });
 
         //加载评论
-        viewModel.uiEvents.commentsLoadedEvent.observe(this, new Observer<List<DynamicCommentBean>>() {
+        viewModel.uiEvents.commentList.observe(this, new Observer<List<DynamicCommentBean>>() {
             @Override
             public void onChanged(List<DynamicCommentBean> comments) {
                 // An empty commentIdList marks a first-page load, so rows already shown are
@@ -556,7 +556,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         });
 
         //回复
-        viewModel.uiEvents.replyAddedEvent.observe(this, new Observer<MmsCommentReplyListBean>() {
+        viewModel.uiEvents.newReply.observe(this, new Observer<MmsCommentReplyListBean>() {
             @Override
             public void onChanged(MmsCommentReplyListBean comment) {
                 if (comment != null) {
@@ -570,7 +570,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         });
 
         //刷新评论
-        viewModel.uiEvents.commentsResetEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.commentDeleted.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean reset) {
                 // A reset clears the shown rows and reloads. commentIdList is left as the view

@@ -334,7 +334,7 @@ public class SubmitDynamicActivity extends BaseActivity<FragmentSubmitDynamicBin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.photosEvent.observe(this, new Observer<List<String>>() {
+        viewModel.uiEvents.urlsEvent.observe(this, new Observer<List<String>>() {
             @Override
             public void onChanged(List<String> iamges) {
                 if (iamges.size() > 0) {
@@ -356,7 +356,7 @@ public class SubmitDynamicActivity extends BaseActivity<FragmentSubmitDynamicBin
                 }
             }
         });
-        viewModel.uiEvents.saveInfoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

@@ -377,6 +377,14 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
             }
         });
 
+        // Apply to view the album: the fragment has a photo picked, then askPhotos sends it.
+        public BindingCommand askPhotosCommand = new BindingCommand<>(new BindingAction() {
+            @Override
+            public void call() {
+                uiEvents.askPhotosEvent.setValue(true);
+            }
+        });
+
         /**
          * This loads the target's profile and rewrites every binding from it. The purchase and
          * unlock calls below call it again to refresh counters and visibility. A non-ok reply with
@@ -1086,6 +1094,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
             public SingleLiveEvent<Boolean> chatEvent = new SingleLiveEvent<>();
             public SingleLiveEvent<Boolean> chatPayCoinEvent = new SingleLiveEvent<>();
             public SingleLiveEvent<Boolean> albumVisible = new SingleLiveEvent<>();
+            public SingleLiveEvent<Boolean> askPhotosEvent = new SingleLiveEvent<>();
 
         }
 

@@ -147,8 +147,8 @@ public class ChatActivity extends BaseActivity<ChatFragmentBinding, ChatViewMode
 
         // The layout's own title bar is hidden; the activity's toolbar include is used instead.
         binding.chatLayout.getTitleBar().setVisibility(View.GONE);
-        binding.toolbarInclude.backButton.setImageResource(R.drawable.ic_back);
-        binding.toolbarInclude.moreButton.setImageResource(R.drawable.ic_chat_more);
+        binding.toolbarInclude.imageLeft.setImageResource(R.drawable.ic_back);
+        binding.toolbarInclude.imageRight.setImageResource(R.drawable.ic_chat_more);
 
         binding.chatLayout.getTitleBar().setBackgroundColor(0xFFFFFFFF);
 

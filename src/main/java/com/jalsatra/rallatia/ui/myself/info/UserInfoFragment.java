@@ -184,7 +184,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
     public void initViewObservable() {
         super.initViewObservable();
         //期望对象
-        viewModel.uiEvents.expectPartnerEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.expectEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -212,7 +212,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
         });
 
         //打开相册
-        viewModel.uiEvents.photoEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.portraitEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -222,7 +222,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
         });
 
         //打开分类
-        viewModel.uiEvents.categoryEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.professionEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -240,7 +240,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
             // 10011 is the request code given to forResult in openPhoto. The two must stay equal.
             if (requestCode == 10011) {
                 // Clears the photo event once the picker has returned.
-                viewModel.uiEvents.photoEvent.setValue(false);
+                viewModel.uiEvents.portraitEvent.setValue(false);
                 // maxSelectable(1) in openPhoto means only the first result is used.
                 Uri selected = Matisse.obtainResult(data).get(0);
                 String path = UriUtils.getRealPathFromUri(getContext(), selected);
@@ -320,7 +320,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                viewModel.uiEvents.categoryEvent.setValue(false);
+                viewModel.uiEvents.professionEvent.setValue(false);
             }
         });
     }
@@ -340,7 +340,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                viewModel.uiEvents.expectPartnerEvent.setValue(false);
+                viewModel.uiEvents.expectEvent.setValue(false);
             }
         });
     }

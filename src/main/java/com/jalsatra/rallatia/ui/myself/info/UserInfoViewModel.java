@@ -78,6 +78,8 @@ public class UserInfoViewModel extends ToolbarViewModel<SessionApi> {
         public SingleLiveEvent<Boolean> occupationEvent = new SingleLiveEvent();
         public SingleLiveEvent<Boolean> professionEvent = new SingleLiveEvent();
         public SingleLiveEvent<Boolean> expectEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Boolean> heightEvent = new SingleLiveEvent();
+        public SingleLiveEvent<Boolean> weightEvent = new SingleLiveEvent();
     }
 
     /**
@@ -209,8 +211,22 @@ public class UserInfoViewModel extends ToolbarViewModel<SessionApi> {
     public BindingCommand expectCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            startContainerActivity(CategoryFragment.class.getCanonicalName());
+            uiEvents.expectEvent.setValue(true);
 
+        }
+    });
+
+    public BindingCommand statureCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            uiEvents.heightEvent.setValue(true);
+        }
+    });
+
+    public BindingCommand weightCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            uiEvents.weightEvent.setValue(true);
         }
     });
 

@@ -24,6 +24,9 @@ public class BindingViewModel extends ToolbarViewModel<SessionApi> {
     public ObservableField<String> stringDate = new ObservableField<>("");
     public ObservableField<String> gender = new ObservableField<>("");
     public ObservableField<String> password = new ObservableField<>("");
+    //手机号、验证码
+    public ObservableField<String> phoneStr = new ObservableField<>("");
+    public ObservableField<String> codeStr = new ObservableField<>("");
 
     //密码显示隐藏
     public PasswordVisibility passwordVisibility;

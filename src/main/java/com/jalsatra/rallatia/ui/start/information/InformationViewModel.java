@@ -76,9 +76,9 @@ public class InformationViewModel extends ToolbarViewModel<SessionApi> {
 
 
     /**
-     * Must stay equal to the upper nickname bound checked in submit.
+     * Visibility of the promotion-code row (View.GONE = 8, View.VISIBLE = 0), set by the fragment.
      */
-    public ObservableField<Integer> nicknameMaxLength = new ObservableField<>(8);//  昵称(限制最长8个字)
+    public ObservableField<Integer> nicknameMaxLength = new ObservableField<>(8);// 推广码一栏的可见性
 
     public UiChangeEvents uiChangeEvents = new UiChangeEvents();
 
@@ -92,6 +92,8 @@ public class InformationViewModel extends ToolbarViewModel<SessionApi> {
         public SingleLiveEvent<Boolean> showCity = new SingleLiveEvent<>();//  所属城市
         public SingleLiveEvent<Boolean> showWeight = new SingleLiveEvent<>(); // 体重
         public SingleLiveEvent<Boolean> showCode = new SingleLiveEvent<>(); // 推广码
+        public SingleLiveEvent<Boolean> heightEvent = new SingleLiveEvent<>(); // 身高
+        public SingleLiveEvent<Boolean> permissionEvent = new SingleLiveEvent<>(); // 头像(先申请权限)
     }
 
     public BindingCommand cityClick = new BindingCommand(new BindingAction() {
@@ -121,6 +123,20 @@ public class InformationViewModel extends ToolbarViewModel<SessionApi> {
             startContainerActivity(CityFragment.class.getCanonicalName());
         }
     });
+    public BindingCommand heightClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            uiChangeEvents.heightEvent.setValue(true);
+        }
+    });
+
+    public BindingCommand avatarClick = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            uiChangeEvents.permissionEvent.setValue(true);
+        }
+    });
+
     /**
      * 体重
      */

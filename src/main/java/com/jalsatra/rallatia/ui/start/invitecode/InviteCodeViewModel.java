@@ -62,6 +62,10 @@ public class InviteCodeViewModel extends ToolbarViewModel<SessionApi> {
         public  SingleLiveEvent<Boolean> codeResult = new SingleLiveEvent<>();
         //邀请码状态结果
         public  SingleLiveEvent<Boolean> examineResult = new SingleLiveEvent<>();
+        //免费申请弹框
+        public  SingleLiveEvent<Boolean> freeApply = new SingleLiveEvent<>();
+        //申请弹框(未开通会员)
+        public  SingleLiveEvent<Boolean> apply = new SingleLiveEvent<>();
     }
     public InviteCodeUiEvents ui =  new InviteCodeUiEvents();
     public BindingCommand submitCommand = new BindingCommand(new BindingAction() {

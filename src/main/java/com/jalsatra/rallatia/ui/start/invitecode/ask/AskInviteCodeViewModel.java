@@ -71,6 +71,14 @@ public class AskInviteCodeViewModel extends ToolbarViewModel<SessionApi> {
         }
     });
 
+    //选择所在城市
+    public BindingCommand addressClickCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            uiEvents.showCityEvent.setValue(true);
+        }
+    });
+
     //提交申请
     public void submit() {
         // Location is checked before channel, so if both are blank only the city prompt shows. A
@@ -137,6 +145,7 @@ public class AskInviteCodeViewModel extends ToolbarViewModel<SessionApi> {
     public class UiEvents {
         public SingleLiveEvent<Boolean> closePageEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> submitResultEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> showCityEvent = new SingleLiveEvent<>();
 
     }
 
