@@ -51,9 +51,9 @@ public class Backend {
     private static final Gson GSON = new Gson();
     private final Map<String, Route> routes = new HashMap<>();
     /** Tokens handed out by login; a session endpoint accepts only these. */
-    final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    public final Set<String> tokens = ConcurrentHashMap.newKeySet();
     /** The review switch answered by imgFire/setting: "1" hides the wallet and paid parts. */
-    volatile String imgFireSetting = "0";
+    public volatile String imgFireSetting = "0";
     private final HttpServer server;
     private final PrintWriter log;
 

@@ -1,5 +1,5 @@
 // Stand-in for MVVMHabit (me.goldze.mvvmhabit), which is not served here: a key-value store over the
-// app's SharedPreferences.
+// app's SharedPreferences, looked up on the application context at each call.
 package me.goldze.mvvmhabit.utils;
 
 import android.content.Context;
@@ -7,31 +7,26 @@ import android.content.SharedPreferences;
 
 public final class SPUtils {
 
-    private static SPUtils instance;
+    private static final SPUtils INSTANCE = new SPUtils();
 
-    private final SharedPreferences sp;
-
-    private SPUtils(SharedPreferences sp) {
-        this.sp = sp;
+    public static SPUtils getInstance() {
+        return INSTANCE;
     }
 
-    public static synchronized SPUtils getInstance() {
-        if (instance == null) {
-            instance = new SPUtils(Utils.getContext().getSharedPreferences("mvvmhabit", Context.MODE_PRIVATE));
-        }
-        return instance;
+    private SharedPreferences sp() {
+        return Utils.getContext().getSharedPreferences("mvvmhabit", Context.MODE_PRIVATE);
     }
 
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public String getString(String key) {
@@ -39,7 +34,7 @@ public final class SPUtils {
     }
 
     public String getString(String key, String defaultValue) {
-        return sp.getString(key, defaultValue);
+        return sp().getString(key, defaultValue);
     }
 
     public int getInt(String key) {
@@ -47,7 +42,7 @@ public final class SPUtils {
     }
 
     public int getInt(String key, int defaultValue) {
-        return sp.getInt(key, defaultValue);
+        return sp().getInt(key, defaultValue);
     }
 
     public boolean getBoolean(String key) {
@@ -55,10 +50,10 @@ public final class SPUtils {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return sp.getBoolean(key, defaultValue);
+        return sp().getBoolean(key, defaultValue);
     }
 
     public void remove(String key) {
-        sp.edit().remove(key).apply();
+        sp().edit().remove(key).apply();
     }
 }

@@ -14,7 +14,6 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.api.ApiConfig;
 import backend.Backend;
 
 /**
@@ -42,7 +41,6 @@ public class AppStart {
 
     @Test
     public void run() throws Exception {
-        ApiConfig.baseUrl = System.getProperty("app.baseUrl");
         Device device = new Device(System.out);
         device.launch();
         device.print();

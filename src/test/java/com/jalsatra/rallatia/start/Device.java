@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.api.ApiConfig;
+import backend.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +59,7 @@ import java.util.concurrent.TimeUnit;
  * them, runs steps (tap, hold, type, swipe, back, wait, screen, shot, put) and prints what is on top.
  */
 public class Device {
+    private static Backend testBackend;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final PrintStream out;
     private Object answeredRequest;
@@ -62,6 +67,9 @@ public class Device {
 
     public Device(PrintStream out) {
         this.out = out;
+        if (System.getProperty("app.baseUrl") != null) {
+            ApiConfig.baseUrl = System.getProperty("app.baseUrl");
+        }
         Application app = RuntimeEnvironment.getApplication();
         String[] at = System.getProperty("device.location", "39.9042,116.4074").split(",");
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -75,6 +83,20 @@ public class Device {
             shadowOf(locations).simulateLocation(location);
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Pictures());
+    }
+
+    /**
+     * For tests: one backend stand-in on a free port for the whole run (the app keeps its first base
+     * URL for the process), logging to a temporary file; the app is pointed at it.
+     */
+    public static synchronized Backend testBackend() throws Exception {
+        if (testBackend == null) {
+            System.setProperty("backend.port", "0");
+            System.setProperty("backend.log", File.createTempFile("backend", ".log").getPath());
+            testBackend = Backend.start();
+            System.setProperty("app.baseUrl", testBackend.baseUrl());
+        }
+        return testBackend;
     }
 
     /** Starts the launcher activity of the manifest, as a tap on the app's icon does. */
@@ -199,6 +221,13 @@ public class Device {
     }
 
     private void start(Intent intent) throws Exception {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return;
+        }
+        if (intent.getComponent() == null) {
+            out.println("   (leaves the app: " + intent + ")");
+            return;
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null) {
@@ -239,14 +268,19 @@ public class Device {
         into.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), into);
+                View child = ((ViewGroup) view).getChildAt(i);
+                // a pager shows only the page that is scrolled into view
+                if (!(view instanceof ViewPager) || child.getLeft() == view.getScrollX()) {
+                    collect(child, into);
+                }
             }
         }
     }
 
     private static String idName(View view) {
         try {
-            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+            int owner = view.getId() >>> 24;
+            return owner != 0x7f && owner != 0x01 ? null : view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException noName) {
             return null;
         }
@@ -269,6 +303,8 @@ public class Device {
         }
         target.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP,
                 x + dx * reach, y + dy * reach, 0));
+        // lets the fling or settle animation run to its end
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
     }
 
     private void shot(File file) throws Exception {
@@ -297,7 +333,8 @@ public class Device {
         }
         out.println(on);
         List<View> all = new ArrayList<>();
-        collect(root(), all);
+        View root = root();
+        collect(root, all);
         for (View view : all) {
             if (view instanceof TextView) {
                 CharSequence text = ((TextView) view).getText();
@@ -318,7 +355,7 @@ public class Device {
 
     private static void fragments(List<Fragment> fragments, StringBuilder into) {
         for (Fragment fragment : fragments) {
-            if (fragment.isVisible()) {
+            if (fragment.isVisible() && fragment.getUserVisibleHint() && fragment.isResumed()) {
                 into.append(" > ").append(fragment.getClass().getName());
                 fragments(fragment.getChildFragmentManager().getFragments(), into);
             }
