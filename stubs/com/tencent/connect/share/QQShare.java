@@ -12,6 +12,6 @@ public class QQShare {
     public static final String SHARE_TO_QQ_IMAGE_URL = "imageUrl";
     public static final String SHARE_TO_QQ_APP_NAME = "appName";
     // Image share of a local file (com.app.common.utils.QqShare).
-    public static final int SHARE_TO_QQ_TYPE_IMAGE = 5;
-    public static final String SHARE_TO_QQ_IMAGE_LOCAL_URL = "imageLocalUrl";
+    public static final int SHARE_TO_QQ_TYPE_IMAGE = 2;
+    public static final String SHARE_TO_QQ_IMAGE_LOCAL_URL = "localImagePath";
 }
