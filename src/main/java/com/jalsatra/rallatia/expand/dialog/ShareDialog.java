@@ -17,18 +17,27 @@ public class ShareDialog extends BottomDialogBase {
             R.id.tv_share_wechat, R.id.tv_share_moments, R.id.tv_share_qq, R.id.tv_share_copy, R.id.tv_share_image};
 
     public OnCall onCall;
+    private final int layout;
+    private final int[] options;
 
     public ShareDialog(Context context) {
+        this(context, R.layout.dialog_share, OPTIONS);
+    }
+
+    /** A sheet with another layout whose option views, in index order, are the given ids. */
+    protected ShareDialog(Context context, int layout, int[] options) {
         super(context, R.style.dialog_bottom_full);
+        this.layout = layout;
+        this.options = options;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_share);
-        for (int i = 0; i < OPTIONS.length; i++) {
+        setContentView(layout);
+        for (int i = 0; i < options.length; i++) {
             final int index = i;
-            findViewById(OPTIONS[i]).setOnClickListener(new View.OnClickListener() {
+            findViewById(options[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
