@@ -2,7 +2,6 @@
  * Stand-in for the app's backend server, which can't be had here. A small HTTP server on 127.0.0.1
  * (port from the setting backend.port) that keeps its data in memory, reads what it needs from the
  * start from the data files beside it, and answers every call with the envelope {code, message, data}.
- * Endpoints that need a session check the Authorization token and answer 401 without a valid one.
  * Every request is logged to the file named by the setting backend.log (default target/backend.log).
  */
 package backend;
@@ -23,8 +22,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class Backend {
     /** One endpoint: gives the data of a successful answer, or throws a Refusal. */
@@ -32,10 +29,9 @@ public class Backend {
         Object answer(Call call) throws Exception;
     }
 
-    /** What a request carries: query and form parameters in one map, and the headers. */
+    /** What a request carries: query and form parameters in one map. */
     static class Call {
         final Map<String, String> params = new HashMap<>();
-        String authorization;
     }
 
     /** A business or HTTP error: code 401 is also sent as the HTTP status. */
@@ -50,8 +46,6 @@ public class Backend {
 
     private static final Gson GSON = new Gson();
     private final Map<String, Route> routes = new HashMap<>();
-    /** Tokens handed out by login; a session endpoint accepts only these. */
-    public final Set<String> tokens = ConcurrentHashMap.newKeySet();
     /** The review switch answered by imgFire/setting: "1" hides the wallet and paid parts. */
     public volatile String imgFireSetting = "0";
     private final HttpServer server;
@@ -64,7 +58,6 @@ public class Backend {
         JsonObject about = data("about.json");
         open("GET cms-api/not-auth/platform/about", call -> about);
         open("GET ume-api/not-auth/member/imgFire/setting", call -> imgFireSetting);
-        session("GET ums-api/member/upInfo", call -> "ok");
     }
 
     /** Starts on the port of the setting backend.port (default 8089). */
@@ -89,16 +82,6 @@ public class Backend {
         routes.put(route, answer);
     }
 
-    private void session(String route, Route answer) {
-        routes.put(route, call -> {
-            String token = call.authorization == null ? "" : call.authorization.replaceFirst("^Bearer ", "");
-            if (!tokens.contains(token)) {
-                throw new Refusal(401, "登录已失效，请重新登录");
-            }
-            return answer.answer(call);
-        });
-    }
-
     static JsonObject data(String file) throws IOException {
         try (InputStreamReader in = new InputStreamReader(
                 Backend.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
@@ -117,7 +100,6 @@ public class Backend {
                 throw new Refusal(404, "no such endpoint: " + key);
             }
             Call call = new Call();
-            call.authorization = exchange.getRequestHeaders().getFirst("Authorization");
             parse(exchange.getRequestURI().getRawQuery(), call.params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

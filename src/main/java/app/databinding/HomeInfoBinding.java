@@ -572,7 +572,7 @@ public class HomeInfoBinding extends FragmentHomeInfoBinding {
             // with the view model or a full rebind. A null view model gives null commands.
             if ((dirtyFlags & 0xc000000L) != 0L && viewModel != null) {
                 onInfoActionClick = viewModel.followCommand;
-                onPhotosButtonClick = viewModel.askPhotosCommand;
+                onPhotosButtonClick = viewModel.onPhotosButtonClick;
                 onImgMoreClick = viewModel.directChatCommand;
                 onTitleRightClick = viewModel.callCommand;
                 onBtnPhotosClick = viewModel.weixinCommand;

@@ -543,8 +543,8 @@ public class UserInfoBinding2 extends UserInfoBinding {
           viewModelStatureCommand = viewModel.statureCommand;
           // read viewModel.weightCommand
           viewModelWeightCommand = viewModel.weightCommand;
-          // read viewModel.submitCommand
-          viewModelNicknameCommand = viewModel.submitCommand;
+          // read viewModel.nicknameCommand
+          viewModelNicknameCommand = viewModel.nicknameCommand;
           // read viewModel.expectCommand
           viewModelExpectCommand = viewModel.expectCommand;
           // read viewModel.portraitCommand

@@ -10,10 +10,10 @@ import app.net.api2.SessionStore;
  */
 public class UserStatus {
 
-    public static final int VIP_MALE = 1;
-    public static final int VIP_FEMALE = 2;
-    public static final int NORMAL_MALE = 3;
-    public static final int NORMAL_FEMALE = 4;
+    public static final int NORMAL_MALE = 1;
+    public static final int NORMAL_FEMALE = 2;
+    public static final int VIP_MALE = 3;
+    public static final int VIP_FEMALE = 4;
 
     private static final int SEX_MALE = 1;
     private static final int SEX_FEMALE = 2;

@@ -43,16 +43,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         observeRequests();
         initData();
         initViewObservable();
-        viewModel.registerRxBus();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         dismissProgress();
-        if (viewModel != null) {
-            viewModel.removeRxBus();
-        }
         if (binding != null) {
             binding.unbind();
         }
@@ -157,12 +153,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             @Override
             public void onChanged(Void v) {
                 finish();
-            }
-        });
-        vm.onBackPressedEvent.observe(this, new Observer<Void>() {
-            @Override
-            public void onChanged(Void v) {
-                onBackPressed();
             }
         });
     }

@@ -60,16 +60,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         observeRequests(getViewLifecycleOwner());
         initData();
         initViewObservable();
-        viewModel.registerRxBus();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         dismissProgress();
-        if (viewModel != null) {
-            viewModel.removeRxBus();
-        }
         if (binding != null) {
             binding.unbind();
         }
@@ -177,14 +173,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             public void onChanged(Void v) {
                 if (getActivity() != null) {
                     getActivity().finish();
-                }
-            }
-        });
-        vm.onBackPressedEvent.observe(owner, new Observer<Void>() {
-            @Override
-            public void onChanged(Void v) {
-                if (getActivity() != null) {
-                    getActivity().onBackPressed();
                 }
             }
         });

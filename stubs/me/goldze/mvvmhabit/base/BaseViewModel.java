@@ -25,7 +25,6 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     final SingleLiveEvent<Route> startActivityEvent = new SingleLiveEvent<>();
     final SingleLiveEvent<Route> startContainerActivityEvent = new SingleLiveEvent<>();
     final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
-    final SingleLiveEvent<Void> onBackPressedEvent = new SingleLiveEvent<>();
 
     public BaseViewModel(@NonNull Application application) {
         this(application, null);
@@ -67,16 +66,6 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
 
     public void finish() {
         send(finishEvent, null);
-    }
-
-    public void onBackPressed() {
-        send(onBackPressedEvent, null);
-    }
-
-    public void registerRxBus() {
-    }
-
-    public void removeRxBus() {
     }
 
     public void onResume() {

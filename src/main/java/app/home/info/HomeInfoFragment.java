@@ -29,7 +29,6 @@ import app.ui.auth.female.AuthFemaleFragment;
 import app.ui.auth.male.AuthMaleFragment;
 import app.ui.myself.vip.VipManagerFragment;
 import app.ui.wallet2.WalletFragment;
-import app.util.UserStatus;
 import com.common.widget.DensityUtils;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
@@ -491,17 +490,17 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         viewModel.uiEvents.weixinStatus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                // Normal men and women get the same dialog. A VIP man gets the free-chance dialog
-                // while vipContactCount is above zero and the paid one at zero. Other values do
-                // nothing, and a null value would throw on unboxing.
+                // States 1 and 2 show the same dialog. State 3 shows the free-chance dialog while
+                // vipContactCount is above zero and the paid one at zero. Other values do nothing,
+                // and a null value would throw on unboxing.
                 switch (integer) {
-                    case UserStatus.NORMAL_MALE:
+                    case 1:
                         showAskWeChatNo();
                         break;
-                    case UserStatus.NORMAL_FEMALE:
+                    case 2:
                         showAskWeChatNo();
                         break;
-                    case UserStatus.VIP_MALE:
+                    case 3:
                         if (viewModel.vipContactCount.get() > 0) {
                             showWeChatNoVip();
                         } else {

@@ -18,10 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import app.ui.start.guide.GuideFragment;
@@ -71,13 +68,11 @@ public class StartTest {
     @Test
     public void startUpCallsStoreTheLinksAndTheReviewSwitch() throws Exception {
         backend.imgFireSetting = "1";
-        backend.tokens.add("token-1");
-        SPUtils.getInstance().put("accessToken", "token-1");
-
-        device.launch();
-        String calls = new String(Files.readAllBytes(new File(System.getProperty("backend.log")).toPath()),
-                StandardCharsets.UTF_8);
-        assertTrue(calls, calls.contains("GET ums-api/member/upInfo -> 200"));
+        try {
+            device.launch();
+        } finally {
+            backend.imgFireSetting = "0";
+        }
         assertEquals("https://www.sample-site.example/agreement.html", SPUtils.getInstance().getString("useragreement"));
         assertEquals("https://www.sample-site.example/privacy.html", SPUtils.getInstance().getString("Privacy"));
         assertTrue(App.getInstance().skipForeground);

@@ -378,7 +378,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
         });
 
         // Apply to view the album: the fragment has a photo picked, then askPhotos sends it.
-        public BindingCommand askPhotosCommand = new BindingCommand<>(new BindingAction() {
+        public BindingCommand onPhotosButtonClick = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
                 uiEvents.askPhotosEvent.setValue(true);

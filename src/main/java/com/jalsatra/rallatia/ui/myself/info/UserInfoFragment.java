@@ -183,6 +183,15 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        //保存资料
+        viewModel.uiEvents.nicknameEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean aBoolean) {
+                if (aBoolean) {
+                    viewModel.submit();
+                }
+            }
+        });
         //期望对象
         viewModel.uiEvents.expectEvent.observe(this, new Observer<Boolean>() {
             @Override
