@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -19,12 +21,17 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,14 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.api.ApiConfig;
 import backend.Backend;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -52,11 +60,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The host's part of the start: a device under Robolectric that launches the app from its launcher
  * activity, keeps the stack of started activities, answers permission requests as a user who grants
- * them, runs steps (tap, hold, type, swipe, back, wait, screen, shot, put) and prints what is on top.
+ * them, runs steps (tap, hold, type, swipe, back, open, wait, screen, shot, put) and prints what is on
+ * top.
  */
 public class Device {
     private static Backend testBackend;
@@ -82,7 +93,7 @@ public class Device {
             location.setTime(System.currentTimeMillis());
             shadowOf(locations).simulateLocation(location);
         }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Pictures());
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
     }
 
     /**
@@ -117,38 +128,50 @@ public class Device {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** Runs one step; the main looper and the app's background work settle afterwards. */
+    /**
+     * Runs one step; the main looper and the app's background work settle afterwards. A step's view
+     * is @id, or a whole text, hint or description; in type and swipe one with spaces is quoted.
+     */
     public void step(String line) throws Exception {
-        String[] words = line.trim().split("\\s+", 3);
+        String[] words = line.trim().split("\\s+", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        String target = rest.startsWith("\"") ? rest.substring(1, rest.indexOf('"', 1)) : rest.split(" ", 2)[0];
+        String after = rest.substring(Math.min(rest.length(), target.length() + (rest.startsWith("\"") ? 3 : 1)));
         switch (words[0]) {
             case "tap":
-                find(line.trim().substring(4)).performClick();
+                press(find(rest.replaceAll("^\"|\"$", "")), false);
                 break;
             case "hold":
-                find(line.trim().substring(5)).performLongClick();
+                press(find(rest.replaceAll("^\"|\"$", "")), true);
                 break;
             case "type":
-                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                ((EditText) find(target)).setText(after.equals("{sms}") ? lastSmsCode() : after);
                 break;
             case "swipe":
-                swipe(find(words[1]), words[2]);
+                swipe(find(target), after);
                 break;
             case "back":
-                if (dialog() != null) {
-                    dialog().onBackPressed();
-                } else {
-                    top().onBackPressed();
+                View window = root();
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "open":
+                Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addCategory(Intent.CATEGORY_BROWSABLE);
+                ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+                if (handler != null) {
+                    link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
                 }
+                start(link);
                 break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(words.length > 1 ? Long.parseLong(words[1]) : 1000,
+                shadowOf(Looper.getMainLooper()).idleFor(rest.isEmpty() ? 1000 : Long.parseLong(rest),
                         TimeUnit.MILLISECONDS);
                 break;
             case "shot":
-                shot(new File(line.trim().substring(5)));
+                shot(new File(rest));
                 break;
             case "put":
-                File from = new File(line.trim().substring(4));
+                File from = new File(rest);
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                 dir.mkdirs();
                 Files.copy(from.toPath(), new File(dir, from.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -170,6 +193,7 @@ public class Device {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            busy |= top() != null && scrollPagers(root());
             if (busy) {
                 quietReal = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietReal > 300) {
@@ -239,26 +263,92 @@ public class Device {
         }
     }
 
+    /** The window on top: the top activity's, or a dialog or pop-up shown over it. */
     private View root() {
-        return dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        View root = top().getWindow().getDecorView();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (View shown : new View[]{dialog() == null ? null : dialog().getWindow().getDecorView(),
+                popup == null || !popup.isShowing() ? null : popup.getContentView().getRootView()}) {
+            if (shown != null && windows.indexOf(shown) > windows.indexOf(root)) {
+                root = shown;
+            }
+        }
+        return root;
     }
 
-    /** A shown view whose id is @name, or whose text or hint is the given text. */
+    /**
+     * A shown view whose id is @name, or whose whole text, hint or description is the target; of a
+     * text, the clickable view that holds it, or the row of the list that holds it.
+     */
     public View find(String target) {
         List<View> all = new ArrayList<>();
         collect(root(), all);
         for (View view : all) {
             if (target.startsWith("@") ? target.substring(1).equals(idName(view))
-                    : view instanceof TextView && (target.equals(String.valueOf(((TextView) view).getText()))
+                    : target.equals(String.valueOf(view.getContentDescription())) || view instanceof TextView
+                    && (target.equals(String.valueOf(((TextView) view).getText()))
                     || target.equals(String.valueOf(((TextView) view).getHint())))) {
                 View clickable = view;
-                while (!target.startsWith("@") && !clickable.isClickable() && clickable.getParent() instanceof View) {
+                while (!target.startsWith("@") && !clickable.isClickable() && clickable.getParent() instanceof View
+                        && !(clickable.getParent() instanceof AdapterView)) {
                     clickable = (View) clickable.getParent();
                 }
-                return clickable.isClickable() ? clickable : view;
+                return clickable.isClickable() || clickable.getParent() instanceof AdapterView ? clickable : view;
             }
         }
         throw new IllegalArgumentException("nothing shown matches " + target);
+    }
+
+    /** A tap or long press; on a row of a list, the list's item click as a finger gives it. */
+    private static void press(View view, boolean hold) {
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            if (!hold) {
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else if (list.getOnItemLongClickListener() != null) {
+                list.getOnItemLongClickListener().onItemLongClick(list, view, position, list.getItemIdAtPosition(position));
+            }
+        } else if (hold) {
+            view.performLongClick();
+        } else {
+            view.performClick();
+        }
+    }
+
+    /** Runs the frames of the pagers still scrolling to their page, as a drawn screen would. */
+    private static boolean scrollPagers(View view) {
+        boolean moved = false;
+        if (view instanceof ViewPager) {
+            ViewPager pager = (ViewPager) view;
+            for (int frame = 0; frame < 100 && pager.getWidth() > 0
+                    && pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()); frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+                pager.computeScroll();
+                moved = true;
+            }
+        }
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                moved |= scrollPagers(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return moved;
+    }
+
+    /** The last SMS code that the backend stand-in wrote to its log ("sms PHONE PURPOSE CODE"). */
+    private static String lastSmsCode() throws Exception {
+        String code = null;
+        Pattern sent = Pattern.compile("sms \\S+ \\S+ (\\d{6})");
+        for (String line : Files.readAllLines(new File(System.getProperty("backend.log", "target/backend.log")).toPath())) {
+            Matcher sms = sent.matcher(line);
+            code = sms.matches() ? sms.group(1) : code;
+        }
+        if (code == null) {
+            throw new IllegalStateException("no SMS code was sent");
+        }
+        return code;
     }
 
     private static void collect(View view, List<View> into) {
@@ -328,12 +418,15 @@ public class Device {
         if (top instanceof FragmentActivity) {
             fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments(), on);
         }
+        View root = root();
         if (dialog() != null) {
             on.append(" | dialog ").append(dialog().getClass().getName());
         }
+        if (root != top.getWindow().getDecorView() && (dialog() == null || root != dialog().getWindow().getDecorView())) {
+            on.append(" | pop-up");
+        }
         out.println(on);
         List<View> all = new ArrayList<>();
-        View root = root();
         collect(root, all);
         for (View view : all) {
             if (view instanceof TextView) {
@@ -362,32 +455,85 @@ public class Device {
         }
     }
 
-    /** The device's media store: the pictures folder, where `put` copies files and pickers look. */
+    /**
+     * The device's media store: the pictures folder, where `put` copies files and pickers look. It
+     * answers the columns asked for, one picture by its uri's id, the MIME types asked for with
+     * `mime_type IN (?, …)`, newest first, and opens a picture's file.
+     */
     public static class Pictures extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
         }
 
+        private static File[] files() {
+            File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+            files = files == null ? new File[0] : files;
+            Arrays.sort(files);
+            return files;
+        }
+
+        private static String type(File file) {
+            String name = file.getName().toLowerCase();
+            return name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif" : "image/jpeg";
+        }
+
+        private static File file(Uri uri) throws FileNotFoundException {
+            File[] files = files();
+            int id = (int) ContentUris.parseId(uri);
+            if (id < 1 || id > files.length) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return files[id - 1];
+        }
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String[] columns = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
-                    MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.MIME_TYPE,
+            String[] columns = projection != null ? projection : new String[]{MediaStore.Images.Media._ID,
+                    MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.MIME_TYPE,
                     MediaStore.Images.Media.SIZE, MediaStore.Images.Media.DATE_ADDED};
             MatrixCursor cursor = new MatrixCursor(columns);
-            File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
-            for (int i = 0; files != null && i < files.length; i++) {
-                String name = files[i].getName().toLowerCase();
-                String type = name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif" : "image/jpeg";
-                cursor.addRow(new Object[]{i + 1, files[i].getAbsolutePath(), files[i].getName(), type,
-                        files[i].length(), files[i].lastModified() / 1000});
+            File[] files = files();
+            Integer[] newestFirst = new Integer[files.length];
+            for (int i = 0; i < files.length; i++) {
+                newestFirst[i] = i;
+            }
+            Arrays.sort(newestFirst, (a, b) -> Long.compare(files[b].lastModified(), files[a].lastModified()));
+            String one = uri.getLastPathSegment();
+            for (int i : newestFirst) {
+                if (one != null && one.matches("\\d+") && Integer.parseInt(one) != i + 1
+                        || args != null && !Arrays.asList(args).contains(type(files[i]))) {
+                    continue;
+                }
+                Object[] row = new Object[columns.length];
+                for (int c = 0; c < columns.length; c++) {
+                    switch (columns[c]) {
+                        case MediaStore.Images.Media._ID: row[c] = i + 1; break;
+                        case MediaStore.Images.Media.DATA: row[c] = files[i].getAbsolutePath(); break;
+                        case MediaStore.Images.Media.DISPLAY_NAME: row[c] = files[i].getName(); break;
+                        case MediaStore.Images.Media.MIME_TYPE: row[c] = type(files[i]); break;
+                        case MediaStore.Images.Media.SIZE: row[c] = files[i].length(); break;
+                        case MediaStore.Images.Media.DATE_ADDED: row[c] = files[i].lastModified() / 1000; break;
+                        default: row[c] = null;
+                    }
+                }
+                cursor.addRow(row);
             }
             return cursor;
         }
 
         @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
         public String getType(Uri uri) {
-            return null;
+            try {
+                return type(file(uri));
+            } catch (FileNotFoundException e) {
+                return null;
+            }
         }
 
         @Override
