@@ -1,0 +1,503 @@
+/*
+ * Part of the backend stand-in (see Backend.java): the members (seeded from members.json), their
+ * sessions (token -> member), the SMS codes of sign-up and password reset (written to the stand-in's
+ * log as "sms PHONE PURPOSE CODE"), invitation codes and their applications, the onboarding steps,
+ * the member's own centre, the IM signature and the session ping.
+ */
+package backend;
+
+import backend.Backend.Call;
+import backend.Backend.Part;
+import backend.Backend.Refusal;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import static backend.Backend.map;
+
+class Members {
+    /** One member as the server stores it (the row InvitationModel mirrors). */
+    static class Member {
+        int id;
+        String phone;
+        String password;
+        String nickName = "";
+        String portrait = "";
+        /** 0 not chosen yet, 1 male, 2 female. */
+        int gender;
+        /** "yyyy-MM-dd", "" before it is chosen. */
+        String birthday = "";
+        String province = "";
+        String city = "";
+        String profession = "";
+        String stature = "";
+        String weight = "";
+        String signature = "";
+        String expectPartner = "";
+        String weixinNo = "";
+        int weixinNoHide;
+        /** 0 normal, 1 frozen, 2 must choose gender and birthday, 3 must complete the profile. */
+        int status;
+        /** 1 not verified, 2 verified as a real person. */
+        int authLevel = 1;
+        /** 20 VIP; only paid orders make one. */
+        int authVip;
+        String vipExpirationTime = "";
+        int realStatus;
+        int photoAlbumHide;
+        String promotionCode;
+        /** The member whose promotion code this one bound, or null. */
+        Integer inviterId;
+        /** The application for an invitation code (channel, location, referrer, createTime), or null. */
+        Map<String, String> codeApplication;
+        String registerTime = "";
+        String lastLoginTime = "";
+        double latitude;
+        double longitude;
+        boolean imRegistered;
+    }
+
+    private static final String CODE_LETTERS = "ABCDEFGHJKMNPQRSTUVWXYZ23456789";
+    private final SecureRandom random = new SecureRandom();
+    private final Backend backend;
+    /** The members by id, in the order they joined. */
+    final Map<Integer, Member> byId = new LinkedHashMap<>();
+    /** Access token -> member id, for every token handed out. */
+    private final Map<String, Integer> sessions = new HashMap<>();
+    /** "purpose phone" -> the last SMS code sent for it. */
+    private final Map<String, String> codes = new HashMap<>();
+
+    Members(Backend backend) throws IOException {
+        this.backend = backend;
+        for (Member m : Backend.GSON.fromJson(Backend.data("members.json").get("members"), Member[].class)) {
+            byId.put(m.id, m);
+        }
+        backend.open("POST auth/user/token", this::token);
+        backend.open("GET ume-api/not-auth/member/send-sms/register/{phone}", call -> sendSms(call, "register"));
+        backend.open("GET ume-api/not-auth/member/send-sms/reset-password/{phone}", call -> sendSms(call, "reset-password"));
+        backend.open("POST ume-api/not-auth/member/register/phone", this::register);
+        backend.open("POST ume-api/not-auth/member/resetPwd/verifyCode", call -> {
+            checkCode("reset-password", call);
+            return "验证成功";
+        });
+        backend.open("POST ume-api/not-auth/member/resetPassword", this::resetPassword);
+        backend.session("POST ume-api/member/register/bindInvitationCode", this::bindInvitationCode);
+        backend.session("POST ume-api/member/register/registrationData", this::registrationData);
+        backend.session("GET ume-api/member/register/getCode", this::getCode);
+        backend.session("POST ume-api/member/register/applyCode", this::applyCode);
+        backend.session("POST ume-api/member/register/uploadHeadImg", this::uploadHeadImg);
+        backend.session("GET ume-api/member/center", call -> center(call.member));
+        backend.session("GET ums-api/member/getImSig", this::getImSig);
+        backend.session("GET ums-api/member/registerImSig", call -> {
+            call.member.imRegistered = true;
+            return imSig(call.member);
+        });
+        backend.session("GET ums-api/member/upInfo", this::upInfo);
+    }
+
+    /** The member of an "Authorization: Bearer <token>" header; refused with 401 otherwise. */
+    Member signedIn(String authorization) {
+        String token = authorization.replaceFirst("(?i)^Bearer\\s+", "");
+        Integer id = sessions.get(token);
+        Member m = id == null ? null : byId.get(id);
+        if (m == null) {
+            throw new Refusal(401, "登录已过期，请重新登录");
+        }
+        if (m.status == 1) {
+            sessions.remove(token);
+            throw new Refusal(401, "你的账号已被冻结" + m.id);
+        }
+        return m;
+    }
+
+    Member byPhone(String phone) {
+        for (Member m : byId.values()) {
+            if (phone.equals(m.phone)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    Member byPromotionCode(String code) {
+        for (Member m : byId.values()) {
+            if (code.equalsIgnoreCase(m.promotionCode)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** #1: an OAuth2 password grant: username (phone) and password give a new session (LoginEntity). */
+    private Object token(Call call) {
+        String phone = call.required("username", "请输入手机号码");
+        String password = call.params.get("password");
+        if (password == null || password.isEmpty()) {
+            throw new Refusal(400, "请输入登录密码");
+        }
+        Member m = byPhone(phone);
+        if (m == null || !password.equals(m.password)) {
+            throw new Refusal(400, "手机号或密码错误");
+        }
+        if (m.status == 1) {
+            throw new Refusal(400, "你的账号已被冻结" + m.id);
+        }
+        String token = randomHex();
+        sessions.put(token, m.id);
+        return map("access_token", token, "refresh_token", randomHex(), "token_type", "bearer",
+                "expires_in", 2591999, "scope", "server", "jti", UUID.randomUUID().toString(),
+                "userId", m.id, "userType", 1, "nickName", m.nickName, "portrait", m.portrait, "status", m.status);
+    }
+
+    /** #2, #4: a new 6-digit code for the phone and purpose, "sent" by writing it to the log. */
+    private Object sendSms(Call call, String purpose) {
+        String phone = phone(call.param("phone"));
+        boolean known = byPhone(phone) != null;
+        if (purpose.equals("register") && known) {
+            throw new Refusal(400, "该手机号已注册");
+        }
+        if (purpose.equals("reset-password") && !known) {
+            throw new Refusal(400, "该手机号未注册");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(purpose + " " + phone, code);
+        backend.log("sms " + phone + " " + purpose + " " + code);
+        return "验证码已发送";
+    }
+
+    /** Refuses unless params phone and code are the last code sent to that phone for the purpose. */
+    private String checkCode(String purpose, Call call) {
+        String phone = phone(call.param("phone"));
+        String code = call.required("code", "请输入验证码");
+        if (!code.equals(codes.get(purpose + " " + phone))) {
+            throw new Refusal(400, "验证码错误");
+        }
+        return phone;
+    }
+
+    private static String phone(String phone) {
+        if (!phone.matches("\\d{11}")) {
+            throw new Refusal(400, "请输入正确的手机号码");
+        }
+        return phone;
+    }
+
+    /** #3: a new member (status 2: gender and birthday still to choose), answered as UserInfoModel. */
+    private Object register(Call call) {
+        if (byPhone(phone(call.param("phone"))) != null) {
+            throw new Refusal(400, "该手机号已注册");
+        }
+        String phone = checkCode("register", call);
+        String password = call.params.get("password");
+        if (password == null || password.trim().isEmpty()) {
+            throw new Refusal(400, "请输入密码");
+        }
+        codes.remove("register " + phone);
+        Member m = new Member();
+        m.id = 1;
+        for (int id : byId.keySet()) {
+            m.id = Math.max(m.id, id + 1);
+        }
+        m.phone = phone;
+        m.password = password;
+        m.status = 2;
+        m.promotionCode = newPromotionCode();
+        m.registerTime = Backend.now();
+        byId.put(m.id, m);
+        return map("id", m.id, "phone", m.phone, "gender", String.valueOf(m.gender), "birthday", m.birthday,
+                "age", "", "status", m.status);
+    }
+
+    /** #6: the reset code checked again, the new password set, the code used up. */
+    private Object resetPassword(Call call) {
+        String phone = checkCode("reset-password", call);
+        String password = call.params.get("newPassword");
+        if (password == null || password.trim().isEmpty()) {
+            throw new Refusal(400, "请输入新密码");
+        }
+        Member m = byPhone(phone);
+        if (m == null) {
+            throw new Refusal(400, "该手机号未注册");
+        }
+        m.password = password;
+        codes.remove("reset-password " + phone);
+        return "修改成功";
+    }
+
+    /** #9: binds another member's promotion code with the chosen gender and birthday; answers the inviter. */
+    private Object bindInvitationCode(Call call) {
+        Member m = call.member;
+        if (m.inviterId != null) {
+            throw new Refusal(400, "邀请码已绑定");
+        }
+        Member inviter = inviter(m, call.required("promotionCode", "请输入邀请码"));
+        int gender = gender(m, call.param("gender"));
+        String birthday = birthday(call.param("birthday"));
+        m.gender = gender;
+        m.birthday = birthday;
+        m.inviterId = inviter.id;
+        if (m.status == 2) {
+            m.status = 3;
+        }
+        return invitation(inviter);
+    }
+
+    /** The member whose promotion code this is, if m may bind it. */
+    private Member inviter(Member m, String code) {
+        Member inviter = byPromotionCode(code);
+        if (inviter == null) {
+            throw new Refusal(400, "邀请码不存在");
+        }
+        if (inviter == m) {
+            throw new Refusal(400, "不能使用自己的邀请码");
+        }
+        if (inviter.status == 1) {
+            throw new Refusal(400, "邀请码已失效");
+        }
+        return inviter;
+    }
+
+    /** "1" or "2"; once chosen the gender can't change. */
+    private static int gender(Member m, String text) {
+        int gender = Backend.number(text, 0);
+        if (gender != 1 && gender != 2) {
+            throw new Refusal(400, "请选择性别");
+        }
+        if (m.gender != 0 && m.gender != gender) {
+            throw new Refusal(400, "性别选择后不可修改");
+        }
+        return gender;
+    }
+
+    /** A date "yyyy-MM-dd" not after today. */
+    private static String birthday(String text) {
+        try {
+            LocalDate date = LocalDate.parse(text);
+            if (!date.isAfter(LocalDate.now())) {
+                return date.toString();
+            }
+        } catch (DateTimeParseException e) {
+            // refused below
+        }
+        throw new Refusal(400, "请选择出生日期");
+    }
+
+    /** #10: the profile of onboarding; afterwards the member is normal (status 0). */
+    private Object registrationData(Call call) {
+        Member m = call.member;
+        int gender = gender(m, call.param("gender"));
+        String birthday = birthday(call.param("birthday"));
+        String nickName = call.required("nickName", "请填写昵称");
+        int length = nickName.codePointCount(0, nickName.length());
+        if (length < 2 || length > 8) {
+            throw new Refusal(400, "请填写2~8位数的昵称");
+        }
+        String portrait = call.required("portrait", "请上传用户头像");
+        String city = call.required("city", "请选择常驻城市");
+        String profession = call.required("profession", "请选择常驻职业");
+        String expectPartner = call.required("expectPartner", "请选择期望对象");
+        String weixinNo = call.param("weixinNo");
+        if (!weixinNo.isEmpty() && !weixinNo.matches("[A-Za-z][-_A-Za-z0-9]{5,19}")) {
+            throw new Refusal(400, "微信账号仅支持6-20个字母、数字、下划线或减号，以字母开头");
+        }
+        String signature = call.param("signature");
+        if (signature.codePointCount(0, signature.length()) > 100) {
+            throw new Refusal(400, "个性签名不能超过100个字");
+        }
+        Member inviter = null;
+        String code = call.param("promotionCode");
+        if (m.inviterId == null && !code.isEmpty()) {
+            inviter = inviter(m, code);
+        }
+        if (inviter != null) {
+            m.inviterId = inviter.id;
+        }
+        m.gender = gender;
+        m.birthday = birthday;
+        m.nickName = nickName;
+        m.portrait = portrait;
+        m.city = city;
+        m.province = backend.catalogs.provinceOf(city);
+        m.profession = profession;
+        m.expectPartner = expectPartner;
+        m.weixinNo = weixinNo;
+        m.weixinNoHide = "1".equals(call.param("weixinNoHide")) ? 1 : 0;
+        m.stature = call.param("stature");
+        m.weight = call.param("weight");
+        m.signature = signature;
+        m.status = 0;
+        return "注册成功";
+    }
+
+    /** #11: the invitation code the member has (the bound one); refused while there is none. */
+    private Object getCode(Call call) {
+        Member m = call.member;
+        Member inviter = m.inviterId == null ? null : byId.get(m.inviterId);
+        if (inviter != null) {
+            return inviter.promotionCode;
+        }
+        if (m.codeApplication != null) {
+            throw new Refusal(400, "邀请码申请审核中，审核通过后会推送给您");
+        }
+        throw new Refusal(400, "您还没有邀请码");
+    }
+
+    /** #12: keeps the member's application for an invitation code. */
+    private Object applyCode(Call call) {
+        Member m = call.member;
+        if (m.inviterId != null) {
+            throw new Refusal(400, "邀请码已绑定");
+        }
+        if (m.codeApplication != null) {
+            throw new Refusal(400, "您已提交过申请，请耐心等待");
+        }
+        String location = call.required("location", "请输入所在城市");
+        String channel = call.required("channel", "请输入您了解到36度9的渠道");
+        Map<String, String> application = new LinkedHashMap<>();
+        application.put("channel", channel);
+        application.put("location", location);
+        application.put("referrer", call.param("referrer"));
+        application.put("createTime", Backend.now());
+        m.codeApplication = application;
+        return "申请已提交，我们将在24小时内处理";
+    }
+
+    /** #13: keeps the uploaded avatar (part "file") and answers its URL. */
+    private Object uploadHeadImg(Call call) {
+        Part file = call.file("file");
+        if (file == null || file.bytes.length == 0) {
+            throw new Refusal(400, "请选择头像图片");
+        }
+        if (file.type != null && !file.type.startsWith("image/")) {
+            throw new Refusal(400, "头像只能是图片");
+        }
+        return backend.keep(file);
+    }
+
+    /** #14: the member's own centre (MyUserInfoModel). */
+    Map<String, Object> center(Member m) {
+        return map("id", m.id, "age", age(m.birthday), "gender", m.gender, "portrait", m.portrait,
+                "nickName", m.nickName, "phone", m.phone, "constellation", constellation(m.birthday),
+                "profession", m.profession, "photoAlbumHide", m.photoAlbumHide, "realStatus", m.realStatus,
+                "vipExpirationTime", m.authVip == 20 ? m.vipExpirationTime : "", "authLevel", m.authLevel,
+                "authVip", m.authVip, "status", m.status,
+                "umsMultiMediaVOList", new ArrayList<>(), "mmsMomentsList", new ArrayList<>());
+    }
+
+    /** A member as the server's row (InvitationModel), without the secrets and with the phone masked. */
+    Map<String, Object> invitation(Member m) {
+        return map("id", m.id, "nickName", m.nickName, "portrait", m.portrait, "gender", m.gender,
+                "age", String.valueOf(age(m.birthday)), "birthday", m.birthday, "constellation", constellation(m.birthday),
+                "country", "中国", "province", m.province, "city", m.city, "profession", m.profession,
+                "stature", m.stature, "weight", m.weight, "signature", m.signature, "expectPartner", m.expectPartner,
+                "phone", m.phone.substring(0, 3) + "****" + m.phone.substring(7),
+                "promotionCode", m.promotionCode, "inviterId", m.inviterId == null ? "" : String.valueOf(m.inviterId),
+                "authLevel", String.valueOf(m.authLevel), "authVip", String.valueOf(m.authVip),
+                "realStatus", String.valueOf(m.realStatus), "status", String.valueOf(m.status),
+                "photoAlbumHide", String.valueOf(m.photoAlbumHide), "registerTime", m.registerTime,
+                "lastLoginTime", m.lastLoginTime);
+    }
+
+    /** #72: the member's IM signature, once the member is registered for IM. */
+    private Object getImSig(Call call) {
+        Member m = call.member;
+        String userId = call.param("userId");
+        if (!userId.isEmpty() && !userId.equals(String.valueOf(m.id))) {
+            throw new Refusal(400, "只能获取自己的IM签名");
+        }
+        if (!m.imRegistered) {
+            throw new Refusal(400, "尚未注册IM账号");
+        }
+        return imSig(m);
+    }
+
+    /** The IM signature of a member: made from the member's id (the IM stand-in accepts it). */
+    static String imSig(Member m) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256")
+                    .digest(("rallatia-im:" + m.id).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sig = new StringBuilder("im-" + m.id + "-");
+            for (int i = 0; i < 12; i++) {
+                sig.append(String.format("%02x", digest[i]));
+            }
+            return sig.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** #74: the session ping: records the login time and the location headers, answers the time. */
+    private Object upInfo(Call call) {
+        Member m = call.member;
+        m.lastLoginTime = Backend.now();
+        try {
+            double latitude = Double.parseDouble(call.header("latitude"));
+            double longitude = Double.parseDouble(call.header("longitude"));
+            if (Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180) {
+                m.latitude = latitude;
+                m.longitude = longitude;
+            }
+        } catch (NumberFormatException e) {
+            // no location sent: keep the last one
+        }
+        return m.lastLoginTime;
+    }
+
+    /** Full years since the birthday "yyyy-MM-dd"; 0 when there is none. */
+    static int age(String birthday) {
+        if (birthday == null || birthday.isEmpty()) {
+            return 0;
+        }
+        return Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
+    }
+
+    /** The star sign of the birthday "yyyy-MM-dd" ("天秤座"); "" when there is none. */
+    static String constellation(String birthday) {
+        if (birthday == null || birthday.isEmpty()) {
+            return "";
+        }
+        LocalDate date = LocalDate.parse(birthday);
+        int day = date.getMonthValue() * 100 + date.getDayOfMonth();
+        String[] names = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座",
+                "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+        int[] starts = {120, 219, 321, 420, 521, 622, 723, 823, 923, 1024, 1123, 1222};
+        int i = 0;
+        while (i < starts.length && day >= starts[i]) {
+            i++;
+        }
+        return names[i];
+    }
+
+    private String newPromotionCode() {
+        while (true) {
+            StringBuilder code = new StringBuilder();
+            for (int i = 0; i < 6; i++) {
+                code.append(CODE_LETTERS.charAt(random.nextInt(CODE_LETTERS.length())));
+            }
+            if (byPromotionCode(code.toString()) == null) {
+                return code.toString();
+            }
+        }
+    }
+
+    private String randomHex() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+}
