@@ -7,5 +7,5 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B -DskipTests test-compile dependency:build-classpath -Dmdep.outputFile=target/start.cp \
   -Dmdep.includeScope=test < /dev/null >&2
-exec java ${START_OPTS:-} -cp "target/test-classes:target/classes:$(cat target/start.cp)" \
+exec java --add-opens java.base/java.io=ALL-UNNAMED ${START_OPTS:-} -cp "target/test-classes:target/classes:$(cat target/start.cp)" \
   com.jalsatra.rallatia.start.AppStart "$@"

@@ -211,9 +211,9 @@ public class InviteCodeFragment extends BaseFragment<FragmentInviteCodeBinding,I
 
 
     /**
-     * A new dialog is built on every call. Submitting and dismissing both open the information
-     * screen with the current user, so any way out of this dialog moves on. askSuccess is not
-     * reset to false here.
+     * A new dialog is built on every call. Submitting dismisses it, and the dismiss opens the
+     * information screen with the current user once, so any way out of this dialog moves on.
+     * askSuccess is not reset to false here.
      */
     public void showAskSuccess(){
         CommonDialog dialog=new CommonDialog(getActivity());
@@ -223,9 +223,6 @@ public class InviteCodeFragment extends BaseFragment<FragmentInviteCodeBinding,I
         dialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {
-                Bundle bundle=new Bundle();
-                bundle.putSerializable(Constants.EXTRA_DATA,viewModel.userInfo.get());
-                startContainerActivity(InformationFragment.class.getCanonicalName(),bundle);
             }
         });
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

@@ -183,7 +183,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
             viewModel.nicknameMaxLength.set(0);
         }
 
-        binding.maleCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.femaleCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 viewModel.wechatNoHidden.set(isChecked);

@@ -106,12 +106,12 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
         binding.wheelView1.setItems(dayItems);
 
 
-        viewModel.birthDate.set(yearItems[0].getLabel());
+        viewModel.birthDate.set(yearItems[30].getLabel());
         viewModel.birthMonth.set(monthItems[0].getLabel());
         viewModel.birthDay.set(dayItems[0].getLabel());
 
 
-        // Index 30 is the middle entry, year Y-30, while birthDate above was set from index 0.
+        // Index 30 is the middle entry, year Y-30, the same year birthDate above was set from.
         binding.wheelView3.setSelectedIndex(30);
 
 

@@ -18,7 +18,11 @@ import okhttp3.ResponseBody;
 public class WxApiUtils {
 
     private static final String TAG = "WxApiUtils";
+    private static final String WX_API = "https://api.weixin.qq.com/";
     private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    /** Where WeChat's web API is reached; a setting may point it at another server. */
+    public static String apiUrl = WX_API;
 
     private WxApiUtils() {
     }
@@ -31,7 +35,7 @@ public class WxApiUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Request request = new Request.Builder().url(url).get().build();
+                Request request = new Request.Builder().url(url.replace(WX_API, apiUrl)).get().build();
                 try (Response response = CLIENT.newCall(request).execute()) {
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {

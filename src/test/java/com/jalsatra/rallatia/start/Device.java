@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.api.ApiConfig;
+import app.common.core.util.WxApiUtils;
 import backend.Backend;
 
 import java.io.File;
@@ -80,6 +81,7 @@ public class Device {
         this.out = out;
         if (System.getProperty("app.baseUrl") != null) {
             ApiConfig.baseUrl = System.getProperty("app.baseUrl");
+            WxApiUtils.apiUrl = System.getProperty("app.baseUrl");
         }
         Application app = RuntimeEnvironment.getApplication();
         String[] at = System.getProperty("device.location", "39.9042,116.4074").split(",");

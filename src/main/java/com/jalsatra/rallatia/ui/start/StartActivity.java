@@ -75,8 +75,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
         super.initData();
         StatusBarUtil.setTransparentForWindow(this);
 
-        // This runs before the 2 s delay is posted. If it opens the detail screen it finishes this
-        // activity, and onDestroy then drops the pending guide step.
+        // This runs before the 2 s delay is posted. If it opens login or the detail screen it
+        // finishes this activity, and onDestroy then drops the pending guide step.
         toDynamic();
         handler.postDelayed(guideRunnable, 2000);
         App.livenessTypes.clear();
@@ -175,8 +175,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
 
     /**
      * Only an ACTION_VIEW intent with a non-empty data id query value is handled. Without a stored
-     * access token it opens login but does not finish, so the guide step still runs after the
-     * delay.
+     * access token it opens login, with one the detail screen; either way this activity finishes,
+     * so the guide step does not run.
      */
     public void toDynamic() {
         Intent intent = getIntent();
@@ -191,6 +191,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
                 }
                 if (TextUtils.isEmpty(SPUtils.getInstance().getString("accessToken"))) {
                     startActivity(LoginActivity.class);
+                    finish();
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt(Constants.DATA_ID, Integer.parseInt(dataId));

@@ -99,7 +99,7 @@ public class InformationViewModel extends ToolbarViewModel<SessionApi> {
     public BindingCommand cityClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            uiChangeEvents.showCity.setValue(true);
+            openCodeActivity.execute();
         }
     });
 

@@ -185,7 +185,7 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
      * Called after a successful registration with the same phone and password. Returns without any
      * message if either is empty.
      */
-    public void login(){
+    public void login(Bundle bundle){
         if(TextUtils.isEmpty(phone.get())){
             return;
         }
@@ -249,7 +249,7 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
                                     startContainerActivity(SelectFragment.class.getCanonicalName());
                                     break;
                                 case 3:
-                                    startContainerActivity(InformationFragment.class.getCanonicalName());
+                                    startContainerActivity(InformationFragment.class.getCanonicalName(), bundle);
                                     break;
                             }
 
@@ -322,7 +322,7 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
 
                             // Logs in right away with the credentials just registered, so the user
                             // does not have to sign in by hand.
-                            login();
+                            login(bundle);
 
                         } else {
                             ToastUtils.showLong(rltBean.getMessage());

@@ -78,6 +78,7 @@ public class SelectViewModel extends ToolbarViewModel<SessionApi> {
             genderStr="2";
         }else {
             ToastUtils.showLong("请选择性别");
+            return;
         }
         String birthday = DateUtils.getDateFormatToString(birthDate.get(), birthMonth.get(), birthDay.get());
         String age = DateUtils.getAge(birthDate.get());
