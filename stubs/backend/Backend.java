@@ -4,8 +4,8 @@
  * start from the data files beside it, and answers every call with the envelope {code, message, data}.
  * This file is the core: routing (paths with {name} parts), form, query and multipart parameters,
  * sessions (endpoints that need one answer 401 without a valid Authorization token), the uploaded
- * files it serves back at files/<name>, and small helpers. The endpoints live in the files by area
- * (Members, Catalogs), registered from the constructor.
+ * files it serves back at files/<name> (the seeded pictures among them), and small helpers. The
+ * endpoints live in the files by area (Members, Catalogs, Social, Home), registered from the constructor.
  * Every request is logged to the file named by the setting backend.log (default target/backend.log).
  */
 package backend;
@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintWriter;
@@ -26,6 +27,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,6 +107,7 @@ public class Backend {
     }
 
     static final Gson GSON = new Gson();
+    private static final String TIME = "yyyy-MM-dd HH:mm:ss";
     private final Map<String, Route> routes = new LinkedHashMap<>();
     /** Endpoints of outside servers, answered as plain JSON without the envelope. */
     private final Map<String, Route> plain = new HashMap<>();
@@ -114,6 +117,8 @@ public class Backend {
     public volatile String imgFireSetting = "0";
     final Catalogs catalogs;
     final Members members;
+    final Social social;
+    final Home home;
     private final HttpServer server;
     private final PrintWriter log;
 
@@ -123,6 +128,8 @@ public class Backend {
         server.createContext("/", this::handle);
         catalogs = new Catalogs(this);
         members = new Members(this);
+        social = new Social(this);
+        home = new Home(this);
         new WeChat(this);
     }
 
@@ -178,7 +185,39 @@ public class Backend {
         }
         String name = "f" + (stored.size() + 1) + extension;
         stored.put(name, file);
+        return fileUrl(name);
+    }
+
+    /** Serves the bytes at files/<name> (a seeded picture) and gives the URL. */
+    synchronized String serve(String name, byte[] bytes, String type) {
+        Part file = new Part();
+        file.name = "file";
+        file.filename = name;
+        file.type = type;
+        file.bytes = bytes;
+        stored.put(name, file);
+        return fileUrl(name);
+    }
+
+    /** The URL a kept or seeded file of that name is served at. */
+    String fileUrl(String name) {
         return baseUrl() + "files/" + name;
+    }
+
+    /** The bytes of a data file beside the stand-in. */
+    static byte[] bytes(String file) throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream(file)) {
+            if (in == null) {
+                throw new IOException("no data file " + file);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
     }
 
     static JsonObject data(String file) throws IOException {
@@ -199,7 +238,26 @@ public class Backend {
 
     /** The time now as the app reads dates: "yyyy-MM-dd HH:mm:ss". */
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return time(System.currentTimeMillis());
+    }
+
+    /** A time in milliseconds as the app reads dates: "yyyy-MM-dd HH:mm:ss". */
+    static String time(long millis) {
+        return new SimpleDateFormat(TIME, Locale.CHINA).format(new Date(millis));
+    }
+
+    /** The date "yyyy-MM-dd HH:mm:ss" in milliseconds; -1 when it is empty or not one. */
+    static long millis(String time) {
+        try {
+            return new SimpleDateFormat(TIME, Locale.CHINA).parse(time).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return -1;
+        }
+    }
+
+    /** Whether the date "yyyy-MM-dd HH:mm:ss" is today. */
+    static boolean today(String time) {
+        return time != null && time.startsWith(now().substring(0, 10));
     }
 
     /** A page of the list as RecordsModel: parameters current (from 1) and size (default 20). */
@@ -210,6 +268,16 @@ public class Backend {
         int to = Math.min(all.size(), from + size);
         return map("records", new ArrayList<>(all.subList(from, to)), "total", all.size(), "size", size,
                 "current", current, "pages", (all.size() + size - 1) / size);
+    }
+
+    /** A page of the list as ContentModel: parameters pageNo (from 0) and size (default 20). */
+    static Map<String, Object> content(List<?> all, Call call) {
+        int number = Math.max(0, number(call.param("pageNo"), 0));
+        int size = Math.max(1, number(call.param("size"), 20));
+        int from = (int) Math.min(all.size(), (long) number * size);
+        int to = Math.min(all.size(), from + size);
+        return map("content", new ArrayList<>(all.subList(from, to)), "totalElements", all.size(),
+                "totalPages", (all.size() + size - 1) / size, "number", number, "size", size);
     }
 
     /** The text as a whole number, or the default when it is empty or not one. */

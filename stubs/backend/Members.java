@@ -10,6 +10,9 @@ import backend.Backend.Call;
 import backend.Backend.Part;
 import backend.Backend.Refusal;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -55,7 +58,15 @@ class Members {
         int authVip;
         String vipExpirationTime = "";
         int realStatus;
+        /** 1 the album shows only to members whose view application this one approved. */
         int photoAlbumHide;
+        /** Privacy settings, each 0 or 1: distance and online time shown as "保密", stealth, kept off the home list. */
+        int distanceHide;
+        int onlineTimeHide;
+        int isInvisible;
+        int cardListHide;
+        /** The coin balance (嘟嘟币); only paid orders add to it. */
+        int goldCoin;
         String promotionCode;
         /** The member whose promotion code this one bound, or null. */
         Integer inviterId;
@@ -80,7 +91,8 @@ class Members {
 
     Members(Backend backend) throws IOException {
         this.backend = backend;
-        for (Member m : Backend.GSON.fromJson(Backend.data("members.json").get("members"), Member[].class)) {
+        for (JsonElement e : Backend.data("members.json").getAsJsonArray("members")) {
+            Member m = seeded(e.getAsJsonObject());
             byId.put(m.id, m);
         }
         backend.open("POST auth/user/token", this::token);
@@ -104,6 +116,25 @@ class Members {
             return imSig(call.member);
         });
         backend.session("GET ums-api/member/upInfo", this::upInfo);
+    }
+
+    /**
+     * A seeded member: times may be given relative to the start (lastLoginMinutesAgo,
+     * registerDaysAgo), and a portrait that is a file name is one of the seeded pictures.
+     */
+    private Member seeded(JsonObject seed) {
+        Member m = Backend.GSON.fromJson(seed, Member.class);
+        long now = System.currentTimeMillis();
+        if (seed.has("lastLoginMinutesAgo")) {
+            m.lastLoginTime = Backend.time(now - seed.get("lastLoginMinutesAgo").getAsLong() * 60000);
+        }
+        if (seed.has("registerDaysAgo")) {
+            m.registerTime = Backend.time(now - seed.get("registerDaysAgo").getAsLong() * 86400000);
+        }
+        if (!m.portrait.isEmpty() && !m.portrait.startsWith("http")) {
+            m.portrait = backend.fileUrl(m.portrait);
+        }
+        return m;
     }
 
     /** The member of an "Authorization: Bearer <token>" header; refused with 401 otherwise. */

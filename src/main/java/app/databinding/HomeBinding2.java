@@ -36,7 +36,7 @@ public class HomeBinding2 extends HomeBinding {
     public final RadioButton rbTwo;
     public final RadioButton rbThree;
     /**
-     * Bits: 0x1 isOnline, 0x2 userLabel, 0x4 isAuthenticated, 0x8 isNearby, 0x10 isNewUser, 0x20
+     * Bits: 0x1 isOnline, 0x2 userLabel, 0x4 isNewUser, 0x8 isNearby, 0x10 isAuthenticated, 0x20
      * city, 0x40 view model replaced, 0x80 full invalidation.
      */
     public long dirtyFlags;
@@ -130,7 +130,7 @@ public class HomeBinding2 extends HomeBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow updateRegistration in executeBindings: 0 isOnline, 1 userLabel, 2
-        // isAuthenticated, 3 isNearby, 4 isNewUser, 5 city.
+        // isNewUser, 3 isNearby, 4 isAuthenticated, 5 city.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelOnline((ObservableField<Boolean>) object, fieldId);
@@ -269,7 +269,7 @@ public class HomeBinding2 extends HomeBinding {
                     ObservableField<Boolean> viewModelRegistration = null;
 
                     if (viewModel != null) {
-                        viewModelRegistration = viewModel.isAuthenticated;
+                        viewModelRegistration = viewModel.isNewUser;
                     }
                     updateRegistration(2, viewModelRegistration);
 
@@ -300,7 +300,7 @@ public class HomeBinding2 extends HomeBinding {
                     ObservableField<Boolean> viewModelReality = null;
 
                     if (viewModel != null) {
-                        viewModelReality = viewModel.isNewUser;
+                        viewModelReality = viewModel.isAuthenticated;
                     }
                     updateRegistration(4, viewModelReality);
 
@@ -337,8 +337,8 @@ public class HomeBinding2 extends HomeBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // rbTwo's checked state follows isAuthenticated, and rbThree's below follows
-            // isNewUser.
+            // rbTwo's checked state follows isNewUser, and rbThree's below follows
+            // isAuthenticated.
             CompoundButtonBindingAdapter.setChecked(this.rbTwo, viewModelRegistrationGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {

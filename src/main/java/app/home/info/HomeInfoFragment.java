@@ -396,6 +396,14 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
+        viewModel.uiEvents.chatPayCoinEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                if (aBoolean) {
+                    showFamaleAskWeChatNo();
+                }
+            }
+        });
         viewModel.uiEvents.copyWeixinEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {

@@ -49,6 +49,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.api.ApiConfig;
 import app.common.core.util.WxApiUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import backend.Backend;
 
 import java.io.File;
@@ -110,6 +111,35 @@ public class Device {
             System.setProperty("app.baseUrl", testBackend.baseUrl());
         }
         return testBackend;
+    }
+
+    /** For tests: the start, signed out, with the consent and the guide seen before: sign-in opens. */
+    public void atSignIn() throws Exception {
+        SPUtils.getInstance().put("accessToken", "");
+        SPUtils.getInstance().put("ImplicitGuide", true);
+        SPUtils.getInstance().put("GUIDE", true);
+        launch();
+        step("wait 2000");
+    }
+
+    /** For tests: runs the steps in turn. */
+    public void steps(String... lines) throws Exception {
+        for (String line : lines) {
+            step(line);
+        }
+    }
+
+    /** For tests: the fragment with a view in the activity on top. */
+    public Fragment shownFragment() {
+        return ((FragmentActivity) top()).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getView() != null).findFirst().orElse(null);
+    }
+
+    /** For tests: signs in on the sign-in screen shown. */
+    public void signIn(String phone, String password) throws Exception {
+        step("type 手机号码 " + phone);
+        step("type 登录密码 " + password);
+        step("tap 登录");
     }
 
     /** Starts the launcher activity of the manifest, as a tap on the app's icon does. */

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalsatra.rallatia.R;
@@ -64,42 +63,27 @@ public class SignUpTest {
     public SignUpTest() throws Exception {
     }
 
-    private void steps(String... lines) throws Exception {
-        for (String line : lines) {
-            device.step(line);
-        }
-    }
-
-    private Fragment shown() {
-        return ((FragmentActivity) device.top()).getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment.getView() != null).findFirst().orElse(null);
-    }
-
     private String text(String view) {
         return ((TextView) device.find(view)).getText().toString();
     }
 
-    /** The consent and the guide were seen before: the start opens sign-in. */
     private void atSignIn() throws Exception {
-        SPUtils.getInstance().put("ImplicitGuide", true);
-        SPUtils.getInstance().put("GUIDE", true);
-        device.launch();
-        steps("wait 2000");
+        device.atSignIn();
         assertTrue(device.top() instanceof LoginActivity);
     }
 
     private void signIn(String phone, String password) throws Exception {
-        steps("type 手机号码 " + phone, "type 登录密码 " + password, "tap 登录");
+        device.signIn(phone, password);
     }
 
     private void register(String phone) throws Exception {
-        steps("tap 注册", "type 手机号码 " + phone, "tap 获取验证码", "type 验证码 {sms}", "type 密码 pw123456", "tap 提交");
+        device.steps("tap 注册", "type 手机号码 " + phone, "tap 获取验证码", "type 验证码 {sms}", "type 密码 pw123456", "tap 提交");
     }
 
     @Test
     public void guideIsPagedToItsLastPageWhoseButtonSavesGuideAndOpensSignIn() throws Exception {
         device.launch();
-        steps("wait 2000", "tap 同意", "swipe @viewPager left", "swipe @viewPager left", "swipe @viewPager left",
+        device.steps("wait 2000", "tap 同意", "swipe @viewPager left", "swipe @viewPager left", "swipe @viewPager left",
                 "tap 立即进入");
         assertTrue(device.top() instanceof LoginActivity);
         assertTrue(SPUtils.getInstance().getBoolean("GUIDE", false));
@@ -108,14 +92,14 @@ public class SignUpTest {
     @Test
     public void deepLinkOpensSignInOnceSignedOutAndTheMomentSignedIn() throws Exception {
         atSignIn();
-        steps("open rallatia://moment?DATA_ID=7", "wait 3000", "back");
+        device.steps("open rallatia://moment?DATA_ID=7", "wait 3000", "back");
         assertTrue(device.top() instanceof LoginActivity);
-        steps("back");
+        device.steps("back");
         assertEquals(null, device.top());
 
         atSignIn();
         signIn("13800138001", "123456");
-        steps("open rallatia://moment?DATA_ID=7");
+        device.steps("open rallatia://moment?DATA_ID=7");
         assertTrue(device.top() instanceof DynamicInfoActivity);
         assertEquals(7, device.top().getIntent().getIntExtra(Constants.DATA_ID, 0));
     }
@@ -124,13 +108,13 @@ public class SignUpTest {
     public void signInRoutesByStatus() throws Exception {
         atSignIn();
         signIn("13800138007", "123456");
-        assertTrue(shown() instanceof SelectFragment);
-        assertEquals(0, shown().getArguments() == null ? 0 : shown().getArguments().getInt(Constants.EXTRA_DATA));
-        steps("back");
+        assertTrue(device.shownFragment() instanceof SelectFragment);
+        assertEquals(0, device.shownFragment().getArguments() == null ? 0 : device.shownFragment().getArguments().getInt(Constants.EXTRA_DATA));
+        device.steps("back");
         signIn("13800138008", "123456");
-        assertTrue(shown() instanceof SelectFragment);
-        assertEquals(3, shown().getArguments().getInt(Constants.EXTRA_DATA));
-        steps("back");
+        assertTrue(device.shownFragment() instanceof SelectFragment);
+        assertEquals(3, device.shownFragment().getArguments().getInt(Constants.EXTRA_DATA));
+        device.steps("back");
         signIn("13800138001", "123456");
         assertTrue(device.top() instanceof MainActivity);
         assertTrue(SPUtils.getInstance().getString("accessToken").length() > 0);
@@ -142,7 +126,7 @@ public class SignUpTest {
         signIn("13800138006", "123456");
         assertTrue(device.dialog() instanceof FreezeDialog);
         assertTrue(text("@tv_content").contains("ID：1006"));
-        steps("tap 关闭");
+        device.steps("tap 关闭");
         signIn("13800138002", "654321");
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(device.top() instanceof LoginActivity);
@@ -151,29 +135,29 @@ public class SignUpTest {
     @Test
     public void registerNeedsElevenDigitsCountsDownAndSignsInToGenderAndBirthday() throws Exception {
         atSignIn();
-        steps("tap 注册", "type 手机号码 1390000111", "tap 获取验证码");
+        device.steps("tap 注册", "type 手机号码 1390000111", "tap 获取验证码");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         TextView sendCode = (TextView) device.find("获取验证码");
-        steps("type 手机号码 13900001111", "tap 获取验证码", "wait 2000");
+        device.steps("type 手机号码 13900001111", "tap 获取验证码", "wait 2000");
         assertEquals("58 s", sendCode.getText().toString().trim());
         assertTrue(!sendCode.isEnabled());
-        steps("wait 60000");
+        device.steps("wait 60000");
         assertEquals("获取验证码", sendCode.getText().toString());
-        steps("type 验证码 {sms}", "type 密码 pw123456", "tap 提交");
-        assertTrue(shown() instanceof SelectFragment);
+        device.steps("type 验证码 {sms}", "type 密码 pw123456", "tap 提交");
+        assertTrue(device.shownFragment() instanceof SelectFragment);
         assertEquals(2, SPUtils.getInstance().getInt("status"));
     }
 
     @Test
     public void forgottenPasswordIsResetInThreeStepsAndOnlyTheNewOneSignsIn() throws Exception {
         atSignIn();
-        steps("tap 忘记密码", "type 手机号码 13800138005", "tap 获取验证码", "type 验证码 000000", "tap 下一步");
+        device.steps("tap 忘记密码", "type 手机号码 13800138005", "tap 获取验证码", "type 验证码 000000", "tap 下一步");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        steps("type 验证码 {sms}", "tap 下一步");
-        assertTrue(shown() instanceof EditPwdFragment);
-        steps("type 新密码 fresh-pw1", "type 确认密码 fresh-pw2", "tap 提交");
+        device.steps("type 验证码 {sms}", "tap 下一步");
+        assertTrue(device.shownFragment() instanceof EditPwdFragment);
+        device.steps("type 新密码 fresh-pw1", "type 确认密码 fresh-pw2", "tap 提交");
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
-        steps("type 确认密码 fresh-pw1", "tap 提交", "back");
+        device.steps("type 确认密码 fresh-pw1", "tap 提交", "back");
         signIn("13800138005", "123456");
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         signIn("13800138005", "fresh-pw1");
@@ -184,34 +168,34 @@ public class SignUpTest {
     public void aManBindsAnInvitationCodeOnceAndAWomanGoesStraightToHerProfile() throws Exception {
         atSignIn();
         register("13900002222");
-        steps("tap 男士", "tap 好的", "tap 1997", "tap 下一步");
-        assertTrue(shown() instanceof InviteCodeFragment);
-        steps("type 邀请码 NOPE99", "tap 提交");
+        device.steps("tap 男士", "tap 好的", "tap 1997", "tap 下一步");
+        assertTrue(device.shownFragment() instanceof InviteCodeFragment);
+        device.steps("type 邀请码 NOPE99", "tap 提交");
         assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
-        steps("type 邀请码 LXY8K2", "tap 提交", "tap 确定");
-        assertTrue(shown() instanceof InformationFragment);
+        device.steps("type 邀请码 LXY8K2", "tap 提交", "tap 确定");
+        assertTrue(device.shownFragment() instanceof InformationFragment);
         assertEquals(3, SPUtils.getInstance().getInt("status"));
-        steps("back", "type 邀请码 CZA5M7", "tap 提交");
+        device.steps("back", "type 邀请码 CZA5M7", "tap 提交");
         assertEquals("邀请码已绑定", ShadowToast.getTextOfLatestToast());
 
         atSignIn();
         register("13900003333");
-        steps("tap 女士", "tap 好的", "tap 下一步");
-        assertTrue(shown() instanceof InformationFragment);
+        device.steps("tap 女士", "tap 好的", "tap 下一步");
+        assertTrue(device.shownFragment() instanceof InformationFragment);
     }
 
     @Test
     public void withoutACodeAManIsOfferedVipOrAppliesForOneWithACity() throws Exception {
         atSignIn();
         register("13900004444");
-        steps("tap 男士", "tap 好的", "tap 下一步", "tap 开通会员", "tap 确定");
-        assertTrue(shown() instanceof VipManagerFragment);
-        steps("back", "tap 马上申请", "type 了解渠道 朋友推荐", "tap 提交申请");
+        device.steps("tap 男士", "tap 好的", "tap 下一步", "tap 开通会员", "tap 确定");
+        assertTrue(device.shownFragment() instanceof VipManagerFragment);
+        device.steps("back", "tap 马上申请", "type 了解渠道 朋友推荐", "tap 提交申请");
         assertEquals("请输入所在城市", ShadowToast.getTextOfLatestToast());
-        steps("tap 所在城市", "tap 江苏省", "tap 苏州市", "tap 提交申请");
+        device.steps("tap 所在城市", "tap 江苏省", "tap 苏州市", "tap 提交申请");
         assertEquals("成功递交申请", text("@tv_title"));
-        steps("tap 确定", "tap 获取邀请码");
-        assertTrue(shown() instanceof InviteCodeFragment);
+        device.steps("tap 确定", "tap 获取邀请码");
+        assertTrue(device.shownFragment() instanceof InviteCodeFragment);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("邀请码申请审核中"));
     }
 
@@ -223,15 +207,15 @@ public class SignUpTest {
         }
         atSignIn();
         register("13900005555");
-        steps("tap 女士", "tap 好的", "tap 下一步", "type 昵称 阿", "back", "tap 下一步");
+        device.steps("tap 女士", "tap 好的", "tap 下一步", "type 昵称 阿", "back", "tap 下一步");
         assertEquals("阿", text("阿"));
-        steps("put " + picture, "tap 头像", "tap " + picture.getName(), "tap 确定(1/1)", "tap 常驻城市", "tap 浙江省",
+        device.steps("put " + picture, "tap 头像", "tap " + picture.getName(), "tap 确定(1/1)", "tap 常驻城市", "tap 浙江省",
                 "tap 杭州市", "tap 常驻职业", "tap 互联网/IT", "tap 程序员", "tap 期望对象", "tap 有趣的灵魂", "tap 确定",
                 "tap 进入");
         assertEquals("请填写2~8位数的昵称", ShadowToast.getTextOfLatestToast());
-        steps("type 阿 阿明", "type 微信号 9ming", "tap 进入");
+        device.steps("type 阿 阿明", "type 微信号 9ming", "tap 进入");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("微信账号仅支持"));
-        steps("type 9ming wx_ming", "tap 进入");
+        device.steps("type 9ming wx_ming", "tap 进入");
         assertTrue(device.top() instanceof MainActivity);
         assertEquals(0, SPUtils.getInstance().getInt("status"));
         String calls = new String(Files.readAllBytes(new File(System.getProperty("backend.log")).toPath()),
@@ -242,8 +226,8 @@ public class SignUpTest {
     @Test
     public void agreementLinksOpenTheAboutPagesInTheWebScreen() throws Exception {
         atSignIn();
-        steps("tap 注册", "tap 隐私政策");
-        assertTrue(shown() instanceof WebFragment);
+        device.steps("tap 注册", "tap 隐私政策");
+        assertTrue(device.shownFragment() instanceof WebFragment);
         WebView page = device.top().findViewById(R.id.web_view);
         assertEquals("https://www.sample-site.example/privacy.html", shadowOf(page).getLastLoadedUrl());
     }
@@ -285,7 +269,7 @@ public class SignUpTest {
                 StandardCharsets.UTF_8);
         assertTrue(calls.contains("GET ums-api/member/registerImSig -> 200 200"));
         assertTrue(ShadowToast.showedToast("发现新版本 V1.1.0"));
-        steps("tap 动态");
+        device.steps("tap 动态");
         assertTrue(((FragmentActivity) device.top()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DynamicFragment && f.isVisible()));
     }

@@ -223,18 +223,18 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
 
                 // This compares against the exact label text that getInfo sets when weixinNoHide
                 // == 1. Changing that text in one place without the other sends every tap to the
-                // directChatEvent branch.
+                // copy branch.
                 if (weixinLabel.get().equals("直接私聊ta")) {
                     vfCopyNotWxtoChat();
                     return;
                 }
 
 
-                // Both branches fire the same event.
+                // Both branches fire the same event: the shown ID is copied.
                 if (UserStatus.getUserStatus() == UserStatus.VIP_FEMALE) {
-                    uiEvents.directChatEvent.setValue(true);
+                    uiEvents.copyWeixinEvent.setValue(true);
                 } else {
-                    uiEvents.directChatEvent.setValue(true);
+                    uiEvents.copyWeixinEvent.setValue(true);
                 }
 
             }
