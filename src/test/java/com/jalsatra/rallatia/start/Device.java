@@ -88,7 +88,9 @@ public class Device {
         String[] at = System.getProperty("device.location", "39.9042,116.4074").split(",");
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLocationEnabled(true);
-        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+        // device.location "none": the device knows no location
+        for (String provider : at.length < 2 ? new String[0] : new String[]{LocationManager.GPS_PROVIDER,
+                LocationManager.NETWORK_PROVIDER}) {
             shadowOf(locations).setProviderEnabled(provider, true);
             Location location = new Location(provider);
             location.setLatitude(Double.parseDouble(at[0].trim()));
