@@ -5,7 +5,8 @@
  * This file is the core: routing (paths with {name} parts), form, query and multipart parameters,
  * sessions (endpoints that need one answer 401 without a valid Authorization token), the uploaded
  * files it serves back at files/<name> (the seeded pictures among them), and small helpers. The
- * endpoints live in the files by area (Members, Catalogs, Social, Home), registered from the constructor.
+ * endpoints live in the files by area (Members, Catalogs, Social, Home, Reminders, Moments), registered
+ * from the constructor.
  * Every request is logged to the file named by the setting backend.log (default target/backend.log).
  */
 package backend;
@@ -119,6 +120,8 @@ public class Backend {
     final Members members;
     final Social social;
     final Home home;
+    final Reminders reminders;
+    final Moments moments;
     private final HttpServer server;
     private final PrintWriter log;
 
@@ -130,6 +133,8 @@ public class Backend {
         members = new Members(this);
         social = new Social(this);
         home = new Home(this);
+        reminders = new Reminders(this);
+        moments = new Moments(this);
         new WeChat(this);
     }
 
@@ -272,9 +277,14 @@ public class Backend {
 
     /** A page of the list as ContentModel: parameters pageNo (from 0) and size (default 20). */
     static Map<String, Object> content(List<?> all, Call call) {
-        int number = Math.max(0, number(call.param("pageNo"), 0));
+        return content(all, call, 0);
+    }
+
+    /** A page of the list as ContentModel: parameters pageNo (counted from first) and size (default 20). */
+    static Map<String, Object> content(List<?> all, Call call, int first) {
+        int number = Math.max(first, number(call.param("pageNo"), first));
         int size = Math.max(1, number(call.param("size"), 20));
-        int from = (int) Math.min(all.size(), (long) number * size);
+        int from = (int) Math.min(all.size(), (long) (number - first) * size);
         int to = Math.min(all.size(), from + size);
         return map("content", new ArrayList<>(all.subList(from, to)), "totalElements", all.size(),
                 "totalPages", (all.size() + size - 1) / size, "number", number, "size", size);

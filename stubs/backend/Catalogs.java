@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend.java): the platform catalogs the app asks for without a
  * session. Provinces and their cities with area codes (areas.json), expected-partner labels
  * (labels.json), profession categories and their items (professions.json), the latest app version per
- * platform (version.json), the about links (about.json) and the review switch (Backend.imgFireSetting).
+ * platform (version.json), the about links (about.json), the review switch (Backend.imgFireSetting), and
+ * the banners of the moment feeds and the message centre by position (banners.json, pictures from photos/).
  */
 package backend;
 
@@ -22,6 +23,7 @@ class Catalogs {
     private final JsonArray provinces;
     private final JsonArray labels;
     private final JsonArray categories;
+    private final JsonArray banners;
 
     Catalogs(Backend backend) throws IOException {
         provinces = Backend.data("areas.json").getAsJsonArray("provinces");
@@ -29,6 +31,7 @@ class Catalogs {
         categories = Backend.data("professions.json").getAsJsonArray("categories");
         JsonArray versions = Backend.data("version.json").getAsJsonArray("versions");
         JsonObject about = Backend.data("about.json");
+        banners = Backend.data("banners.json").getAsJsonArray("banners");
 
         backend.open("GET cms-api/not-auth/platform/about", call -> about);
         backend.open("GET ume-api/not-auth/member/imgFire/setting", call -> backend.imgFireSetting);
@@ -41,6 +44,28 @@ class Catalogs {
         backend.open("GET cms-api/not-auth/platform/profession/item/page", call ->
                 Backend.page(children(categories, "id",
                         call.required("parentId", "请选择职业分类"), "items", "职业分类不存在"), call));
+        backend.session("GET cms-api/banner/list/{position}", call -> banners(backend, call.param("position")));
+    }
+
+    /**
+     * #84: the banners of a position (1 liked feed and message centre, 2 recommended, 3 nearby) in
+     * their order (BannerModel); none for another position.
+     */
+    private List<Map<String, Object>> banners(Backend backend, String position) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : banners) {
+            if (e.getAsJsonObject().get("position").getAsString().equals(position)) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        found.sort((a, b) -> a.get("sortNo").getAsInt() - b.get("sortNo").getAsInt());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject b : found) {
+            list.add(Backend.map("title", b.get("title").getAsString(),
+                    "bannerUrl", backend.fileUrl(b.get("file").getAsString()),
+                    "locationUrl", b.get("locationUrl").getAsString()));
+        }
+        return list;
     }
 
     /** The released version of the platform with the highest id (VersionBean). */

@@ -358,8 +358,12 @@ public class Device {
             ViewPager pager = (ViewPager) view;
             for (int frame = 0; frame < 100 && pager.getWidth() > 0
                     && pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()); frame++) {
+                int before = pager.getScrollX();
                 shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
                 pager.computeScroll();
+                if (pager.getScrollX() == before) {
+                    break;
+                }
                 moved = true;
             }
         }

@@ -573,9 +573,9 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         viewModel.uiEvents.commentDeleted.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean reset) {
-                // A reset clears the shown rows and reloads. commentIdList is left as the view
-                // model has it.
+                // A reset clears the shown rows and reloads from the start, as sorting does.
                 if (reset) {
+                    viewModel.commentIdList.clear();
                     if (commentList.size() > 0) {
                         commentList.clear();
                         commentAdapter.notifyDataSetChanged();

@@ -255,6 +255,7 @@ public class SubmitDynamicActivity extends BaseActivity<FragmentSubmitDynamicBin
                         viewModel.imageUrls.set(imgs);
                     } else {
                         maxPhotos = 9;
+                        viewModel.imageUrls.set(imgs);
                     }
                 } else {
                     maxPhotos = 9;
