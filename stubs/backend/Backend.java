@@ -290,6 +290,32 @@ public class Backend {
                 "totalPages", (all.size() + size - 1) / size, "number", number, "size", size);
     }
 
+    /** The viewer's location from the latitude and longitude headers, or null when none was sent. */
+    static double[] location(Call call) {
+        try {
+            double latitude = Double.parseDouble(call.header("latitude"));
+            double longitude = Double.parseDouble(call.header("longitude"));
+            if (Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180 && (latitude != 0 || longitude != 0)) {
+                return new double[]{latitude, longitude};
+            }
+        } catch (NumberFormatException e) {
+            // no location sent
+        }
+        return null;
+    }
+
+    /** Kilometres between two places; the greatest value when the second is unknown. */
+    static double km(double[] at, double[] to) {
+        if (to == null) {
+            return Double.MAX_VALUE;
+        }
+        double dLat = Math.toRadians(to[0] - at[0]);
+        double dLon = Math.toRadians(to[1] - at[1]);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(at[0]))
+                * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
     /** The text as a whole number, or the default when it is empty or not one. */
     static int number(String text, int otherwise) {
         try {

@@ -113,7 +113,7 @@ class Home {
     /** #62: members of the other sex the viewer may meet, filtered, nearest first (else newest), as ContentModel. */
     private Object recommendList(Call call) {
         Member viewer = call.member;
-        double[] at = location(call);
+        double[] at = Backend.location(call);
         String city = call.param("city");
         List<Member> found = new ArrayList<>();
         for (Member m : backend.members.byId.values()) {
@@ -190,7 +190,7 @@ class Home {
         boolean open = self || contactOpen(viewer, m);
         return map("id", m.id, "nickName", m.nickName, "portrait", m.portrait, "gender", m.gender,
                 "age", Members.age(m.birthday), "constellation", Members.constellation(m.birthday),
-                "province", m.province, "city", m.city, "distance", distance(location(call), m),
+                "province", m.province, "city", m.city, "distance", distance(Backend.location(call), m),
                 "distanceHide", m.distanceHide, "loginLabel", loginLabel(m), "onlineTimeHide", m.onlineTimeHide,
                 "isInvisible", m.isInvisible, "profession", m.profession, "stature", m.stature, "weight", m.weight,
                 "expectPartner", m.expectPartner, "signature", m.signature,
@@ -390,30 +390,11 @@ class Home {
         return m.gender == 1 ? m.authVip == 20 : m.gender == 2 && m.authLevel == 2;
     }
 
-    /** The viewer's location from the latitude and longitude headers, or null when none was sent. */
-    private static double[] location(Call call) {
-        try {
-            double latitude = Double.parseDouble(call.header("latitude"));
-            double longitude = Double.parseDouble(call.header("longitude"));
-            if (Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180 && (latitude != 0 || longitude != 0)) {
-                return new double[]{latitude, longitude};
-            }
-        } catch (NumberFormatException e) {
-            // no location sent
-        }
-        return null;
-    }
 
     /** Kilometres from the location to the member's last one; the greatest value when either is unknown. */
     private static double km(double[] at, Member m) {
-        if (at == null || (m.latitude == 0 && m.longitude == 0)) {
-            return Double.MAX_VALUE;
-        }
-        double dLat = Math.toRadians(m.latitude - at[0]);
-        double dLon = Math.toRadians(m.longitude - at[1]);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(at[0]))
-                * Math.cos(Math.toRadians(m.latitude)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
+        return at == null || (m.latitude == 0 && m.longitude == 0) ? Double.MAX_VALUE
+                : Backend.km(at, new double[]{m.latitude, m.longitude});
     }
 
     /** "1.3km" (whole km from 100 on), "保密" when the member hides it, "" when a location is unknown. */

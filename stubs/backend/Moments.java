@@ -536,9 +536,9 @@ class Moments {
     /** #102: the feed nearest first from the location headers (moments without a place last); newest first without them. */
     private Object nearby(Call call) {
         List<Moment> list = feed(call, m -> true);
-        double[] at = location(call);
+        double[] at = Backend.location(call);
         if (at != null) {
-            list.sort(Comparator.comparingDouble(m -> km(at, position(m))));
+            list.sort(Comparator.comparingDouble(m -> Backend.km(at, position(m))));
         }
         return Backend.content(beans(list, call.member), call, 1);
     }
@@ -548,31 +548,7 @@ class Moments {
         return m.latitude != 0 || m.longitude != 0 ? new double[]{m.latitude, m.longitude} : null;
     }
 
-    /** The viewer's location from the latitude and longitude headers, or null when none was sent. */
-    private static double[] location(Call call) {
-        try {
-            double latitude = Double.parseDouble(call.header("latitude"));
-            double longitude = Double.parseDouble(call.header("longitude"));
-            if (Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180 && (latitude != 0 || longitude != 0)) {
-                return new double[]{latitude, longitude};
-            }
-        } catch (NumberFormatException e) {
-            // no location sent
-        }
-        return null;
-    }
 
-    /** Kilometres between two places; the greatest value when the second is unknown. */
-    private static double km(double[] at, double[] to) {
-        if (to == null) {
-            return Double.MAX_VALUE;
-        }
-        double dLat = Math.toRadians(to[0] - at[0]);
-        double dLon = Math.toRadians(to[1] - at[1]);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(at[0]))
-                * Math.cos(Math.toRadians(to[0])) * Math.pow(Math.sin(dLon / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
-    }
 
     /** The ids of a comma list ("5,9,12"). */
     private static Set<Integer> ids(String list) {
