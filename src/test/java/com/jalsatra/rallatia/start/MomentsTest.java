@@ -66,6 +66,18 @@ public class MomentsTest {
     }
 
     @Test
+    public void aTileIsLikedAndUnlikedFromTheFeed() throws Exception {
+        signIn("13800138013");
+        device.steps("tap 动态", "tap 推荐");
+        TextView like = (TextView) device.find("点赞");
+        int before = Integer.parseInt(like.getText().toString());
+        device.steps("tap 点赞");
+        assertEquals(before + 1, Integer.parseInt(((TextView) device.find("点赞")).getText().toString()));
+        device.steps("tap 点赞");
+        assertEquals(before, Integer.parseInt(((TextView) device.find("点赞")).getText().toString()));
+    }
+
+    @Test
     public void aVerifiedWomanPostsFreeWithAPictureAndAPlaceAndAManWithoutCoinsIsRefused() throws Exception {
         File picture = picture();
         signIn("13800138005");
@@ -108,6 +120,23 @@ public class MomentsTest {
         }
         assertTrue(!shows("晚霞配西湖，绝了"));
         assertTrue(shows("下次带上相机一起拍"));
+    }
+
+    @Test
+    public void anAnonymousAuthorRevealsThemselfToWhomTheyApprove() throws Exception {
+        signIn("13800138005");
+        device.steps("open rallatia://moment?DATA_ID=3");
+        assertTrue(shows("马甲用户"));
+        device.steps("tap 发布者头像", "tap 身份申请");
+
+        signIn("13800138002");
+        device.steps("tap 动态", "tap 动态消息");
+        assertTrue(shows("赵婉清"));
+        device.steps("tap 同意");
+
+        signIn("13800138005");
+        device.steps("open rallatia://moment?DATA_ID=3");
+        assertTrue(shows("陈子昂"));
     }
 
     @Test
