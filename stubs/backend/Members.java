@@ -394,7 +394,7 @@ class Members {
             throw new Refusal(400, "您已提交过申请，请耐心等待");
         }
         String location = call.required("location", "请输入所在城市");
-        String channel = call.required("channel", "请输入您了解到36度9的渠道");
+        String channel = call.required("channel", "请输入您了解到我们的渠道");
         Map<String, String> application = new LinkedHashMap<>();
         application.put("channel", channel);
         application.put("location", location);

@@ -641,7 +641,7 @@ class Moments {
     }
 
     private static String shareTitle(Moment m) {
-        return m.title.isEmpty() ? "来自36度9的动态" : m.title;
+        return m.title.isEmpty() ? "一条动态" : m.title;
     }
 
     private static String shorten(String text, int length) {

@@ -334,8 +334,11 @@ public class Device {
         throw new IllegalArgumentException("nothing shown matches " + target);
     }
 
-    /** A tap or long press; on a row of a list, the list's item click as a finger gives it. */
-    private static void press(View view, boolean hold) {
+    /**
+     * A tap or long press; on a row of a list, the list's item click as a finger gives it; on a view
+     * that takes no click itself, a finger's tap at its middle.
+     */
+    private void press(View view, boolean hold) {
         if (!view.isClickable() && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
@@ -343,6 +346,14 @@ public class Device {
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
             } else if (list.getOnItemLongClickListener() != null) {
                 list.getOnItemLongClickListener().onItemLongClick(list, view, position, list.getItemIdAtPosition(position));
+            }
+        } else if (!view.isClickable() && !hold) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            long down = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                root().dispatchTouchEvent(MotionEvent.obtain(down, down + 50 * action, action,
+                        at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
             }
         } else if (hold) {
             view.performLongClick();
@@ -357,7 +368,7 @@ public class Device {
         if (view instanceof ViewPager) {
             ViewPager pager = (ViewPager) view;
             for (int frame = 0; frame < 100 && pager.getWidth() > 0
-                    && pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()); frame++) {
+                    && pager.getScrollX() != pageLeft(pager); frame++) {
                 int before = pager.getScrollX();
                 shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
                 pager.computeScroll();
@@ -373,6 +384,18 @@ public class Device {
             }
         }
         return moved;
+    }
+
+    /** Where the current page of the pager lies: pages are laid out from where the pager first stood. */
+    private static int pageLeft(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            ViewPager.LayoutParams params = (ViewPager.LayoutParams) page.getLayoutParams();
+            if (!params.isDecor && (int) ReflectionHelpers.getField(params, "position") == pager.getCurrentItem()) {
+                return page.getLeft() - pager.getPaddingLeft();
+            }
+        }
+        return pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
     }
 
     /** The last SMS code that the backend stand-in wrote to its log ("sms PHONE PURPOSE CODE"). */

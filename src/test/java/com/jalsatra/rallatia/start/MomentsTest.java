@@ -3,15 +3,21 @@ package com.jalsatra.rallatia.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.dynamic.info.DynamicInfoActivity;
 import com.jalsatra.rallatia.ui.dynamic.submit.SubmitDynamicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,6 +25,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import backend.Backend;
 
@@ -60,7 +68,9 @@ public class MomentsTest {
         assertTrue(shows("西湖边的晚霞"));
         device.steps("tap 附近");
         assertTrue(shows("后海骑车"));
-        device.steps("tap 后海骑车");
+        device.steps("tap 性别筛选", "tap 女士");
+        assertTrue(!shows("后海骑车") && shows("北京出差第三天"));
+        device.steps("tap 性别筛选", "tap 全部", "tap 后海骑车");
         assertTrue(device.top() instanceof DynamicInfoActivity);
         assertTrue(shows("傍晚沿着后海骑了一圈，风很舒服。"));
     }
@@ -145,5 +155,108 @@ public class MomentsTest {
         device.step("open rallatia://moment?DATA_ID=1");
         assertTrue(device.top() instanceof DynamicInfoActivity);
         assertTrue(shows("西湖边的晚霞"));
+    }
+
+    @Test
+    public void bannersOpenTheirWebPageOrTheMembership() throws Exception {
+        signIn("13800138018");
+        device.steps("tap 动态", "tap 推荐", "tap @banner");
+        assertTrue(shows("本周热门动态精选"));
+        device.steps("back", "swipe @banner left", "tap @banner");
+        assertTrue(shows("开通会员"));
+    }
+
+    @Test
+    public void aFollowedMembersMomentsAreListedUnderLiked() throws Exception {
+        signIn("13800138002");
+        device.steps("tap 动态", "tap 喜欢");
+        assertTrue(!shows("苏州园林"));
+        device.steps("open rallatia://moment?DATA_ID=10", "tap 关注", "back", "tap 喜欢", "swipe @list down");
+        assertTrue(shows("苏州园林"));
+    }
+
+    @Test
+    public void aDraftIsKeptWhenAskedOnLeaving() throws Exception {
+        signIn("13800138011");
+        device.steps("tap 动态", "tap 发布动态", "type 正文 想去看海", "back", "tap 保留", "tap 发布动态");
+        assertTrue(shows("想去看海"));
+    }
+
+    @Test
+    public void aSharedLinkIsCopiedAndCountedAndTheAuthorDeletesTheMoment() throws Exception {
+        signIn("13800138014");
+        device.steps("open rallatia://moment?DATA_ID=13", "tap 分享", "tap 微信好友");
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        device.steps("tap 分享", "tap QQ");
+        assertEquals("您还未安装QQ客户端", ShadowToast.getTextOfLatestToast());
+        device.steps("tap 分享", "tap 复制链接");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("share/moment?DATA_ID=13"));
+        assertTrue(new String(Files.readAllBytes(new File(System.getProperty("backend.log")).toPath()),
+                StandardCharsets.UTF_8).contains("POST mms-api/moments/share/increase/13"));
+        device.steps("tap 分享", "tap 删除动态", "tap 确定", "tap 动态", "tap 附近", "swipe @list down");
+        assertTrue(!shows("广州塔夜景"));
+    }
+
+    @Test
+    public void moreCommentsLoadWithoutRepeatingTheShownOnes() throws Exception {
+        signIn("13800138016");
+        device.step("open rallatia://moment?DATA_ID=9");
+        for (int i = 1; i <= 11; i++) {
+            device.steps("tap 发表评论", "type 评论内容 第" + i + "次看日出", "tap 发送");
+        }
+        device.steps("back", "open rallatia://moment?DATA_ID=9", "tap 评论排序", "tap 按时间");
+        assertTrue(shows("第2次看日出") && !shows("第1次看日出"));
+        device.steps("tap 展开1条回复");
+        assertTrue(shows("第1次看日出"));
+        assertEquals(11, count(device.top().getWindow().getDecorView(), "次看日出"));
+    }
+
+    private static int count(View view, String part) {
+        int count = view instanceof TextView && ((TextView) view).getText().toString().contains(part) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += count(((ViewGroup) view).getChildAt(i), part);
+        }
+        return count;
+    }
+
+    @Test
+    public void aReplyToAReplyNamesItsAuthorAndRepliesAreLiked() throws Exception {
+        signIn("13800138004");
+        device.steps("open rallatia://moment?DATA_ID=1", "tap 展开1条回复", "tap 回复林晓雨 灵隐寺我熟，可以当向导",
+                "tap 回复", "type @et_comment 我也想去", "tap 发送");
+        assertTrue(shows("回复王浩然 我也想去"));
+        View row = device.find("回复林晓雨 灵隐寺我熟，可以当向导");
+        while (row.findViewById(R.id.tv_like_count) == null) {
+            row = (View) row.getParent();
+        }
+        TextView likes = row.findViewById(R.id.tv_like_count);
+        likes.performClick();
+        device.settle();
+        assertEquals("1", likes.getText().toString());
+    }
+
+    @Test
+    public void anAnonymousOrOwnAuthorIsOpenedOnlyWhereTheRulesAllow() throws Exception {
+        signIn("13800138012");
+        device.steps("open rallatia://moment?DATA_ID=3", "tap 发布者头像");
+        assertEquals("男士无法查看马甲男士身份~", ShadowToast.getTextOfLatestToast());
+        device.steps("back", "open rallatia://moment?DATA_ID=8", "tap 发布者头像");
+        assertEquals("他/她关闭了马甲身份申请~", ShadowToast.getTextOfLatestToast());
+        device.steps("back", "open rallatia://moment?DATA_ID=7", "tap 发布者头像");
+        assertEquals("这是你本尊～", ShadowToast.getTextOfLatestToast());
+        device.steps("back", "open rallatia://moment?DATA_ID=5", "tap 发布者头像");
+        assertEquals("男士无法查看其他男士详情～", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAuthorSeesUnreadNoticesAndRefusesOrDeletesRevealRequests() throws Exception {
+        signIn("13800138010");
+        device.step("tap 动态");
+        assertEquals("4", ((TextView) device.find("@tv_msg_count")).getText().toString());
+        device.steps("tap 动态消息", "tap 拒绝");
+        assertTrue(shows("申请查看你的马甲身份已拒绝"));
+        device.step("tap 删除");
+        assertTrue(!shows("张伟") && shows("李俊杰"));
     }
 }
