@@ -142,7 +142,11 @@ class Moments {
         backend.session("POST mms-api/moments/identity/apply/{momentsId}", this::applyIdentity);
         backend.session("POST mms-api/moments/identity/audit", this::auditIdentity);
         backend.session("GET cms-api/remindIdentity/list", this::identityList);
-        backend.session("DELETE cms-api/remindIdentity/delete/{id}", this::deleteIdentityReminder);
+        backend.session("DELETE cms-api/remindIdentity/delete/{id}", call -> deleteReminder(call, Reminders.IDENTITY));
+        backend.session("GET cms-api/remindLike/list", call -> notices(call, Reminders.LIKE));
+        backend.session("GET cms-api/remindComment/list", call -> notices(call, Reminders.COMMENT));
+        backend.session("DELETE cms-api/remindLike/delete/{id}", call -> deleteReminder(call, Reminders.LIKE));
+        backend.session("DELETE cms-api/remindComment/delete/{id}", call -> deleteReminder(call, Reminders.COMMENT));
         backend.session("GET mms-api/comment/list", this::commentList);
         backend.session("POST mms-api/comment/release", this::releaseComment);
         backend.session("DELETE mms-api/comment/delete/{commentId}", this::deleteComment);
@@ -815,9 +819,36 @@ class Moments {
         return page;
     }
 
-    /** #99: deletes one of the viewer's identity reminders (the request stays). */
-    private Object deleteIdentityReminder(Call call) {
-        Reminder r = reminders.find(call.member.id, Reminders.IDENTITY, Backend.number(call.param("id"), -1));
+    /**
+     * #89, #90: the viewer's like or comment notices, newest first (LikeMessageModel,
+     * MessageCommentModel: the comment or reply as commentId, its targetType as commentType); a
+     * listed notice is read. An anonymous sender shows under their alias unless the viewer may know them.
+     */
+    private Object notices(Call call, String type) {
+        Map<String, Object> page = Backend.page(reminders.of(call.member.id, type), call);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object o : (List<?>) page.get("records")) {
+            Reminder r = (Reminder) o;
+            Member from = member(r.fromUid);
+            Moment m = find(r.momentsId);
+            boolean hidden = r.fromUseAnonymous == 1 && (m == null || !known(m, r.fromUid, call.member));
+            rows.add(map("id", r.id, "momentsId", r.momentsId, "momentsImage", m == null ? r.momentsImage : cover(m),
+                    "title", m == null ? r.title : m.title, "content", r.content, "createTime", r.createTime,
+                    "fromUid", r.fromUid, "fromName", hidden ? r.fromAnonymousName : from.nickName,
+                    "fromPortrait", hidden ? "" : from.portrait, "fromGender", from.gender,
+                    "fromAuthLevel", from.authLevel, "fromAuthVip", from.authVip, "fromUseAnonymous", r.fromUseAnonymous,
+                    "fromAnonymousName", r.fromAnonymousName, "toUid", call.member.id, "toName", call.member.nickName,
+                    "targetId", r.targetId, "targetType", r.targetType, "commentId", r.targetId,
+                    "commentType", r.targetType, "readStatus", r.readStatus, "readTime", r.readTime));
+            reminders.read(r);
+        }
+        page.put("records", rows);
+        return page;
+    }
+
+    /** #95, #97, #99: deletes one of the viewer's reminders of that type (what it tells of stays). */
+    private Object deleteReminder(Call call, String type) {
+        Reminder r = reminders.find(call.member.id, type, Backend.number(call.param("id"), -1));
         if (r == null) {
             throw new Refusal(400, "消息不存在");
         }

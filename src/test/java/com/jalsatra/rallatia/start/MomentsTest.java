@@ -96,6 +96,8 @@ public class MomentsTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         device.steps("tap 推荐", "swipe @list down");
         assertTrue(shows("雨后的东湖很安静"));
+        device.steps("tap 我的", "tap 我的动态");
+        assertTrue(shows("雨后的东湖很安静"));
 
         signIn("13800138013");
         device.steps("tap 动态", "tap 发布动态", "put " + picture, "tap 添加图片", "tap " + picture.getName(),
@@ -258,5 +260,13 @@ public class MomentsTest {
         assertTrue(shows("申请查看你的马甲身份已拒绝"));
         device.step("tap 删除");
         assertTrue(!shows("张伟") && shows("李俊杰"));
+    }
+
+    @Test
+    public void aCommentNoticeOpensTheMomentWithThatReplyFirst() throws Exception {
+        signIn("13800138001");
+        device.steps("tap 动态", "tap 动态消息", "tap 评论", "tap 灵隐寺我熟，可以当向导");
+        assertEquals("好美！杭州这几天天气真好", ((TextView) device.find("@tv_content")).getText().toString());
+        assertTrue(shows("回复林晓雨 灵隐寺我熟，可以当向导"));
     }
 }
