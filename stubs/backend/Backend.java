@@ -5,8 +5,8 @@
  * This file is the core: routing (paths with {name} parts), form, query and multipart parameters,
  * sessions (endpoints that need one answer 401 without a valid Authorization token), the uploaded
  * files it serves back at files/<name> (the seeded pictures among them), and small helpers. The
- * endpoints live in the files by area (Members, Catalogs, Social, Home, Reminders, Moments), registered
- * from the constructor.
+ * endpoints live in the files by area (Members, Catalogs, Reminders, Social, Home, Moments, Messages),
+ * registered from the constructor.
  * Every request is logged to the file named by the setting backend.log (default target/backend.log).
  */
 package backend;
@@ -118,10 +118,11 @@ public class Backend {
     public volatile String imgFireSetting = "0";
     final Catalogs catalogs;
     final Members members;
+    final Reminders reminders;
     final Social social;
     final Home home;
-    final Reminders reminders;
     final Moments moments;
+    final Messages messages;
     private final HttpServer server;
     private final PrintWriter log;
 
@@ -131,10 +132,11 @@ public class Backend {
         server.createContext("/", this::handle);
         catalogs = new Catalogs(this);
         members = new Members(this);
+        reminders = new Reminders(this);
         social = new Social(this);
         home = new Home(this);
-        reminders = new Reminders(this);
         moments = new Moments(this);
+        messages = new Messages(this);
         new WeChat(this);
     }
 

@@ -3,7 +3,8 @@
  * photos.json, their pictures served from photos/), the recommended list, another member's profile
  * as this viewer may see it (a visit and, for a man without VIP viewing women, one of the day's
  * views), their photos and burn-after-reading views, the application to view a hidden album, and
- * the contact unlocks (WeChat ID, chat, voice) paid with a VIP daily chance, coins or a free chance.
+ * the contact unlocks (WeChat ID, chat, voice) paid with a VIP daily chance, coins (the payer gets a
+ * wallet reminder) or a free chance.
  */
 package backend;
 
@@ -261,7 +262,10 @@ class Home {
         return "照片已焚毁";
     }
 
-    /** #66: the viewer asks viewMemberId to open a hidden album, with a photo of themselves (part "file"). */
+    /**
+     * #66: the viewer asks viewMemberId to open a hidden album, with a photo of themselves (part
+     * "file"); the member gets an apply reminder.
+     */
     private Object applyView(Call call) {
         Member viewer = call.member;
         Member m = social.target(call.required("viewMemberId", "用户不存在"));
@@ -291,14 +295,7 @@ class Home {
         if (file.type != null && !file.type.startsWith("image/")) {
             throw new Refusal(400, "只能发送图片");
         }
-        Social.Apply a = new Social.Apply();
-        a.applyId = social.applies.size() + 1;
-        a.applyMemberId = viewer.id;
-        a.targetId = m.id;
-        a.applyImg = backend.keep(file);
-        a.applyBlurImg = a.applyImg;
-        a.createTime = Backend.now();
-        social.applies.add(a);
+        social.apply(viewer.id, m.id, backend.keep(file), Backend.now());
         return "申请已发送";
     }
 
@@ -365,6 +362,8 @@ class Home {
                 }
                 viewer.goldCoin -= CONTACT_PRICE;
                 coins = CONTACT_PRICE;
+                backend.reminders.wallet(viewer.id, m.id, "解锁联系方式",
+                        "你使用" + coins + "嘟嘟币解锁了" + m.nickName + "的联系方式");
                 break;
             case "3":
                 if (freeLeft(viewer) <= 0) {

@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see Backend.java): the members (seeded from members.json), their
  * sessions (token -> member), the SMS codes of sign-up and password reset (written to the stand-in's
  * log as "sms PHONE PURPOSE CODE"), invitation codes and their applications, the onboarding steps,
- * the member's own centre, the IM signature and the session ping.
+ * the member's own centre, the member's settings (privacy and new-message notifications), the IM
+ * signature and the session ping.
  */
 package backend;
 
@@ -65,6 +66,13 @@ class Members {
         int onlineTimeHide;
         int isInvisible;
         int cardListHide;
+        /** New-message notifications, each 0 or 1 (on unless the member turned them off). */
+        int privateChatNotify = 1;
+        int receiveLikeNotify = 1;
+        int receiveCommentNotify = 1;
+        int receiveApplyNotify = 1;
+        int soundSwitch = 1;
+        int vibrationSwitch = 1;
         /** The coin balance (嘟嘟币); only paid orders add to it. */
         int goldCoin;
         String promotionCode;
@@ -116,6 +124,8 @@ class Members {
             return imSig(call.member);
         });
         backend.session("GET ums-api/member/upInfo", this::upInfo);
+        backend.session("GET ume-api/setting/getSetting", call -> setting(call.member));
+        backend.session("POST ume-api/setting/settingUp", this::settingUp);
     }
 
     /**
@@ -438,6 +448,45 @@ class Members {
                 "realStatus", String.valueOf(m.realStatus), "status", String.valueOf(m.status),
                 "photoAlbumHide", String.valueOf(m.photoAlbumHide), "registerTime", m.registerTime,
                 "lastLoginTime", m.lastLoginTime);
+    }
+
+    /** #36: the member's settings (SettingModel). */
+    private static Map<String, Object> setting(Member m) {
+        return map("memberId", m.id, "privateChatNotify", m.privateChatNotify,
+                "receiveLikeNotify", m.receiveLikeNotify, "receiveCommentNotify", m.receiveCommentNotify,
+                "receiveApplyNotify", m.receiveApplyNotify, "soundSwitch", m.soundSwitch,
+                "vibrationSwitch", m.vibrationSwitch, "distanceHide", m.distanceHide,
+                "onlineTimeHide", m.onlineTimeHide, "isInvisible", m.isInvisible,
+                "cardListHide", m.cardListHide, "weixinNoHide", m.weixinNoHide);
+    }
+
+    /** #37: saves the settings among the form fields of setting(), each "0" or "1"; the others stay. */
+    private Object settingUp(Call call) {
+        Member m = call.member;
+        for (String name : setting(m).keySet()) {
+            String value = call.param(name);
+            if (!name.equals("memberId") && !value.isEmpty() && !value.equals("0") && !value.equals("1")) {
+                throw new Refusal(400, "设置参数错误");
+            }
+        }
+        m.privateChatNotify = flag(call, "privateChatNotify", m.privateChatNotify);
+        m.receiveLikeNotify = flag(call, "receiveLikeNotify", m.receiveLikeNotify);
+        m.receiveCommentNotify = flag(call, "receiveCommentNotify", m.receiveCommentNotify);
+        m.receiveApplyNotify = flag(call, "receiveApplyNotify", m.receiveApplyNotify);
+        m.soundSwitch = flag(call, "soundSwitch", m.soundSwitch);
+        m.vibrationSwitch = flag(call, "vibrationSwitch", m.vibrationSwitch);
+        m.distanceHide = flag(call, "distanceHide", m.distanceHide);
+        m.onlineTimeHide = flag(call, "onlineTimeHide", m.onlineTimeHide);
+        m.isInvisible = flag(call, "isInvisible", m.isInvisible);
+        m.cardListHide = flag(call, "cardListHide", m.cardListHide);
+        m.weixinNoHide = flag(call, "weixinNoHide", m.weixinNoHide);
+        return "设置成功";
+    }
+
+    /** The 0/1 parameter, or the value it keeps when the parameter is absent. */
+    private static int flag(Call call, String name, int otherwise) {
+        String value = call.param(name);
+        return value.isEmpty() ? otherwise : Integer.parseInt(value);
     }
 
     /** #72: the member's IM signature, once the member is registered for IM. */

@@ -5,7 +5,8 @@
  * first is the cover), likes, browse and share counts; under it the comments and the replies, each
  * with their likes; and the requests to reveal who posted an anonymous moment. Posting costs coins
  * (PRICE) for members who aren't VIP men or verified women. Likes, comments, replies and reveal
- * requests write the other member's reminder (Reminders.java).
+ * requests write the other member's reminder (Reminders.java); a paid post writes the poster's
+ * wallet reminder.
  */
 package backend;
 
@@ -142,11 +143,11 @@ class Moments {
         backend.session("POST mms-api/moments/identity/apply/{momentsId}", this::applyIdentity);
         backend.session("POST mms-api/moments/identity/audit", this::auditIdentity);
         backend.session("GET cms-api/remindIdentity/list", this::identityList);
-        backend.session("DELETE cms-api/remindIdentity/delete/{id}", call -> deleteReminder(call, Reminders.IDENTITY));
+        backend.session("DELETE cms-api/remindIdentity/delete/{id}", call -> reminders.delete(call, Reminders.IDENTITY));
         backend.session("GET cms-api/remindLike/list", call -> notices(call, Reminders.LIKE));
         backend.session("GET cms-api/remindComment/list", call -> notices(call, Reminders.COMMENT));
-        backend.session("DELETE cms-api/remindLike/delete/{id}", call -> deleteReminder(call, Reminders.LIKE));
-        backend.session("DELETE cms-api/remindComment/delete/{id}", call -> deleteReminder(call, Reminders.COMMENT));
+        backend.session("DELETE cms-api/remindLike/delete/{id}", call -> reminders.delete(call, Reminders.LIKE));
+        backend.session("DELETE cms-api/remindComment/delete/{id}", call -> reminders.delete(call, Reminders.COMMENT));
         backend.session("GET mms-api/comment/list", this::commentList);
         backend.session("POST mms-api/comment/release", this::releaseComment);
         backend.session("DELETE mms-api/comment/delete/{commentId}", this::deleteComment);
@@ -715,6 +716,9 @@ class Moments {
             addMedia(m, backend.keep(file));
         }
         moments.add(m);
+        if (coins > 0) {
+            reminders.wallet(viewer.id, 0, "发布动态", "发布动态消耗" + coins + "嘟嘟币");
+        }
         return "发布成功";
     }
 
@@ -801,22 +805,16 @@ class Moments {
 
     /** #93: the viewer's identity reminders, newest first (DynamicAskModel), as RecordsModel; listing reads them. */
     private Object identityList(Call call) {
-        Map<String, Object> page = Backend.page(reminders.of(call.member.id, Reminders.IDENTITY), call);
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Object o : (List<?>) page.get("records")) {
-            Reminder r = (Reminder) o;
+        return reminders.list(call, Reminders.IDENTITY, r -> {
             Member from = member(r.fromUid);
             Identity a = identity(r.targetId);
             Moment m = find(r.momentsId);
-            rows.add(map("id", r.id, "momentsId", r.momentsId, "momentsImage", m == null ? r.momentsImage : cover(m),
+            return map("id", r.id, "momentsId", r.momentsId, "momentsImage", m == null ? r.momentsImage : cover(m),
                     "title", m == null ? r.title : m.title, "content", m == null ? r.content : m.content,
                     "createTime", r.createTime, "fromUid", r.fromUid, "fromName", from.nickName,
                     "fromPortrait", from.portrait, "fromGender", from.gender, "fromAuthLevel", from.authLevel,
-                    "fromAuthVip", from.authVip, "auditStatus", a == null ? 0 : a.auditStatus, "readStatus", r.readStatus));
-            reminders.read(r);
-        }
-        page.put("records", rows);
-        return page;
+                    "fromAuthVip", from.authVip, "auditStatus", a == null ? 0 : a.auditStatus, "readStatus", r.readStatus);
+        });
     }
 
     /**
@@ -825,35 +823,19 @@ class Moments {
      * listed notice is read. An anonymous sender shows under their alias unless the viewer may know them.
      */
     private Object notices(Call call, String type) {
-        Map<String, Object> page = Backend.page(reminders.of(call.member.id, type), call);
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Object o : (List<?>) page.get("records")) {
-            Reminder r = (Reminder) o;
+        return reminders.list(call, type, r -> {
             Member from = member(r.fromUid);
             Moment m = find(r.momentsId);
             boolean hidden = r.fromUseAnonymous == 1 && (m == null || !known(m, r.fromUid, call.member));
-            rows.add(map("id", r.id, "momentsId", r.momentsId, "momentsImage", m == null ? r.momentsImage : cover(m),
+            return map("id", r.id, "momentsId", r.momentsId, "momentsImage", m == null ? r.momentsImage : cover(m),
                     "title", m == null ? r.title : m.title, "content", r.content, "createTime", r.createTime,
                     "fromUid", r.fromUid, "fromName", hidden ? r.fromAnonymousName : from.nickName,
                     "fromPortrait", hidden ? "" : from.portrait, "fromGender", from.gender,
                     "fromAuthLevel", from.authLevel, "fromAuthVip", from.authVip, "fromUseAnonymous", r.fromUseAnonymous,
                     "fromAnonymousName", r.fromAnonymousName, "toUid", call.member.id, "toName", call.member.nickName,
                     "targetId", r.targetId, "targetType", r.targetType, "commentId", r.targetId,
-                    "commentType", r.targetType, "readStatus", r.readStatus, "readTime", r.readTime));
-            reminders.read(r);
-        }
-        page.put("records", rows);
-        return page;
-    }
-
-    /** #95, #97, #99: deletes one of the viewer's reminders of that type (what it tells of stays). */
-    private Object deleteReminder(Call call, String type) {
-        Reminder r = reminders.find(call.member.id, type, Backend.number(call.param("id"), -1));
-        if (r == null) {
-            throw new Refusal(400, "消息不存在");
-        }
-        reminders.remove(r);
-        return "删除成功";
+                    "commentType", r.targetType, "readStatus", r.readStatus, "readTime", r.readTime);
+        });
     }
 
     // ---- comments and replies

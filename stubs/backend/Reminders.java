@@ -1,20 +1,28 @@
 /*
- * Part of the backend stand-in (see Backend.java): the reminders a member gets when another member
- * acts on them (a like, a comment or reply, a request to reveal an anonymous moment's author), kept
- * per member, each with its type, the member it is from, the moment it is about (id, cover,
- * title), its text, the comment or reply it points at, and whether it has been read. The moments
- * (Moments.java) write them; the unread counts of the moment messages are answered here, and the
- * message centre reads them.
+ * Part of the backend stand-in (see Backend.java): the reminders a member gets, kept per member:
+ * when another member acts on them (a like, a comment or reply, a request to reveal an anonymous
+ * moment's author, an application to view their album and its audit), when coins leave their
+ * wallet, and the platform's system notices (seeded from reminders.json). Each has its type, the
+ * member it is from, what it is about (a moment's id, cover and title, an application), its title
+ * and text, and whether it has been read. The moments (Moments.java), the applications (Social.java)
+ * and the coin payments write them; the unread counts of the moment messages are answered here, the
+ * message centre (Messages.java) lists and summarises them.
  */
 package backend;
 
 import backend.Backend.Call;
+import backend.Backend.Refusal;
 import backend.Members.Member;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import static backend.Backend.map;
 
@@ -22,12 +30,20 @@ class Reminders {
     static final String LIKE = "like";
     static final String COMMENT = "comment";
     static final String IDENTITY = "identity";
+    /** An application to view the member's album (to them), or its audit (to the applicant). */
+    static final String APPLY = "apply";
+    /** Coins that left the member's wallet. */
+    static final String WALLET = "wallet";
+    /** A notice of the platform (fromUid 0). */
+    static final String SYSTEM = "system";
 
     /**
      * One reminder for memberId. targetType says what targetId is: 0 the moment, 1 a comment, 2 a
      * reply to a comment, 3 a reply to a reply (a reply's replyType + 1), for an identity reminder
-     * the request (Moments.Identity id). fromUseAnonymous 1: the sender acted under the alias
-     * fromAnonymousName.
+     * the request (Moments.Identity id), for an apply reminder the application (Social.Apply
+     * applyId). fromUseAnonymous 1: the sender acted under the alias fromAnonymousName. A system
+     * notice has an eventType (1 a plain notice, 2 verification: "重新认证", 3 VIP: "马上续费") and
+     * eventStatus (0 while the action is open).
      */
     static class Reminder {
         int id;
@@ -42,6 +58,8 @@ class Reminders {
         String content = "";
         int targetId;
         int targetType;
+        int eventType;
+        int eventStatus;
         int readStatus;
         String readTime = "";
         String createTime;
@@ -51,7 +69,15 @@ class Reminders {
     private final Map<Integer, List<Reminder>> byMember = new HashMap<>();
     private int lastId;
 
-    Reminders(Backend backend) {
+    Reminders(Backend backend) throws IOException {
+        long now = System.currentTimeMillis();
+        for (JsonElement e : Backend.data("reminders.json").getAsJsonArray("system")) {
+            JsonObject o = e.getAsJsonObject();
+            Reminder r = Backend.GSON.fromJson(o, Reminder.class);
+            r.type = SYSTEM;
+            r.createTime = Backend.time(now - o.get("hoursAgo").getAsLong() * 3600000);
+            add(r);
+        }
         backend.session("GET cms-api/message/mms/unread/count", this::unreadCount);
     }
 
@@ -80,6 +106,18 @@ class Reminders {
         return list;
     }
 
+    /** A page (RecordsModel) of the viewer's reminders of that type, newest first, each as row makes it; listing reads them. */
+    Map<String, Object> list(Call call, String type, Function<Reminder, Map<String, Object>> row) {
+        Map<String, Object> page = Backend.page(of(call.member.id, type), call);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object o : (List<?>) page.get("records")) {
+            rows.add(row.apply((Reminder) o));
+            read((Reminder) o);
+        }
+        page.put("records", rows);
+        return page;
+    }
+
     /** The member's reminder of that type and id, or null. */
     Reminder find(int memberId, String type, int id) {
         for (Reminder r : byMember.getOrDefault(memberId, new ArrayList<>())) {
@@ -102,6 +140,34 @@ class Reminders {
             r.readStatus = 1;
             r.readTime = Backend.now();
         }
+    }
+
+    /** Marks all the member's reminders read. */
+    void readAll(int memberId) {
+        for (Reminder r : byMember.getOrDefault(memberId, new ArrayList<>())) {
+            read(r);
+        }
+    }
+
+    /** A wallet reminder for the member: coins they paid, for what (content), to whom (fromUid, 0 the platform). */
+    void wallet(int memberId, int fromUid, String title, String content) {
+        Reminder r = new Reminder();
+        r.type = WALLET;
+        r.memberId = memberId;
+        r.fromUid = fromUid;
+        r.title = title;
+        r.content = content;
+        add(r);
+    }
+
+    /** #94-#99: deletes one of the viewer's reminders of that type, path id (what it tells of stays). */
+    Object delete(Call call, String type) {
+        Reminder r = find(call.member.id, type, Backend.number(call.param("id"), -1));
+        if (r == null) {
+            throw new Refusal(400, "消息不存在");
+        }
+        remove(r);
+        return "删除成功";
     }
 
     int unread(int memberId, String type) {

@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see Backend.java): what passes between two members. Follows
  * (changeFollow), blacklists (addBlacklist, relieve), profile visits (visitor x target: count, first
- * and last time), applications to view a hidden album (the applicant's photo and its audit), contact
- * unlocks (WeChat ID, chat and voice at once: by a VIP daily chance, coins or a free chance) and the
+ * and last time), applications to view a hidden album (seeded from social.json: the applicant's
+ * photo, its audit and the burning of the photo; each writes an apply reminder), contact unlocks
+ * (WeChat ID, chat and voice at once: by a VIP daily chance, coins or a free chance) and the
  * burn-after-reading photos a member has viewed. The home endpoints (Home.java) read them; the
  * visitors, follows, blacklist and message screens list them.
  */
@@ -11,7 +12,12 @@ package backend;
 import backend.Backend.Call;
 import backend.Backend.Refusal;
 import backend.Members.Member;
+import backend.Reminders.Reminder;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +51,7 @@ class Social {
     /**
      * applyMemberId asks targetId to open the album, with a photo of themselves (applyImg; the blurred
      * copy is the same file). auditStatus 0 pending, 1 refused, 2 approved (auditTime); imgStatus 1
-     * once the target has viewed the photo; readStatus 1 once the target has read the reminder.
+     * once the target has viewed the photo (it is burned).
      */
     static class Apply {
         int applyId;
@@ -55,7 +61,6 @@ class Social {
         String applyBlurImg;
         int auditStatus;
         int imgStatus;
-        int readStatus;
         String createTime;
         String auditTime = "";
     }
@@ -86,11 +91,22 @@ class Social {
     final List<Unlock> unlocks = new ArrayList<>();
     final List<Burn> burns = new ArrayList<>();
 
-    Social(Backend backend) {
+    Social(Backend backend) throws IOException {
         this.backend = backend;
+        long now = System.currentTimeMillis();
+        for (JsonElement e : Backend.data("social.json").getAsJsonArray("applies")) {
+            JsonObject o = e.getAsJsonObject();
+            Apply a = apply(o.get("applyMemberId").getAsInt(), o.get("targetId").getAsInt(),
+                    backend.fileUrl(o.get("file").getAsString()), Backend.time(now - o.get("hoursAgo").getAsLong() * 3600000));
+            if (o.has("auditStatus")) {
+                audit(a, o.get("auditStatus").getAsInt(), Backend.time(now - o.get("auditHoursAgo").getAsLong() * 3600000));
+            }
+        }
         backend.session("POST ume-api/follow/changeFollow", this::changeFollow);
         backend.session("GET ume-api/black/addBlacklist/{memberId}", this::addBlacklist);
         backend.session("GET ume-api/black/relieve/{memberId}", this::relieve);
+        backend.session("POST ums-api/member/audit", this::audit);
+        backend.session("POST ums-api/member/apply/img/destroy", this::destroyImg);
     }
 
     /** The member of that id who has finished onboarding (any status but 2 and 3). */
@@ -174,6 +190,90 @@ class Social {
             }
         }
         return last;
+    }
+
+    /** The application of that id, or null. */
+    Apply apply(int applyId) {
+        for (Apply a : applies) {
+            if (a.applyId == applyId) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** A new pending application of the applicant to the target, at that time; the target gets an apply reminder. */
+    Apply apply(int applicantId, int targetId, String img, String time) {
+        Apply a = new Apply();
+        a.applyId = 1;
+        for (Apply other : applies) {
+            a.applyId = Math.max(a.applyId, other.applyId + 1);
+        }
+        a.applyMemberId = applicantId;
+        a.targetId = targetId;
+        a.applyImg = img;
+        a.applyBlurImg = img;
+        a.createTime = time;
+        applies.add(a);
+        remindApply(targetId, applicantId, a, "请求查看你的详情页", time);
+        return a;
+    }
+
+    /**
+     * Audits the application (1 refused, 2 approved) at that time: the target's apply reminder of it
+     * is read, the applicant gets one.
+     */
+    private void audit(Apply a, int status, String time) {
+        a.auditStatus = status;
+        a.auditTime = time;
+        for (Reminder r : backend.reminders.of(a.targetId, Reminders.APPLY)) {
+            if (r.targetId == a.applyId) {
+                backend.reminders.read(r);
+            }
+        }
+        remindApply(a.applyMemberId, a.targetId, a, status == 2 ? "已通过你的查看申请，有效期" + APPROVAL_DAYS + "天"
+                : "拒绝了你的查看申请", time);
+    }
+
+    private void remindApply(int to, int from, Apply a, String content, String time) {
+        Reminder r = new Reminder();
+        r.type = Reminders.APPLY;
+        r.memberId = to;
+        r.fromUid = from;
+        r.targetId = a.applyId;
+        r.content = content;
+        r.createTime = time;
+        backend.reminders.add(r);
+    }
+
+    /** The application of param applyId made to the member; refused otherwise. */
+    private Apply applyTo(Member m, Call call) {
+        Apply a = apply(Backend.number(call.required("applyId", "申请不存在"), -1));
+        if (a == null || a.targetId != m.id) {
+            throw new Refusal(400, "申请不存在");
+        }
+        return a;
+    }
+
+    /** #67: the member audits an application made to them: auditStatus 2 approves, 1 refuses. */
+    private Object audit(Call call) {
+        Member me = call.member;
+        Apply a = applyTo(me, call);
+        int status = Backend.number(call.param("auditStatus"), -1);
+        if (status != 1 && status != 2) {
+            throw new Refusal(400, "请选择同意或拒绝");
+        }
+        if (a.auditStatus != 0) {
+            throw new Refusal(400, "该申请已处理");
+        }
+        audit(a, status, Backend.now());
+        return status == 2 ? "已同意" : "已拒绝";
+    }
+
+    /** #68: the member has viewed the applicant's photo of an application made to them: it is burned. */
+    private Object destroyImg(Call call) {
+        applyTo(call.member, call).imgStatus = 1;
+        return "照片已焚毁";
     }
 
     /** 0 none (or an approval that has run out), 1 sent, 2 approved, 3 refused. */

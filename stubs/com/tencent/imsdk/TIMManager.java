@@ -1,9 +1,7 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk), whose served build loads native libraries
-// a JVM can't load. No IM server is behind it: messages sent in this process are kept in
-// LocalImStore, and nothing arrives from outside.
+// a JVM can't load. No IM server is behind it: the messages members send in this process are kept
+// in LocalImStore.
 package com.tencent.imsdk;
-
-import com.tencent.imsdk.v2.LocalImStore;
 
 public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
@@ -15,9 +13,8 @@ public class TIMManager {
         return INSTANCE;
     }
 
-    /** Signing out drops the conversations kept for the signed-in user. */
+    /** Signing out keeps the member's conversations, as a server would. */
     public void logout(TIMCallBack callback) {
-        LocalImStore.clear();
         if (callback != null) {
             callback.onSuccess();
         }

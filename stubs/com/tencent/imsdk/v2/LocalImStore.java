@@ -1,8 +1,13 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk), whose served build loads native libraries
 // a JVM can't load. This class is the stand-in's own: the one in-memory store (per process, not
-// saved) of the conversations and of the messages sent in them from this device. The TUIKit
-// stand-in's chat and conversation views read it and listen to it.
+// saved) of each member's conversations. A message sent by the signed-in member (the IM user the
+// app sets in ProfileManager) lands in their conversation with the peer and in the peer's with them,
+// so whoever signs in next in this process receives it. The TUIKit stand-in's chat and conversation
+// views read it and listen to it.
 package com.tencent.imsdk.v2;
+
+import com.tencent.liteav.login.ProfileManager;
+import com.tencent.liteav.login.UserModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,42 +35,77 @@ public final class LocalImStore {
         }
     }
 
-    /** Insertion order is activity order: a conversation that gets a message moves to the end. */
-    private static final Map<String, Conversation> CONVERSATIONS = new LinkedHashMap<>();
+    /**
+     * Each member's conversations by peer id. Insertion order is activity order: a conversation
+     * that gets a message moves to the end.
+     */
+    private static final Map<String, Map<String, Conversation>> BY_MEMBER = new LinkedHashMap<>();
     private static final List<Runnable> LISTENERS = new ArrayList<>();
 
     private LocalImStore() {
     }
 
-    /** The conversations, the most recently active first. */
+    /** The signed-in IM user's id, "" before the app sets it. */
+    private static String me() {
+        String id = ProfileManager.getInstance().getUserModel().userId;
+        return id == null ? "" : id;
+    }
+
+    private static Map<String, Conversation> conversationsOf(String member) {
+        Map<String, Conversation> conversations = BY_MEMBER.get(member);
+        if (conversations == null) {
+            conversations = new LinkedHashMap<>();
+            BY_MEMBER.put(member, conversations);
+        }
+        return conversations;
+    }
+
+    /** Whether the signed-in member sent the message. */
+    public static boolean isSelf(V2TIMMessage message) {
+        return me().equals(message.sender);
+    }
+
+    /** The signed-in member's conversations, the most recently active first. */
     public static synchronized List<Conversation> getConversations() {
-        List<Conversation> list = new ArrayList<>(CONVERSATIONS.values());
+        List<Conversation> list = new ArrayList<>(conversationsOf(me()).values());
         Collections.reverse(list);
         return list;
     }
 
     /** The messages of one conversation, oldest first (empty when it has none). */
     public static synchronized List<V2TIMMessage> getMessages(String conversationId) {
-        Conversation c = CONVERSATIONS.get(conversationId);
+        Conversation c = conversationsOf(me()).get(conversationId);
         return c == null ? new ArrayList<V2TIMMessage>() : new ArrayList<>(c.messages);
     }
 
-    /** Adds a message to a conversation, creating it with this title if it does not exist yet. */
+    /**
+     * Sends a message from the signed-in member to the peer conversationId: it is added to their
+     * conversation (created with this title if new) and to the peer's conversation with them.
+     */
     public static void addMessage(String conversationId, String title, V2TIMMessage message) {
         synchronized (LocalImStore.class) {
-            Conversation c = CONVERSATIONS.remove(conversationId);
-            if (c == null) {
-                c = new Conversation(conversationId, title == null || title.isEmpty() ? conversationId : title);
+            UserModel self = ProfileManager.getInstance().getUserModel();
+            message.sender = me();
+            add(me(), conversationId, title, message);
+            if (!conversationId.equals(me())) {
+                add(conversationId, me(), self.userName, message);
             }
-            c.messages.add(message);
-            CONVERSATIONS.put(conversationId, c);
         }
         changed();
     }
 
+    private static void add(String member, String peer, String title, V2TIMMessage message) {
+        Conversation c = conversationsOf(member).remove(peer);
+        if (c == null) {
+            c = new Conversation(peer, title == null || title.isEmpty() ? peer : title);
+        }
+        c.messages.add(message);
+        conversationsOf(member).put(peer, c);
+    }
+
     public static void removeMessage(String conversationId, V2TIMMessage message) {
         synchronized (LocalImStore.class) {
-            Conversation c = CONVERSATIONS.get(conversationId);
+            Conversation c = conversationsOf(me()).get(conversationId);
             if (c == null || !c.messages.remove(message)) {
                 return;
             }
@@ -75,16 +115,9 @@ public final class LocalImStore {
 
     public static void removeConversation(String conversationId) {
         synchronized (LocalImStore.class) {
-            if (CONVERSATIONS.remove(conversationId) == null) {
+            if (conversationsOf(me()).remove(conversationId) == null) {
                 return;
             }
-        }
-        changed();
-    }
-
-    public static void clear() {
-        synchronized (LocalImStore.class) {
-            CONVERSATIONS.clear();
         }
         changed();
     }

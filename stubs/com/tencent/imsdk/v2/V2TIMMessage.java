@@ -1,10 +1,12 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk), whose served build loads native libraries
-// a JVM can't load. No IM server is behind it: messages sent in this process are kept in
-// LocalImStore, and nothing arrives from outside.
+// a JVM can't load. No IM server is behind it: the messages members send in this process are kept
+// in LocalImStore.
 package com.tencent.imsdk.v2;
 
-/** A message sent from this device: a text, or a place with the text that describes it. */
+/** A message sent in this process: a text, or a place with the text that describes it. */
 public class V2TIMMessage {
+    /** The IM user id of its sender, set by LocalImStore when it is sent. */
+    String sender;
     private final String text;
     private final V2TIMLocationElem locationElem;
 

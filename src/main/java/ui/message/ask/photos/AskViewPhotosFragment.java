@@ -288,8 +288,10 @@ public class AskViewPhotosFragment extends BaseFragment<AskViewPhotosBinding, As
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pending ticks would otherwise touch the binding after the fragment is destroyed.
+        // Pending ticks and the timer would otherwise touch the views after the fragment is destroyed.
         handler.removeCallbacks(countdownTask);
+        timer.cancel();
+        messageHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

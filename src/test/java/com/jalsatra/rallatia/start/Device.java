@@ -30,6 +30,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -198,8 +199,14 @@ public class Device {
                 start(link);
                 break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(rest.isEmpty() ? 1000 : Long.parseLong(rest),
-                        TimeUnit.MILLISECONDS);
+                // the device's clock moves on; the first 10 s pass in real time too, for the
+                // timers that count on their own threads
+                for (long waited = 0, wait = rest.isEmpty() ? 1000 : Long.parseLong(rest); waited < wait; waited += 50) {
+                    if (waited < 10000) {
+                        Thread.sleep(50);
+                    }
+                    shadowOf(Looper.getMainLooper()).idleFor(Math.min(50, wait - waited), TimeUnit.MILLISECONDS);
+                }
                 break;
             case "shot":
                 shot(new File(rest));
@@ -496,7 +503,8 @@ public class Device {
                         : ((TextView) view).getHint() == null ? "" : "(" + ((TextView) view).getHint() + ")";
                 String id = idName(view);
                 if (!shown.isEmpty() || id != null) {
-                    out.println("   " + (id == null ? "" : "@" + id + " ") + shown.replace('\n', ' '));
+                    out.println("   " + (id == null ? "" : "@" + id + " ") + shown.replace('\n', ' ')
+                            + (view instanceof CompoundButton ? ((CompoundButton) view).isChecked() ? " [x]" : " [ ]" : ""));
                 }
             }
         }

@@ -1,8 +1,9 @@
 // Stand-in for TUIKit (com.tencent.qcloud.tim.uikit), which is not served here. It runs on the IM
-// SDK stand-in: no IM server, the conversations and messages sent in this process are kept in
-// com.tencent.imsdk.v2.LocalImStore, and nothing arrives from outside.
+// SDK stand-in: no IM server, the conversations and messages members send in this process are kept
+// in com.tencent.imsdk.v2.LocalImStore.
 package com.tencent.qcloud.tim.uikit.modules.message;
 
+import com.tencent.imsdk.v2.LocalImStore;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 /** A message as the chat view shows it, around the IM message it wraps. */
@@ -25,8 +26,8 @@ public class MessageInfo {
         return timMessage;
     }
 
-    /** Nothing arrives from outside, so every kept message was sent from this device. */
+    /** Whether the signed-in member sent it. */
     public boolean isSelf() {
-        return true;
+        return LocalImStore.isSelf(timMessage);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for TUIKit (com.tencent.qcloud.tim.uikit), which is not served here. It runs on the IM
-// SDK stand-in: no IM server, the conversations and messages sent in this process are kept in
-// com.tencent.imsdk.v2.LocalImStore, and nothing arrives from outside.
+// SDK stand-in: no IM server, the conversations and messages members send in this process are kept
+// in com.tencent.imsdk.v2.LocalImStore.
 package com.tencent.qcloud.tim.uikit.modules.message;
 
 import com.tencent.imsdk.v2.V2TIMLocationElem;

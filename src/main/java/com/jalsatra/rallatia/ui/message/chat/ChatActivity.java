@@ -15,6 +15,7 @@ import app.databinding.ChatFragmentBinding;
 import app.home.info.HomeInfoFragment;
 import app.main.Constants;
 import app.report.photos.PhotosReportFragment;
+import app.ui.message.map.MapInfoFragment;
 import app.ui.message.map.MapSelectFragment;
 
 import com.jaeger.library.StatusBarUtil;
@@ -174,6 +175,12 @@ public class ChatActivity extends BaseActivity<ChatFragmentBinding, ChatViewMode
                     double latitude = messageInfo.getTimMessage().getLocationElem().getLatitude();
                     double longitude = messageInfo.getTimMessage().getLocationElem().getLongitude();
                     String desc = messageInfo.getTimMessage().getLocationElem().getDesc();
+                    Bundle place = new Bundle();
+                    place.putDouble(MapInfoFragment.LATITUDE, latitude);
+                    place.putDouble(MapInfoFragment.LONGITUDE, longitude);
+                    place.putString(MapInfoFragment.ADDRESS, desc);
+                    startContainerActivity(MapInfoFragment.class.getCanonicalName(), place);
+                    return;
                 }
 
                 // Tapping the other side's avatar opens the profile for this chat's id. Taps on

@@ -1,6 +1,6 @@
 // Stand-in for TUIKit (com.tencent.qcloud.tim.uikit), which is not served here. It runs on the IM
-// SDK stand-in: no IM server, the conversations and messages sent in this process are kept in
-// com.tencent.imsdk.v2.LocalImStore, and nothing arrives from outside.
+// SDK stand-in: no IM server, the conversations and messages members send in this process are kept
+// in com.tencent.imsdk.v2.LocalImStore.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
@@ -36,6 +36,7 @@ public class InputLayout extends LinearLayout {
         inputRow.setGravity(Gravity.CENTER_VERTICAL);
         inputRow.setPadding(pad, pad, pad, pad);
         editText = new EditText(context);
+        editText.setHint("输入消息");
         inputRow.addView(editText, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(context);
         send.setText("发送");

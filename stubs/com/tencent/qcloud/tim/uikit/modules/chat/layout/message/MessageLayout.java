@@ -1,6 +1,6 @@
 // Stand-in for TUIKit (com.tencent.qcloud.tim.uikit), which is not served here. It runs on the IM
-// SDK stand-in: no IM server, the conversations and messages sent in this process are kept in
-// com.tencent.imsdk.v2.LocalImStore, and nothing arrives from outside.
+// SDK stand-in: no IM server, the conversations and messages members send in this process are kept
+// in com.tencent.imsdk.v2.LocalImStore.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
 import android.content.ClipData;
@@ -179,6 +179,7 @@ public class MessageLayout extends ListView {
             shape.setColor(Color.LTGRAY);
             shape.setCornerRadius(dp(avatarRadius));
             avatar.setBackground(shape);
+            avatar.setContentDescription("头像：" + info.getTimMessage().getText());
             LinearLayout.LayoutParams avatarParams = new LinearLayout.LayoutParams(dp(avatarSize[0]), dp(avatarSize[1]));
 
             TextView bubble = new TextView(context);
