@@ -369,6 +369,15 @@ public class Device {
         }
     }
 
+    /** Whether a view that find() takes for the target is shown. */
+    public boolean shows(String target) {
+        try {
+            return find(target).isShown();
+        } catch (IllegalArgumentException none) {
+            return false;
+        }
+    }
+
     /** Runs the frames of the pagers still scrolling to their page, as a drawn screen would. */
     private static boolean scrollPagers(View view) {
         boolean moved = false;

@@ -40,21 +40,13 @@ public class MessagesTest {
         device.signIn(phone, "123456");
     }
 
-    private boolean shows(String text) {
-        try {
-            return device.find(text).isShown();
-        } catch (IllegalArgumentException none) {
-            return false;
-        }
-    }
-
     @Test
     public void aChatReachesTheOtherMemberWhoseAvatarOpensTheSenderAndAPlaceOpensItsMap() throws Exception {
         signIn("13800138001");
         device.steps("tap 李俊杰", "tap Chat", "type 输入消息 周末一起去爬山吗", "tap 发送", "tap 位置", "tap 青石公园",
                 "tap \"头像：[位置] 青石公园\"");
         assertTrue(device.shownFragment() instanceof MapInfoFragment);
-        assertTrue(shows("青石公园"));
+        assertTrue(device.shows("青石公园"));
 
         signIn("13800138012");
         device.steps("tap 消息", "tap 林晓雨");
@@ -62,25 +54,25 @@ public class MessagesTest {
         device.step("tap \"头像：周末一起去爬山吗\"");
         assertTrue(device.shownFragment() instanceof HomeInfoFragment);
         device.steps("back", "back", "hold 林晓雨", "tap 删除会话");
-        assertTrue(!shows("林晓雨"));
+        assertTrue(!device.shows("林晓雨"));
     }
 
     @Test
     public void viewApplicationsAreAllowedOrRefusedAndTheApplicantsSeeTheOutcome() throws Exception {
         signIn("13800138010");
         device.steps("tap 消息", "tap 系统消息");
-        assertTrue(shows("陈子昂请求查看你的详情页"));
+        assertTrue(device.shows("陈子昂请求查看你的详情页"));
         device.steps("tap 查看申请", "tap 同意");
-        assertTrue(shows("请求查看你的详情页已通过"));
+        assertTrue(device.shows("请求查看你的详情页已通过"));
         device.step("tap 拒绝");
-        assertTrue(shows("请求查看你的详情页已拒绝"));
+        assertTrue(device.shows("请求查看你的详情页已拒绝"));
 
         signIn("13800138002");
         device.steps("tap 消息", "tap 系统消息", "tap 查看申请");
-        assertTrue(shows("已通过你的查看申请，有效期15天"));
+        assertTrue(device.shows("已通过你的查看申请，有效期15天"));
         signIn("13800138013");
         device.steps("tap 消息", "tap 系统消息", "tap 查看申请");
-        assertTrue(shows("拒绝了你的查看申请"));
+        assertTrue(device.shows("拒绝了你的查看申请"));
     }
 
     @Test
@@ -88,16 +80,16 @@ public class MessagesTest {
         signIn("13800138010");
         device.steps("tap 消息", "tap 系统消息", "tap 查看申请", "tap 动态图片", "hold 按住查看", "back", "wait 3000",
                 "tap 动态图片", "hold 按住查看", "wait 3000");
-        assertTrue(shows("照片已焚毁") && shows("马上认证"));
+        assertTrue(device.shows("照片已焚毁") && device.shows("马上认证"));
     }
 
     @Test
     public void clearingUnreadEmptiesTheBadgeAndTheSwitchesAreSaved() throws Exception {
         signIn("13800138009");
         device.steps("tap 消息");
-        assertTrue(shows("未读数"));
+        assertTrue(device.shows("未读数"));
         device.steps("tap 更多", "tap 清除未读", "tap 确定");
-        assertTrue(!shows("未读数"));
+        assertTrue(!device.shows("未读数"));
         device.steps("tap 更多", "tap 设置", "tap 声音", "tap 点赞通知", "back", "tap 更多", "tap 设置");
         assertTrue(!((CompoundButton) device.find("声音")).isChecked());
         assertTrue(!((CompoundButton) device.find("点赞通知")).isChecked());
@@ -122,8 +114,8 @@ public class MessagesTest {
         signIn("13800138018");
         device.steps("tap 动态", "tap 发布动态", "put " + picture, "tap 添加图片", "tap " + picture.getName(),
                 "tap 确定(1/9)", "type 正文 夜跑五公里", "tap 发布", "tap 付费发布（10嘟嘟币）", "tap 消息", "tap 系统消息");
-        assertTrue(shows("发布动态消耗10嘟嘟币"));
+        assertTrue(device.shows("发布动态消耗10嘟嘟币"));
         device.step("tap 钱包提醒");
-        assertTrue(shows("发布动态消耗10嘟嘟币"));
+        assertTrue(device.shows("发布动态消耗10嘟嘟币"));
     }
 }

@@ -45,14 +45,6 @@ public class MomentsTest {
         device.signIn(phone, "123456");
     }
 
-    private boolean shows(String text) {
-        try {
-            return device.find(text).isShown();
-        } catch (IllegalArgumentException none) {
-            return false;
-        }
-    }
-
     private File picture() throws Exception {
         File picture = File.createTempFile("moment", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -65,14 +57,14 @@ public class MomentsTest {
     public void feedsShowRecommendedAndNearbyMomentsAndATileOpensTheMoment() throws Exception {
         signIn("13800138002");
         device.steps("tap 动态", "tap 推荐");
-        assertTrue(shows("西湖边的晚霞"));
+        assertTrue(device.shows("西湖边的晚霞"));
         device.steps("tap 附近");
-        assertTrue(shows("后海骑车"));
+        assertTrue(device.shows("后海骑车"));
         device.steps("tap 性别筛选", "tap 女士");
-        assertTrue(!shows("后海骑车") && shows("北京出差第三天"));
+        assertTrue(!device.shows("后海骑车") && device.shows("北京出差第三天"));
         device.steps("tap 性别筛选", "tap 全部", "tap 后海骑车");
         assertTrue(device.top() instanceof DynamicInfoActivity);
-        assertTrue(shows("傍晚沿着后海骑了一圈，风很舒服。"));
+        assertTrue(device.shows("傍晚沿着后海骑了一圈，风很舒服。"));
     }
 
     @Test
@@ -95,9 +87,9 @@ public class MomentsTest {
                 "tap 确定(1/9)", "type 正文 雨后的东湖很安静", "tap 所在位置", "tap 青石公园", "tap 发布");
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         device.steps("tap 推荐", "swipe @list down");
-        assertTrue(shows("雨后的东湖很安静"));
+        assertTrue(device.shows("雨后的东湖很安静"));
         device.steps("tap 我的", "tap 我的动态");
-        assertTrue(shows("雨后的东湖很安静"));
+        assertTrue(device.shows("雨后的东湖很安静"));
 
         signIn("13800138013");
         device.steps("tap 动态", "tap 发布动态", "put " + picture, "tap 添加图片", "tap " + picture.getName(),
@@ -130,25 +122,25 @@ public class MomentsTest {
         if (device.dialog() != null) {
             device.steps("tap 确定");
         }
-        assertTrue(!shows("晚霞配西湖，绝了"));
-        assertTrue(shows("下次带上相机一起拍"));
+        assertTrue(!device.shows("晚霞配西湖，绝了"));
+        assertTrue(device.shows("下次带上相机一起拍"));
     }
 
     @Test
     public void anAnonymousAuthorRevealsThemselfToWhomTheyApprove() throws Exception {
         signIn("13800138005");
         device.steps("open rallatia://moment?DATA_ID=3");
-        assertTrue(shows("马甲用户"));
+        assertTrue(device.shows("马甲用户"));
         device.steps("tap 发布者头像", "tap 身份申请");
 
         signIn("13800138002");
         device.steps("tap 动态", "tap 动态消息");
-        assertTrue(shows("赵婉清"));
+        assertTrue(device.shows("赵婉清"));
         device.steps("tap 同意");
 
         signIn("13800138005");
         device.steps("open rallatia://moment?DATA_ID=3");
-        assertTrue(shows("陈子昂"));
+        assertTrue(device.shows("陈子昂"));
     }
 
     @Test
@@ -156,32 +148,32 @@ public class MomentsTest {
         signIn("13800138012");
         device.step("open rallatia://moment?DATA_ID=1");
         assertTrue(device.top() instanceof DynamicInfoActivity);
-        assertTrue(shows("西湖边的晚霞"));
+        assertTrue(device.shows("西湖边的晚霞"));
     }
 
     @Test
     public void bannersOpenTheirWebPageOrTheMembership() throws Exception {
         signIn("13800138018");
         device.steps("tap 动态", "tap 推荐", "tap @banner");
-        assertTrue(shows("本周热门动态精选"));
+        assertTrue(device.shows("本周热门动态精选"));
         device.steps("back", "swipe @banner left", "tap @banner");
-        assertTrue(shows("开通会员"));
+        assertTrue(device.shows("开通会员"));
     }
 
     @Test
     public void aFollowedMembersMomentsAreListedUnderLiked() throws Exception {
         signIn("13800138002");
         device.steps("tap 动态", "tap 喜欢");
-        assertTrue(!shows("苏州园林"));
+        assertTrue(!device.shows("苏州园林"));
         device.steps("open rallatia://moment?DATA_ID=10", "tap 关注", "back", "tap 喜欢", "swipe @list down");
-        assertTrue(shows("苏州园林"));
+        assertTrue(device.shows("苏州园林"));
     }
 
     @Test
     public void aDraftIsKeptWhenAskedOnLeaving() throws Exception {
         signIn("13800138011");
         device.steps("tap 动态", "tap 发布动态", "type 正文 想去看海", "back", "tap 保留", "tap 发布动态");
-        assertTrue(shows("想去看海"));
+        assertTrue(device.shows("想去看海"));
     }
 
     @Test
@@ -197,7 +189,7 @@ public class MomentsTest {
         assertTrue(new String(Files.readAllBytes(new File(System.getProperty("backend.log")).toPath()),
                 StandardCharsets.UTF_8).contains("POST mms-api/moments/share/increase/13"));
         device.steps("tap 分享", "tap 删除动态", "tap 确定", "tap 动态", "tap 附近", "swipe @list down");
-        assertTrue(!shows("广州塔夜景"));
+        assertTrue(!device.shows("广州塔夜景"));
     }
 
     @Test
@@ -208,9 +200,9 @@ public class MomentsTest {
             device.steps("tap 发表评论", "type 评论内容 第" + i + "次看日出", "tap 发送");
         }
         device.steps("back", "open rallatia://moment?DATA_ID=9", "tap 评论排序", "tap 按时间");
-        assertTrue(shows("第2次看日出") && !shows("第1次看日出"));
+        assertTrue(device.shows("第2次看日出") && !device.shows("第1次看日出"));
         device.steps("tap 展开1条回复");
-        assertTrue(shows("第1次看日出"));
+        assertTrue(device.shows("第1次看日出"));
         assertEquals(11, count(device.top().getWindow().getDecorView(), "次看日出"));
     }
 
@@ -227,7 +219,7 @@ public class MomentsTest {
         signIn("13800138004");
         device.steps("open rallatia://moment?DATA_ID=1", "tap 展开1条回复", "tap 回复林晓雨 灵隐寺我熟，可以当向导",
                 "tap 回复", "type @et_comment 我也想去", "tap 发送");
-        assertTrue(shows("回复王浩然 我也想去"));
+        assertTrue(device.shows("回复王浩然 我也想去"));
         View row = device.find("回复林晓雨 灵隐寺我熟，可以当向导");
         while (row.findViewById(R.id.tv_like_count) == null) {
             row = (View) row.getParent();
@@ -257,9 +249,9 @@ public class MomentsTest {
         device.step("tap 动态");
         assertEquals("4", ((TextView) device.find("@tv_msg_count")).getText().toString());
         device.steps("tap 动态消息", "tap 拒绝");
-        assertTrue(shows("申请查看你的马甲身份已拒绝"));
+        assertTrue(device.shows("申请查看你的马甲身份已拒绝"));
         device.step("tap 删除");
-        assertTrue(!shows("张伟") && shows("李俊杰"));
+        assertTrue(!device.shows("张伟") && device.shows("李俊杰"));
     }
 
     @Test
@@ -267,6 +259,6 @@ public class MomentsTest {
         signIn("13800138001");
         device.steps("tap 动态", "tap 动态消息", "tap 评论", "tap 灵隐寺我熟，可以当向导");
         assertEquals("好美！杭州这几天天气真好", ((TextView) device.find("@tv_content")).getText().toString());
-        assertTrue(shows("回复林晓雨 灵隐寺我熟，可以当向导"));
+        assertTrue(device.shows("回复林晓雨 灵隐寺我熟，可以当向导"));
     }
 }
