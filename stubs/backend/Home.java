@@ -4,7 +4,9 @@
  * as this viewer may see it (a visit and, for a man without VIP viewing women, one of the day's
  * views), their photos and burn-after-reading views, the application to view a hidden album, and
  * the contact unlocks (WeChat ID, chat, voice) paid with a VIP daily chance, coins (the payer gets a
- * wallet reminder) or a free chance.
+ * wallet reminder) or a free chance. Also the member's own album: its list, its privacy, a photo's
+ * burn-after-reading switch, deleting a photo (the last face-verified one revokes the verification),
+ * restoring the photos others have burned, and uploading new photos.
  */
 package backend;
 
@@ -90,6 +92,12 @@ class Home {
             open(call.member, contact(call), call.param("type"));
             return "语音已解锁";
         });
+        backend.session("GET ume-api/member/photoAlbums", call -> album(call.member));
+        backend.session("GET ume-api/member/setPhotoAlbumPermission", this::setPhotoAlbumPermission);
+        backend.session("GET ume-api/member/deletePicById/{id}", this::deletePhoto);
+        backend.session("GET ume-api/member/setImgFire/{id}", this::setImgFire);
+        backend.session("DELETE ume-api/member/viewImg/clear", this::restoreBurned);
+        backend.session("POST oss-api/upload/oss/image", this::uploadPhotos);
     }
 
     /** The member's photos in their order. */
@@ -105,7 +113,7 @@ class Home {
     }
 
     /** The photo as this viewer gets it (MyPhototModel): viewId is their viewing of it, 0 before. */
-    private Map<String, Object> photo(Photo p, Member viewer) {
+    Map<String, Object> photo(Photo p, Member viewer) {
         return map("id", p.id, "memberId", p.memberId, "viewId", social.viewId(viewer.id, p.id),
                 "sourceUrl", p.sourceUrl, "thumUrl", p.thumUrl, "blurUrl", p.blurUrl, "thumBlurUrl", p.thumBlurUrl,
                 "realPerson", p.realPerson, "permission", p.permission, "type", p.type, "sortNo", p.sortNo);
@@ -437,5 +445,115 @@ class Home {
     private static long minutesSince(String time) {
         long millis = Backend.millis(time);
         return millis < 0 ? Long.MAX_VALUE : Math.max(0, (System.currentTimeMillis() - millis) / 60000);
+    }
+
+    // ---- the member's own album
+
+    /** #17: the member's own photos in their order (MyPhototModel). */
+    List<Map<String, Object>> album(Member m) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Photo p : photosOf(m.id)) {
+            list.add(photo(p, m));
+        }
+        return list;
+    }
+
+    /** The member's own photo of path id; refused when there is none. */
+    private Photo own(Call call) {
+        int id = Backend.number(call.param("id"), -1);
+        for (Photo p : photos) {
+            if (p.id == id && p.memberId == call.member.id) {
+                return p;
+            }
+        }
+        throw new Refusal(400, "照片不存在");
+    }
+
+    /** #18: the album's privacy: type 0 public, 1 only for members whose view application was approved. */
+    private Object setPhotoAlbumPermission(Call call) {
+        String type = call.param("type");
+        if (!type.equals("0") && !type.equals("1")) {
+            throw new Refusal(400, "请选择相册权限");
+        }
+        call.member.photoAlbumHide = Integer.parseInt(type);
+        return "设置成功";
+    }
+
+    /**
+     * #19: deletes the member's photo and the burns of it. Deleting the last face-verified photo of a
+     * verified member revokes the verification (authLevel 40), as the app warns before it asks.
+     */
+    private Object deletePhoto(Call call) {
+        Member m = call.member;
+        Photo photo = own(call);
+        photos.remove(photo);
+        social.burns.removeIf(b -> b.photoId == photo.id);
+        boolean verifiedLeft = false;
+        for (Photo p : photosOf(m.id)) {
+            verifiedLeft |= p.realPerson == 1;
+        }
+        if (photo.realPerson == 1 && !verifiedLeft && m.authLevel == 2) {
+            m.authLevel = 40;
+            m.realStatus = 0;
+        }
+        return "删除成功";
+    }
+
+    /** #20: switches the member's photo to burn after reading (permission 3) or back to public (0). */
+    private Object setImgFire(Call call) {
+        Photo photo = own(call);
+        photo.permission = photo.permission == 3 ? 0 : 3;
+        return photo.permission == 3 ? "已设为阅后即焚" : "已取消阅后即焚";
+    }
+
+    /** #21: the burns of the member's photos are cleared: whoever viewed them may view them once more. */
+    private Object restoreBurned(Call call) {
+        List<Integer> mine = new ArrayList<>();
+        for (Photo p : photosOf(call.member.id)) {
+            mine.add(p.id);
+        }
+        social.burns.removeIf(b -> mine.contains(b.photoId));
+        return "照片已恢复";
+    }
+
+    /**
+     * #128: each part "files" is kept as a new photo at the end of the member's album: permission 3
+     * (burn after reading) when param permission is 3, else public; not face-verified. Answers the
+     * kept files' URLs, comma-separated.
+     */
+    private Object uploadPhotos(Call call) {
+        Member m = call.member;
+        List<Part> files = new ArrayList<>();
+        for (Part part : call.files) {
+            if (part.name.equals("files") && part.bytes.length > 0) {
+                files.add(part);
+            }
+        }
+        if (files.isEmpty()) {
+            throw new Refusal(400, "请选择照片");
+        }
+        int permission = call.param("permission").equals("3") ? 3 : 0;
+        List<String> urls = new ArrayList<>();
+        for (Part file : files) {
+            Photo p = new Photo();
+            for (Photo other : photos) {
+                p.id = Math.max(p.id, other.id);
+                if (other.memberId == m.id) {
+                    p.sortNo = Math.max(p.sortNo, other.sortNo);
+                }
+            }
+            p.id++;
+            p.sortNo++;
+            p.memberId = m.id;
+            p.permission = permission;
+            String url = backend.keep(file);
+            p.sourceUrl = url;
+            p.thumUrl = url;
+            p.blurUrl = url;
+            p.thumBlurUrl = url;
+            photos.add(p);
+            urls.add(url);
+        }
+        return String.join(",", urls);
     }
 }

@@ -2,8 +2,10 @@
  * Part of the backend stand-in (see Backend.java): the members (seeded from members.json), their
  * sessions (token -> member), the SMS codes of sign-up and password reset (written to the stand-in's
  * log as "sms PHONE PURPOSE CODE"), invitation codes and their applications, the onboarding steps,
- * the member's own centre, the member's settings (privacy and new-message notifications), the IM
- * signature and the session ping.
+ * the member's own page (the centre with their photos and latest moments, the editable profile and
+ * its saving, the avatar upload, the friends they invited), real-person verification (the
+ * verification picture and the face check), the member's settings (privacy and new-message
+ * notifications), the IM signature and the session ping.
  */
 package backend;
 
@@ -23,8 +25,10 @@ import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -53,8 +57,12 @@ class Members {
         int weixinNoHide;
         /** 0 normal, 1 frozen, 2 must choose gender and birthday, 3 must complete the profile. */
         int status;
-        /** 1 not verified, 2 verified as a real person. */
+        /** 1 not verified, 2 verified as a real person, 40 verification revoked. */
         int authLevel = 1;
+        /** The verification picture sent to the verification centre, "" before one is sent. */
+        String authPic = "";
+        /** The best image of the last face check, "" before one. */
+        String facePic = "";
         /** 20 VIP; only paid orders make one. */
         int authVip;
         String vipExpirationTime = "";
@@ -88,6 +96,8 @@ class Members {
     }
 
     private static final String CODE_LETTERS = "ABCDEFGHJKMNPQRSTUVWXYZ23456789";
+    /** Moments the centre lists (their covers stack on the my page). */
+    static final int CENTER_MOMENTS = 3;
     private final SecureRandom random = new SecureRandom();
     private final Backend backend;
     /** The members by id, in the order they joined. */
@@ -118,6 +128,19 @@ class Members {
         backend.session("POST ume-api/member/register/applyCode", this::applyCode);
         backend.session("POST ume-api/member/register/uploadHeadImg", this::uploadHeadImg);
         backend.session("GET ume-api/member/center", call -> center(call.member));
+        backend.session("GET ume-api/member/detail", call -> detail(call.member));
+        backend.session("POST ume-api/member/updateMember", call -> {
+            saveProfile(call);
+            return "修改成功";
+        });
+        backend.session("POST oss-api/upload/oss/headImg", call -> {
+            call.member.portrait = (String) uploadHeadImg(call);
+            return call.member.portrait;
+        });
+        backend.session("GET ume-api/member/friend", this::friends);
+        backend.session("GET ume-api/approve/authInfo", call -> map("authPic", call.member.authPic));
+        backend.session("POST oss-api/upload/authImg", this::uploadAuthImg);
+        backend.session("POST oss-api/upload/auth/face/base64", this::faceCheck);
         backend.session("GET ums-api/member/getImSig", this::getImSig);
         backend.session("GET ums-api/member/registerImSig", call -> {
             call.member.imRegistered = true;
@@ -336,6 +359,17 @@ class Members {
 
     /** #10: the profile of onboarding; afterwards the member is normal (status 0). */
     private Object registrationData(Call call) {
+        saveProfile(call);
+        call.member.status = 0;
+        return "注册成功";
+    }
+
+    /**
+     * The profile form of #10 and #16 (birthday, gender, nickName, portrait, city, profession,
+     * expectPartner, weixinNo, weixinNoHide, stature, weight, signature, promotionCode) checked and
+     * saved; promotionCode binds the inviter only while the member has none.
+     */
+    private void saveProfile(Call call) {
         Member m = call.member;
         int gender = gender(m, call.param("gender"));
         String birthday = birthday(call.param("birthday"));
@@ -377,8 +411,6 @@ class Members {
         m.stature = call.param("stature");
         m.weight = call.param("weight");
         m.signature = signature;
-        m.status = 0;
-        return "注册成功";
     }
 
     /** #11: the invitation code the member has (the bound one); refused while there is none. */
@@ -426,14 +458,104 @@ class Members {
         return backend.keep(file);
     }
 
-    /** #14: the member's own centre (MyUserInfoModel). */
+    /** #14: the member's own centre (MyUserInfoModel): their photos and their latest CENTER_MOMENTS moments. */
     Map<String, Object> center(Member m) {
         return map("id", m.id, "age", age(m.birthday), "gender", m.gender, "portrait", m.portrait,
                 "nickName", m.nickName, "phone", m.phone, "constellation", constellation(m.birthday),
                 "profession", m.profession, "photoAlbumHide", m.photoAlbumHide, "realStatus", m.realStatus,
                 "vipExpirationTime", m.authVip == 20 ? m.vipExpirationTime : "", "authLevel", m.authLevel,
                 "authVip", m.authVip, "status", m.status,
-                "umsMultiMediaVOList", new ArrayList<>(), "mmsMomentsList", new ArrayList<>());
+                "umsMultiMediaVOList", backend.home.album(m), "mmsMomentsList", backend.moments.listed(m, m, CENTER_MOMENTS));
+    }
+
+    /**
+     * #15: the member's editable profile (MyUserInfoDetailModel); promotionCode is the invitation code
+     * they bound (the inviter's), which the profile form shows and sends back.
+     */
+    private Map<String, Object> detail(Member m) {
+        Member inviter = m.inviterId == null ? null : byId.get(m.inviterId);
+        return map("id", m.id, "portrait", m.portrait, "gender", m.gender, "birthday", m.birthday,
+                "province", m.province, "city", m.city, "profession", m.profession, "stature", m.stature,
+                "weight", m.weight, "signature", m.signature, "expectPartner", m.expectPartner,
+                "weixinNo", m.weixinNo, "weixinNoHide", m.weixinNoHide, "nickName", m.nickName, "phone", m.phone,
+                "registerTime", m.registerTime, "promotionCode", inviter == null ? "" : inviter.promotionCode,
+                "vipExpirationTime", m.authVip == 20 ? m.vipExpirationTime : "", "authVip", m.authVip,
+                "authLevel", m.authLevel, "delFlag", 0, "status", m.status);
+    }
+
+    /**
+     * #24: the friends the member brought (FriendModel), by param current and size: those who bound
+     * the member's code (friendType 1, "直接好友") and those who bound one of theirs (friendType 2,
+     * "间接好友"), newest first. The app's list is a plain list, so the answer is the page's rows.
+     */
+    private Object friends(Call call) {
+        Member me = call.member;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<Member> found = new ArrayList<>(byId.values());
+        found.sort((a, b) -> b.registerTime.compareTo(a.registerTime));
+        for (Member m : found) {
+            Member inviter = m.inviterId == null ? null : byId.get(m.inviterId);
+            int type = inviter == null ? 0 : inviter.id == me.id ? 1
+                    : inviter.inviterId != null && inviter.inviterId == me.id ? 2 : 0;
+            if (type != 0 && m.id != me.id) {
+                rows.add(map("id", m.id, "nickName", m.nickName, "portrait", m.portrait, "gender", m.gender,
+                        "authLevel", m.authLevel, "authVip", m.authVip, "status", m.status,
+                        "registerTime", m.registerTime, "friendType", type));
+            }
+        }
+        int current = Math.max(1, Backend.number(call.param("current"), 1));
+        int size = Math.max(1, Backend.number(call.param("size"), 20));
+        int from = (int) Math.min(rows.size(), (long) (current - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /** #129: keeps the verification picture (part "file") as the member's; answers its URL. */
+    private Object uploadAuthImg(Call call) {
+        Part file = call.file("file");
+        if (file == null || file.bytes.length == 0) {
+            throw new Refusal(400, "请上传验证图片");
+        }
+        if (file.type != null && !file.type.startsWith("image/")) {
+            throw new Refusal(400, "验证图片只能是图片");
+        }
+        call.member.authPic = backend.keep(file);
+        return call.member.authPic;
+    }
+
+    /**
+     * #130: the face check's three images (base64 form fields authImage1, authImage2, bestImage) are
+     * kept. A member who has sent a verification picture is verified now (authLevel 2): answers 1;
+     * otherwise the next step follows: answers 2.
+     */
+    private Object faceCheck(Call call) {
+        Member m = call.member;
+        String[] names = {"authImage1", "authImage2", "bestImage"};
+        List<Part> images = new ArrayList<>();
+        for (String name : names) {
+            Part image = new Part();
+            image.name = name;
+            image.filename = name + ".jpg";
+            image.type = "image/jpeg";
+            try {
+                image.bytes = Base64.getMimeDecoder().decode(
+                        call.required(name, "请上传认证照片").replaceFirst("^data:[^,]*,", ""));
+            } catch (IllegalArgumentException e) {
+                throw new Refusal(400, "认证照片格式错误");
+            }
+            if (image.bytes.length == 0) {
+                throw new Refusal(400, "请上传认证照片");
+            }
+            images.add(image);
+        }
+        for (Part image : images) {
+            m.facePic = backend.keep(image);
+        }
+        if (m.authPic.isEmpty()) {
+            return 2;
+        }
+        m.authLevel = 2;
+        m.realStatus = 1;
+        return 1;
     }
 
     /** A member as the server's row (InvitationModel), without the secrets and with the phone masked. */

@@ -1,11 +1,13 @@
 /*
  * Part of the backend stand-in (see Backend.java): what passes between two members. Follows
  * (changeFollow), blacklists (addBlacklist, relieve), profile visits (visitor x target: count, first
- * and last time), applications to view a hidden album (seeded from social.json: the applicant's
- * photo, its audit and the burning of the photo; each writes an apply reminder), contact unlocks
+ * and last time), applications to view a hidden album (each writes an apply reminder), contact unlocks
  * (WeChat ID, chat and voice at once: by a VIP daily chance, coins or a free chance) and the
- * burn-after-reading photos a member has viewed. The home endpoints (Home.java) read them; the
- * visitors, follows, blacklist and message screens list them.
+ * burn-after-reading photos a member has viewed. Follows, blacklists, visits and applications (the
+ * applicant's photo, its audit and the burning of the photo) are seeded from social.json. The home
+ * endpoints (Home.java) read them; the member's own lists (who viewed me and whom I viewed with their
+ * counts, whom I like and who likes me, my blacklist) and the counts of the my page (preview) answer
+ * them here.
  */
 package backend;
 
@@ -19,7 +21,13 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static backend.Backend.map;
 
 class Social {
     /** Days an approved view application keeps the album open. */
@@ -27,6 +35,7 @@ class Social {
 
     /** member follows followId. */
     static class Follow {
+        int id;
         int memberId;
         int followId;
         String createTime;
@@ -41,6 +50,7 @@ class Social {
 
     /** visitorId has opened targetId's profile visitCount times. */
     static class Visit {
+        int id;
         int visitorId;
         int targetId;
         int visitCount;
@@ -102,11 +112,52 @@ class Social {
                 audit(a, o.get("auditStatus").getAsInt(), Backend.time(now - o.get("auditHoursAgo").getAsLong() * 3600000));
             }
         }
+        seed(Backend.data("social.json"), now);
         backend.session("POST ume-api/follow/changeFollow", this::changeFollow);
         backend.session("GET ume-api/black/addBlacklist/{memberId}", this::addBlacklist);
         backend.session("GET ume-api/black/relieve/{memberId}", this::relieve);
         backend.session("POST ums-api/member/audit", this::audit);
         backend.session("POST ums-api/member/apply/img/destroy", this::destroyImg);
+        backend.session("GET ume-api/visitor-logs/visitors", call -> Backend.page(visitors(call.member, true), call));
+        backend.session("GET ume-api/visitor-logs/reverseVisitors", call -> Backend.page(visitors(call.member, false), call));
+        backend.session("GET ume-api/visitor-logs/viewMeCount", call -> viewCount(call.member, true));
+        backend.session("GET ume-api/visitor-logs/viewHimCount", call -> viewCount(call.member, false));
+        backend.session("GET ume-api/follow/follows", call -> Backend.page(followRows(call.member, true), call));
+        backend.session("GET ume-api/follow/fans", call -> Backend.page(followRows(call.member, false), call));
+        backend.session("GET ume-api/black/blacklist", call -> Backend.page(blacklist(call.member), call));
+        backend.session("GET ume-api/member/preview", call -> preview(call.member));
+    }
+
+    /** The seeded follows, blacklists and visits of social.json; times are given as hoursAgo. */
+    private void seed(JsonObject seed, long now) {
+        for (JsonElement e : seed.getAsJsonArray("follows")) {
+            JsonObject o = e.getAsJsonObject();
+            Follow f = new Follow();
+            f.id = follows.size() + 1;
+            f.memberId = o.get("memberId").getAsInt();
+            f.followId = o.get("followId").getAsInt();
+            f.createTime = Backend.time(now - o.get("hoursAgo").getAsLong() * 3600000);
+            follows.add(f);
+        }
+        for (JsonElement e : seed.getAsJsonArray("blacks")) {
+            JsonObject o = e.getAsJsonObject();
+            Black b = new Black();
+            b.memberId = o.get("memberId").getAsInt();
+            b.targetId = o.get("targetId").getAsInt();
+            b.createTime = Backend.time(now - o.get("hoursAgo").getAsLong() * 3600000);
+            blacks.add(b);
+        }
+        for (JsonElement e : seed.getAsJsonArray("visits")) {
+            JsonObject o = e.getAsJsonObject();
+            Visit v = new Visit();
+            v.id = visits.size() + 1;
+            v.visitorId = o.get("visitorId").getAsInt();
+            v.targetId = o.get("targetId").getAsInt();
+            v.visitCount = o.get("visitCount").getAsInt();
+            v.firstTime = Backend.time(now - o.get("firstHoursAgo").getAsLong() * 3600000);
+            v.lastTime = Backend.time(now - o.get("lastHoursAgo").getAsLong() * 3600000);
+            visits.add(v);
+        }
     }
 
     /** The member of that id who has finished onboarding (any status but 2 and 3). */
@@ -160,6 +211,7 @@ class Social {
             }
         }
         Visit v = new Visit();
+        v.id = visits.size() + 1;
         v.visitorId = visitorId;
         v.targetId = targetId;
         v.visitCount = 1;
@@ -364,6 +416,7 @@ class Social {
                 throw new Refusal(400, "请先将对方移出黑名单");
             }
             f = new Follow();
+            f.id = follows.isEmpty() ? 1 : follows.get(follows.size() - 1).id + 1;
             f.memberId = me.id;
             f.followId = other.id;
             f.createTime = Backend.now();
@@ -400,5 +453,137 @@ class Social {
         }
         blacks.remove(b);
         return "已移出黑名单";
+    }
+
+    // ---- the member's own lists and counts
+
+    /**
+     * #26, #27: the visits to the member (mine true: who viewed me) or by the member (whom I viewed),
+     * last visit first, as VisitorsModel.
+     */
+    private List<Map<String, Object>> visitors(Member me, boolean mine) {
+        List<Visit> list = new ArrayList<>();
+        for (Visit v : visits) {
+            if ((mine ? v.targetId : v.visitorId) == me.id && member(v.visitorId) != null && member(v.targetId) != null) {
+                list.add(v);
+            }
+        }
+        list.sort(Comparator.comparing((Visit v) -> v.lastTime).reversed());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Visit v : list) {
+            Member visitor = member(v.visitorId);
+            Member target = member(v.targetId);
+            rows.add(map("id", v.id, "memberId", visitor.id, "memberName", visitor.nickName,
+                    "memberPortrait", visitor.portrait, "targetId", target.id, "targetName", target.nickName,
+                    "targetPortrait", target.portrait, "visitCount", v.visitCount, "createTime", v.firstTime,
+                    "lastVisitTime", v.lastTime));
+        }
+        return rows;
+    }
+
+    /**
+     * #29, #28: how many members viewed the member (mine true) or the member viewed: today (their last
+     * visit was today) and in all (ViewCountModel).
+     */
+    private Map<String, Object> viewCount(Member me, boolean mine) {
+        int day = 0;
+        int total = 0;
+        for (Visit v : visits) {
+            if ((mine ? v.targetId : v.visitorId) == me.id) {
+                total++;
+                if (Backend.today(v.lastTime)) {
+                    day++;
+                }
+            }
+        }
+        return map("memberId", String.valueOf(me.id), "dayCount", day, "totalCount", total);
+    }
+
+    /**
+     * #30, #31: whom the member follows (mine true) or who follows the member, newest first, as
+     * FollowModel: both members' card, and isFriend 1 when the follow is mutual.
+     */
+    private List<Map<String, Object>> followRows(Member me, boolean mine) {
+        List<Follow> list = new ArrayList<>();
+        for (Follow f : follows) {
+            if ((mine ? f.memberId : f.followId) == me.id && member(f.memberId) != null && member(f.followId) != null) {
+                list.add(f);
+            }
+        }
+        list.sort(Comparator.comparing((Follow f) -> f.createTime).reversed());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Follow f : list) {
+            Member a = member(f.memberId);
+            Member b = member(f.followId);
+            Member other = mine ? b : a;
+            rows.add(map("id", f.id, "memberId", a.id, "memberName", a.nickName, "memberPortrait", a.portrait,
+                    "memberAge", Members.age(a.birthday), "memberGender", a.gender, "memberProfession", a.profession,
+                    "memberAuthLevel", a.authLevel, "memberAuthVip", a.authVip,
+                    "followId", b.id, "followName", b.nickName, "followPortrait", b.portrait,
+                    "followAge", Members.age(b.birthday), "followGender", b.gender, "followProfession", b.profession,
+                    "followAuthLevel", b.authLevel, "followAuthVip", b.authVip,
+                    "gender", other.gender, "isFriend", follows(b.id, a.id) ? 1 : 0, "createTime", f.createTime));
+        }
+        return rows;
+    }
+
+    /** #33: the members the member has blacklisted, newest first, as BlackListModel. */
+    private List<Map<String, Object>> blacklist(Member me) {
+        List<Black> list = new ArrayList<>();
+        for (Black b : blacks) {
+            if (b.memberId == me.id && member(b.targetId) != null) {
+                list.add(b);
+            }
+        }
+        list.sort(Comparator.comparing((Black b) -> b.createTime).reversed());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Black b : list) {
+            Member target = member(b.targetId);
+            rows.add(map("targetId", target.id, "targetName", target.nickName, "targetPortrait", target.portrait,
+                    "targetAuthLevel", target.authLevel));
+        }
+        return rows;
+    }
+
+    /**
+     * #22: the counts of the my page (PreviewModel): members who viewed me, members I follow, members
+     * I blacklisted, and members who burned one of my burn-after-reading photos; previewImg is my
+     * first photo (my portrait when I have none).
+     */
+    private Map<String, Object> preview(Member me) {
+        int visitors = 0;
+        for (Visit v : visits) {
+            if (v.targetId == me.id) {
+                visitors++;
+            }
+        }
+        int following = 0;
+        for (Follow f : follows) {
+            if (f.memberId == me.id) {
+                following++;
+            }
+        }
+        int blacked = 0;
+        for (Black b : blacks) {
+            if (b.memberId == me.id) {
+                blacked++;
+            }
+        }
+        List<Home.Photo> album = backend.home.photosOf(me.id);
+        Set<Integer> burners = new HashSet<>();
+        for (Burn b : burns) {
+            for (Home.Photo p : album) {
+                if (p.id == b.photoId && b.memberId != me.id) {
+                    burners.add(b.memberId);
+                }
+            }
+        }
+        return map("memberId", me.id, "previewImg", album.isEmpty() ? me.portrait : album.get(0).sourceUrl,
+                "visitorCount", visitors, "followCount", following, "backCount", blacked,
+                "imgFireCount", burners.size());
+    }
+
+    private Member member(int id) {
+        return backend.members.byId.get(id);
     }
 }

@@ -549,8 +549,8 @@ public class UserInfoBinding2 extends UserInfoBinding {
           viewModelExpectCommand = viewModel.expectCommand;
           // read viewModel.portraitCommand
           viewModelPortraitCommand = viewModel.portraitCommand;
-          // read viewModel.cityCommand
-          viewModelCityCommand = viewModel.cityCommand;
+          // read viewModel.weixinCommand, the command that opens the city picker
+          viewModelCityCommand = viewModel.weixinCommand;
         }
       }
       if ((dirtyFlags & 0x6002L) != 0) {

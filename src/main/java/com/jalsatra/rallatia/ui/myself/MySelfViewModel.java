@@ -109,7 +109,7 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
     public ObservableField<String> portrait = new ObservableField<>("");//头像
     public ObservableField<String> imgFireText = new ObservableField<>("");//照片焚毁提示
     public UiEvents uiEvents = new UiEvents();
-    public ObservableField<Integer> authLevel = new ObservableField<>();
+    public ObservableField<Integer> authLevel = new ObservableField<>(0);
 
     public MySelfViewModel( Application application, SessionApi model) {
         super(application, model);
@@ -190,8 +190,7 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
             public void call() {
                 Bundle bundle=new Bundle();
 
-                // authLevel starts with no value and is set only by a successful getUserInfo, so
-                // this command relies on the profile having loaded before it is fired.
+                // authLevel reads 0 (not verified) until a successful getUserInfo sets it.
                 bundle.putInt(Constants.EXTRA_DATA, authLevel.get());
                 // maleVisibility is GONE both before the profile loads and for any gender other
                 // than 1, so those cases open the female auth screen.

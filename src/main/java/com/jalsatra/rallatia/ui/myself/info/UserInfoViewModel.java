@@ -29,6 +29,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 
 import me.goldze.mvvmhabit.http.ResponseThrowable;
@@ -299,6 +300,8 @@ public class UserInfoViewModel extends ToolbarViewModel<SessionApi> {
         map.put("weight", weight.get());
         map.put("signature", signature.get());
         map.put("promotionCode", promotionCode.get());
+        // A field map can't carry nulls: optional fields left empty are not sent.
+        map.values().removeAll(Collections.singleton(null));
 
         model.updateMember(RequestHeaders.getHeaders(), map)
                 .compose(RxTransformers.schedulersTransformer())
