@@ -20,6 +20,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
@@ -50,6 +51,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.api.ApiConfig;
 import app.common.core.util.WxApiUtils;
+import app.home.info.HomeInfoFragment;
+import app.main.Constants;
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import backend.Backend;
 
@@ -367,6 +371,26 @@ public class Device {
         } else {
             view.performClick();
         }
+    }
+
+    /** A small picture file of this machine, to put on the device. */
+    public static File picture(String name) throws Exception {
+        File picture = File.createTempFile(name, ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    /** Opens another member's profile, as the app's lists do. */
+    public void openProfile(String id) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle args = new Bundle();
+        args.putString(Constants.EXTRA_DATA, id);
+        app.startActivity(new Intent(app, ContainerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("me.goldze.mvvmhabit.fragment", HomeInfoFragment.class.getCanonicalName())
+                .putExtra("me.goldze.mvvmhabit.bundle", args));
+        settle();
     }
 
     /** Whether a view that find() takes for the target is shown. */

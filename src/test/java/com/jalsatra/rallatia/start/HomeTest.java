@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -32,7 +29,6 @@ import java.util.List;
 
 import app.report.photos.PhotosReportFragment;
 import app.home.info.HomeInfoFragment;
-import app.main.Constants;
 import app.ui.auth.female.AuthFemaleFragment;
 import app.ui.myself.vip.VipManagerFragment;
 import app.ui.wallet2.WalletFragment;
@@ -63,20 +59,10 @@ public class HomeTest {
     }
 
     /** Another member's profile, as a row, a moment or a message opens it: by the member's id. */
-    private void openProfile(String id) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Bundle args = new Bundle();
-        args.putString(Constants.EXTRA_DATA, id);
-        app.startActivity(new Intent(app, ContainerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("me.goldze.mvvmhabit.fragment", HomeInfoFragment.class.getCanonicalName())
-                .putExtra("me.goldze.mvvmhabit.bundle", args));
-        device.settle();
-    }
-
     /** Reveals the WeChat ID of each member with one of the three free chances, back on the profile. */
     private void useFreeChances(String... ids) throws Exception {
         for (String id : ids) {
-            openProfile(id);
+            device.openProfile(id);
             device.steps("tap 已填写，点击查看", "tap 使用一次机会", "back", "back");
         }
     }
@@ -119,7 +105,7 @@ public class HomeTest {
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         signIn("13800138016");
-        openProfile("1010");
+        device.openProfile("1010");
         assertEquals("Ta设置了限制，查看资料需要请求Ta的同意", text("Ta设置了限制，查看资料需要请求Ta的同意"));
         device.steps("put " + picture, "tap 申请查看", "tap 选择照片", "tap " + picture.getName(), "tap 确定(1/1)");
         assertEquals("已发送申请，对方确认后你会收到消息提醒", text("已发送申请，对方确认后你会收到消息提醒"));
@@ -128,14 +114,14 @@ public class HomeTest {
     @Test
     public void followLabelFollowsTheStateUpToMutual() throws Exception {
         signIn("13800138004");
-        openProfile("1014");
+        device.openProfile("1014");
         device.steps("tap 喜欢");
         assertEquals("喜欢", text("喜欢"));
         device.steps("tap 喜欢");
         device.steps("tap 喜欢");
 
         signIn("13800138014");
-        openProfile("1004");
+        device.openProfile("1004");
         device.steps("tap 喜欢");
         assertEquals("相互喜欢", text("相互喜欢"));
     }
@@ -143,7 +129,7 @@ public class HomeTest {
     @Test
     public void weChatIsRevealedByAFreeChanceAndCopiedAndThenCostsCoinsThatAreLacking() throws Exception {
         signIn("13800138012");
-        openProfile("1009");
+        device.openProfile("1009");
         device.steps("tap 已填写，点击查看", "tap 使用一次机会");
         assertTrue(device.top() instanceof ChatActivity);
         device.steps("back", "tap 复制微信号");
@@ -153,7 +139,7 @@ public class HomeTest {
         assertEquals("yutong_su99", text("@tv_wechat"));
         device.steps("back");
         useFreeChances("1014", "1001");
-        openProfile("1011");
+        device.openProfile("1011");
         device.steps("tap 已填写，点击查看");
         assertTrue(device.dialog() instanceof CommonAndCancelEventDialog);
         device.steps("tap 付费私聊（30嘟嘟币）", "tap 确定支付");
@@ -166,7 +152,7 @@ public class HomeTest {
     public void anUnverifiedWomanWithoutChancesIsAskedToVerifyOrPay() throws Exception {
         signIn("13800138003");
         useFreeChances("1004", "1012", "1016");
-        openProfile("1018");
+        device.openProfile("1018");
         device.steps("tap 已填写，点击查看");
         assertEquals("认证你的真实性后，才能查看微信号", text("@tv_content"));
         device.steps("tap 马上认证，免费查看");
@@ -176,7 +162,7 @@ public class HomeTest {
     @Test
     public void aVerifiedWomanSeesTheWeChatIdAtOnce() throws Exception {
         signIn("13800138015");
-        openProfile("1016");
+        device.openProfile("1016");
         device.steps("tap 已填写，点击查看");
         assertEquals(null, device.dialog());
         assertEquals("kai_zheng89", text("@tv_wechat"));
@@ -185,7 +171,7 @@ public class HomeTest {
     @Test
     public void openedContactChatsAndCallsTheCallStandIn() throws Exception {
         signIn("13800138013");
-        openProfile("1014");
+        device.openProfile("1014");
         device.steps("tap 已填写，点击查看", "tap 使用一次机会", "back", "tap Chat");
         assertTrue(device.top() instanceof ChatActivity);
         device.steps("back", "tap Voice call");
@@ -195,7 +181,7 @@ public class HomeTest {
     @Test
     public void blockingClosesTheProfileAndLeavesThemOutAndReportOpensTheReportScreen() throws Exception {
         signIn("13800138013");
-        openProfile("1022");
+        device.openProfile("1022");
         device.steps("tap 更多", "tap 举报");
         assertTrue(device.shownFragment() instanceof PhotosReportFragment);
         device.steps("back", "tap 更多", "tap 拉黑", "tap 确定拉黑");
@@ -210,22 +196,22 @@ public class HomeTest {
         String[] women = {"1001", "1003", "1005", "1009", "1010", "1011", "1014", "1015", "1017", "1019", "1020",
                 "1021", "1022", "1023", "1024", "1025"};
         for (int i = 0; i < 13; i++) {
-            openProfile(women[i]);
+            device.openProfile(women[i]);
             device.steps("back");
         }
-        openProfile(women[13]);
+        device.openProfile(women[13]);
         assertTrue(text("@tv_content").startsWith("你今天还能查看2位女士"));
         device.steps("back", "back");
-        openProfile(women[14]);
+        device.openProfile(women[14]);
         device.steps("back", "back");
-        openProfile(women[15]);
+        device.openProfile(women[15]);
         assertTrue(text("@tv_content").startsWith("你今天的查看次数已用完"));
     }
 
     @Test
     public void burnAfterReadingPhotoShowsWhileHeldThenBurns() throws Exception {
         signIn("13800138002");
-        openProfile("1009");
+        device.openProfile("1009");
         device.steps("tap 照片", "swipe @viewpager left", "swipe @viewpager left", "hold 长按查看阅后即焚照片");
         assertEquals("2", text("2"));
         Thread.sleep(2500);

@@ -3,7 +3,6 @@ package com.jalsatra.rallatia.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.widget.CompoundButton;
 
 import com.jalsatra.rallatia.ui.message.chat.ChatActivity;
@@ -16,7 +15,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.Map;
 
@@ -107,10 +105,7 @@ public class MessagesTest {
     public void coinsSpentOnAPostAreNoticedInTheWallet() throws Exception {
         Map<Integer, ?> members = ReflectionHelpers.getField(ReflectionHelpers.getField(backend, "members"), "byId");
         ReflectionHelpers.setField(members.get(1018), "goldCoin", 25);
-        File picture = File.createTempFile("moment", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = Device.picture("moment");
         signIn("13800138018");
         device.steps("tap 动态", "tap 发布动态", "put " + picture, "tap 添加图片", "tap " + picture.getName(),
                 "tap 确定(1/9)", "type 正文 夜跑五公里", "tap 发布", "tap 付费发布（10嘟嘟币）", "tap 消息", "tap 系统消息");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -43,14 +41,6 @@ public class MomentsTest {
     private void signIn(String phone) throws Exception {
         device.atSignIn();
         device.signIn(phone, "123456");
-    }
-
-    private File picture() throws Exception {
-        File picture = File.createTempFile("moment", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return picture;
     }
 
     @Test
@@ -81,7 +71,7 @@ public class MomentsTest {
 
     @Test
     public void aVerifiedWomanPostsFreeWithAPictureAndAPlaceAndAManWithoutCoinsIsRefused() throws Exception {
-        File picture = picture();
+        File picture = Device.picture("moment");
         signIn("13800138005");
         device.steps("tap 动态", "tap 发布动态", "put " + picture, "tap 添加图片", "tap " + picture.getName(),
                 "tap 确定(1/9)", "type 正文 雨后的东湖很安静", "tap 所在位置", "tap 青石公园", "tap 发布");
@@ -101,7 +91,7 @@ public class MomentsTest {
 
     @Test
     public void aRemovedPictureIsNotPosted() throws Exception {
-        File picture = picture();
+        File picture = Device.picture("moment");
         signIn("13800138001");
         device.steps("tap 动态", "tap 发布动态", "put " + picture, "tap 添加图片", "tap " + picture.getName(),
                 "tap 确定(1/9)", "tap 删除照片", "type 正文 只有文字的动态", "tap 发布");
