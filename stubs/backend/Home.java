@@ -4,9 +4,9 @@
  * as this viewer may see it (a visit and, for a man without VIP viewing women, one of the day's
  * views), their photos and burn-after-reading views, the application to view a hidden album, and
  * the contact unlocks (WeChat ID, chat, voice) paid with a VIP daily chance, coins (the payer gets a
- * wallet reminder) or a free chance. Also the member's own album: its list, its privacy, a photo's
- * burn-after-reading switch, deleting a photo (the last face-verified one revokes the verification),
- * restoring the photos others have burned, and uploading new photos.
+ * wallet reminder and a coin record) or a free chance. Also the member's own album: its list, its
+ * privacy, a photo's burn-after-reading switch, deleting a photo (the last face-verified one revokes
+ * the verification), restoring the photos others have burned, and uploading new photos.
  */
 package backend;
 
@@ -372,6 +372,7 @@ class Home {
                 coins = CONTACT_PRICE;
                 backend.reminders.wallet(viewer.id, m.id, "解锁联系方式",
                         "你使用" + coins + "嘟嘟币解锁了" + m.nickName + "的联系方式");
+                backend.wallet.coins(viewer, 1, coins, "解锁" + m.nickName + "的联系方式");
                 break;
             case "3":
                 if (freeLeft(viewer) <= 0) {

@@ -5,7 +5,8 @@
  * the member's own page (the centre with their photos and latest moments, the editable profile and
  * its saving, the avatar upload, the friends they invited), real-person verification (the
  * verification picture and the face check), the member's settings (privacy and new-message
- * notifications), the IM signature and the session ping.
+ * notifications), the IM signature and the session ping. Each member also holds their wallet
+ * (coins, cash and pay password), which Wallet.java serves.
  */
 package backend;
 
@@ -81,8 +82,14 @@ class Members {
         int receiveApplyNotify = 1;
         int soundSwitch = 1;
         int vibrationSwitch = 1;
-        /** The coin balance (嘟嘟币); only paid orders add to it. */
+        /** The coin balance (嘟嘟币); only paid orders and exchanging cash add to it. */
         int goldCoin;
+        /** Cash in cents (Wallet.java): available, frozen by withdrawals, not yet usable. */
+        long balanceCents;
+        long frozenCents;
+        long unusableCents;
+        /** The pay password withdrawals are checked against, "" before one is set. */
+        String jyPassword = "";
         String promotionCode;
         /** The member whose promotion code this one bound, or null. */
         Integer inviterId;

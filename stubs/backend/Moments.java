@@ -6,7 +6,7 @@
  * with their likes; and the requests to reveal who posted an anonymous moment. Posting costs coins
  * (PRICE) for members who aren't VIP men or verified women. Likes, comments, replies and reveal
  * requests write the other member's reminder (Reminders.java); a paid post writes the poster's
- * wallet reminder.
+ * wallet reminder and coin record (Wallet.java).
  */
 package backend;
 
@@ -718,6 +718,7 @@ class Moments {
         moments.add(m);
         if (coins > 0) {
             reminders.wallet(viewer.id, 0, "发布动态", "发布动态消耗" + coins + "嘟嘟币");
+            backend.wallet.coins(viewer, 1, coins, "发布动态");
         }
         return "发布成功";
     }

@@ -1,5 +1,6 @@
 package app.wallet.withdraw.manager;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import android.os.Bundle;
@@ -47,7 +48,14 @@ public class WithdrawManagerFragment extends BaseFragment<FragmentWithdrawManage
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-
+        viewModel.uiEvents.rightIconClickEvent.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean show) {
+                if (show) {
+                    showMore();
+                }
+            }
+        });
     }
     @Override
     public WithdrawManagerViewModel initViewModel() {

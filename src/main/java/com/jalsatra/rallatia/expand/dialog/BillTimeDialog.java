@@ -81,8 +81,7 @@ public class BillTimeDialog extends Dialog {
         listYears.setItems(mYears);
         listMonth.setItems(mMonths);
         listYears.setSelectedIndex(9);
-        // The listener is attached after setSelectedIndex, so the preset selection does not set
-        // year through it.
+        // The listener is attached after setSelectedIndex and hears of the preset selection.
         listYears.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
             public void onSelected(Context context, int index) {
@@ -106,8 +105,7 @@ public class BillTimeDialog extends Dialog {
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog closes before the callback runs. The callback may receive null for
-                // any wheel the user never moved.
+                // The dialog closes before the callback runs.
                 dismiss();
                 if (onCall != null) {
                     onCall.onCall(BillTimeDialog.this.year, BillTimeDialog.this.month);

@@ -73,8 +73,12 @@ public class WheelItemView extends ListView {
         }
     }
 
+    /** The listener hears of the row selected now at once, and of every later selection. */
     public void setOnSelectedListener(WheelView.OnSelectedListener listener) {
         this.listener = listener;
+        if (listener != null && adapter.getCount() > 0) {
+            listener.onSelected(getContext(), selectedIndex);
+        }
     }
 
     private void select(int index) {
