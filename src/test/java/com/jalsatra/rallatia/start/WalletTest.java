@@ -3,13 +3,22 @@ package com.jalsatra.rallatia.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
+
+import com.jalsatra.rallatia.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -21,9 +30,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
+import app.main.Constants;
 import backend.Backend;
 
-/** W1-W6: VIP, the wallet, earnings, withdrawal, pay accounts and records, through the app's own screens. */
+/** W1-W6 and X7: VIP, the wallet, earnings, withdrawal, pay accounts and records, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletTest {
@@ -72,6 +82,32 @@ public class WalletTest {
         device.steps("tap 选择充值套餐", "tap 立即充值", "tap 确定支付");
         assertTrue(calls().contains("POST ume-api/wxpay/rechargeCoin -> 200 200"));
         assertEquals("0", ((TextView) device.find("嘟嘟币余额")).getText().toString());
+    }
+
+    @Test
+    public void weChatsPayResultReachesItsEntryScreenAndAPaidOneReloadsTheWallet() throws Exception {
+        signIn("13800138013");
+        device.steps("tap 我的", "tap 钱包");
+        int balances = calls().split("GET ume-api/wallet/balance").length;
+        for (int errCode : new int[]{-1, 0}) {
+            // WeChat's part: the pay result as WeChat's SDK hands it to the app's entry screen
+            PayResp result = new PayResp();
+            result.errCode = errCode;
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+            args.targetClassName = WXPayEntryActivity.class.getName();
+            args.bundle = new Bundle();
+            result.toBundle(args.bundle);
+            args.content = "weixin://sendresp?appid=" + Constants.WECHAT_APP_ID;
+            Application app = RuntimeEnvironment.getApplication();
+            MMessageActV2.send(app, args);
+            Intent fromWeChat = Shadows.shadowOf(app).getNextStartedActivity();
+            app.startActivity(fromWeChat.putExtra("wx_token_key", "com.tencent.mm.openapi.token"));
+            device.settle();
+        }
+        assertTrue(ShadowToast.showedToast("支付失败"));
+        assertTrue(ShadowToast.showedToast("购买成功"));
+        assertTrue(calls().split("GET ume-api/wallet/balance").length > balances);
     }
 
     @Test
