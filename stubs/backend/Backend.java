@@ -5,8 +5,8 @@
  * This file is the core: routing (paths with {name} parts), form, query and multipart parameters,
  * sessions (endpoints that need one answer 401 without a valid Authorization token), the uploaded
  * files it serves back at files/<name> (the seeded pictures among them), and small helpers. The
- * endpoints live in the files by area (Members, Catalogs, Reminders, Social, Home, Moments, Messages,
- * Wallet), registered from the constructor.
+ * endpoints live in the files by area (Members, Settings, Catalogs, Reminders, Social, Home, Moments,
+ * Messages, Wallet), registered from the constructor.
  * Every request is logged to the file named by the setting backend.log (default target/backend.log).
  */
 package backend;
@@ -124,6 +124,7 @@ public class Backend {
     final Moments moments;
     final Messages messages;
     final Wallet wallet;
+    final Settings settings;
     private final HttpServer server;
     private final PrintWriter log;
 
@@ -139,6 +140,7 @@ public class Backend {
         moments = new Moments(this);
         messages = new Messages(this);
         wallet = new Wallet(this);
+        settings = new Settings(this);
         new WeChat(this);
     }
 

@@ -1,12 +1,15 @@
 /*
  * Part of the backend stand-in (see Backend.java): the members (seeded from members.json), their
- * sessions (token -> member), the SMS codes of sign-up and password reset (written to the stand-in's
- * log as "sms PHONE PURPOSE CODE"), invitation codes and their applications, the onboarding steps,
+ * sessions (token -> member, ended by sign-out or by a changed phone or password), the SMS codes per
+ * phone and purpose (sign-up and password reset here; Settings.java sends and checks those of its
+ * flows through send/check; each is written to the stand-in's log as "sms PHONE PURPOSE CODE"),
+ * invitation codes and their applications, the onboarding steps,
  * the member's own page (the centre with their photos and latest moments, the editable profile and
  * its saving, the avatar upload, the friends they invited), real-person verification (the
  * verification picture and the face check), the member's settings (privacy and new-message
  * notifications), the IM signature and the session ping. Each member also holds their wallet
- * (coins, cash and pay password), which Wallet.java serves.
+ * (coins, cash and pay password), which Wallet.java serves; the account-security changes (phone,
+ * sign-in and pay passwords), sign-out, feedback, reports and the promotion info live in Settings.java.
  */
 package backend;
 
@@ -241,10 +244,33 @@ class Members {
         if (purpose.equals("reset-password") && !known) {
             throw new Refusal(400, "该手机号未注册");
         }
+        send(phone, purpose);
+        return "验证码已发送";
+    }
+
+    /** A new 6-digit code for the phone and purpose, "sent" by writing it to the log. */
+    void send(String phone, String purpose) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(purpose + " " + phone, code);
         backend.log("sms " + phone + " " + purpose + " " + code);
-        return "验证码已发送";
+    }
+
+    /** Refuses unless the code is the last one sent to the phone for the purpose; used up when it is. */
+    void check(String phone, String purpose, String code) {
+        if (code.isEmpty() || !code.equals(codes.get(purpose + " " + phone))) {
+            throw new Refusal(400, "验证码错误");
+        }
+        codes.remove(purpose + " " + phone);
+    }
+
+    /** Ends the session of an "Authorization: Bearer <token>" header. */
+    void endSession(String authorization) {
+        sessions.remove(authorization.replaceFirst("(?i)^Bearer\\s+", ""));
+    }
+
+    /** Ends every session of the member. */
+    void endSessions(Member m) {
+        sessions.values().removeIf(id -> id == m.id);
     }
 
     /** Refuses unless params phone and code are the last code sent to that phone for the purpose. */
@@ -257,7 +283,7 @@ class Members {
         return phone;
     }
 
-    private static String phone(String phone) {
+    static String phone(String phone) {
         if (!phone.matches("\\d{11}")) {
             throw new Refusal(400, "请输入正确的手机号码");
         }
@@ -688,7 +714,7 @@ class Members {
         return names[i];
     }
 
-    private String newPromotionCode() {
+    String newPromotionCode() {
         while (true) {
             StringBuilder code = new StringBuilder();
             for (int i = 0; i < 6; i++) {

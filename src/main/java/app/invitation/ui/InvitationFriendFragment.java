@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import app.databinding.FragmentInvitationFriendBinding;
-import app.friend.list.FriendListFragment;
+import app.ui.invitation.rules.InvitationFriendRulesFragment;
 import app.util.AppUtils;
 import app.util.share.WxShare;
 import com.jaeger.library.StatusBarUtil;
@@ -85,7 +85,7 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
         binding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startContainerActivity(FriendListFragment.class.getCanonicalName());
+                startContainerActivity(InvitationFriendRulesFragment.class.getCanonicalName());
             }
         });
 

@@ -81,7 +81,7 @@ public class ReportViewModel extends ToolbarViewModel<SessionApi> {
 
     /**
      * A reason is required. Every photo becomes a part named "files" with its own file name; the
-     * reason goes as "type" and the description as "content".
+     * reason goes as the part "type" and the description as the part "content".
      */
     public void submit() {
         int type = chosenType();
@@ -100,9 +100,10 @@ public class ReportViewModel extends ToolbarViewModel<SessionApi> {
                 parts.add(MultipartBody.Part.createFormData("files", file.getName(), body));
             }
         }
+        // The reason and the text go as parts beside the pictures, so a report without pictures is sent too.
+        parts.add(MultipartBody.Part.createFormData("type", String.valueOf(type)));
+        parts.add(MultipartBody.Part.createFormData("content", about.get() == null ? "" : about.get()));
         Map<String, String> params = new HashMap<>();
-        params.put("type", String.valueOf(type));
-        params.put("content", about.get() == null ? "" : about.get());
 
         model.report(RequestHeaders.getHeaders(), parts, params)
                 .compose(RxTransformers.schedulersTransformer())
