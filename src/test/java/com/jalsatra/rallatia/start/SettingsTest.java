@@ -3,6 +3,10 @@ package com.jalsatra.rallatia.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
 import com.jalsatra.rallatia.ui.MainActivity;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 
@@ -21,12 +25,13 @@ import java.nio.file.Files;
 import app.ui.invitation.rules.InvitationFriendRulesFragment;
 import backend.Backend;
 
-/** T2, T9, I1-I2 and X3: account security, logging out, inviting and reporting, through the app's own screens. */
+/** T2, T4, T6, T8, T9, I1-I2 and X3: account security, logging out, inviting and reporting, through the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
     private final Backend backend = Device.testBackend();
-    private final Device device = new Device(new PrintStream(new ByteArrayOutputStream()));
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private final Device device = new Device(new PrintStream(printed));
 
     public SettingsTest() throws Exception {
     }
@@ -82,5 +87,38 @@ public class SettingsTest {
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
         device.steps("tap 举报类型二", "type 举报说明 与动态无关的广告", "tap 提交");
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewPhoneTakesOverTheSignIn() throws Exception {
+        signIn("13800138022", "123456");
+        device.steps("tap 我的", "tap 设置", "tap 账户安全", "tap 1380 **** 022", "type 请输入原手机号码 13800138022",
+                "type 请输入新手机号码 1390000", "tap 获取验证码");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        device.steps("type 请输入新手机号码 13900002222", "tap 获取验证码", "type 请输入短信验证码 {sms}", "tap 提交",
+                "wait 2500", "type 手机号码 13900002222", "type 登录密码 123456", "tap 登录");
+        assertTrue(device.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void privacyIsForVipMenAndVerifiedWomenAndIsSaved() throws Exception {
+        signIn("13800138013", "123456");
+        device.steps("tap 我的", "tap 设置", "tap 隐私设置", "tap 隐藏我的距离");
+        assertEquals("是否进行隐私设置", ((TextView) device.find("@tv_content")).getText().toString());
+
+        signIn("13800138015", "123456");
+        device.steps("tap 我的", "tap 设置", "tap 隐私设置", "tap 隐身模式", "back", "tap 隐私设置");
+        assertTrue(((CompoundButton) device.find("隐身模式")).isChecked());
+    }
+
+    @Test
+    public void feedbackNeedsItsTextAndTypeAndTheServiceLineDials() throws Exception {
+        signIn("13800138020", "123456");
+        device.steps("tap 我的", "tap 设置", "tap 我要吐槽", "tap 提交");
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        device.steps("tap 选择问题类型", "tap 功能异常", "type 请输入反馈内容 消息列表偶尔加载很慢", "tap 提交");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        device.steps("tap 联系客服", "tap 拨打客服电话 400-000-0000");
+        assertTrue(printed.toString().contains("leaves the app: Intent { act=" + Intent.ACTION_CALL));
     }
 }
