@@ -95,8 +95,8 @@ public class SettingsTest {
         device.steps("tap 我的", "tap 设置", "tap 账户安全", "tap 1380 **** 022", "type 请输入原手机号码 13800138022",
                 "type 请输入新手机号码 1390000", "tap 获取验证码");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
-        device.steps("type 请输入新手机号码 13900002222", "tap 获取验证码", "type 请输入短信验证码 {sms}", "tap 提交",
-                "wait 2500", "type 手机号码 13900002222", "type 登录密码 123456", "tap 登录");
+        device.steps("type 请输入新手机号码 13700002222", "tap 获取验证码", "type 请输入短信验证码 {sms}", "tap 提交",
+                "wait 2500", "type 手机号码 13700002222", "type 登录密码 123456", "tap 登录");
         assertTrue(device.top() instanceof MainActivity);
     }
 
