@@ -61,6 +61,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -371,6 +372,11 @@ public class Device {
         } else {
             view.performClick();
         }
+    }
+
+    /** The calls the backend stand-in has answered so far, one line each, as its log has them. */
+    public static String calls() throws Exception {
+        return new String(Files.readAllBytes(new File(System.getProperty("backend.log")).toPath()), StandardCharsets.UTF_8);
     }
 
     /** A small picture file of this machine, to put on the device. */

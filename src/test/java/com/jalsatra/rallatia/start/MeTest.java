@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import app.home.info.HomeInfoFragment;
 import backend.Backend;
@@ -57,10 +55,6 @@ public class MeTest {
             }
         }
         return null;
-    }
-
-    private static String calls() throws Exception {
-        return new String(Files.readAllBytes(new File(System.getProperty("backend.log")).toPath()), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -132,8 +126,8 @@ public class MeTest {
         device.steps("put " + picture, "tap 上传验证图片", "tap " + picture.getName(), "tap 确定(1/1)", "tap 下一步",
                 "tap 开始人脸识别");
         assertTrue(device.top() instanceof FaceDetectExpActivity);
-        assertTrue(calls().contains("POST oss-api/upload/authImg -> 200 200"));
-        assertTrue(!calls().contains("oss-api/upload/auth/face/base64"));
+        assertTrue(Device.calls().contains("POST oss-api/upload/authImg -> 200 200"));
+        assertTrue(!Device.calls().contains("oss-api/upload/auth/face/base64"));
     }
 
     @Test

@@ -17,10 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import app.ui.invitation.rules.InvitationFriendRulesFragment;
 import backend.Backend;
@@ -39,10 +36,6 @@ public class SettingsTest {
     private void signIn(String phone, String password) throws Exception {
         device.atSignIn();
         device.signIn(phone, password);
-    }
-
-    private static String calls() throws Exception {
-        return new String(Files.readAllBytes(new File(System.getProperty("backend.log")).toPath()), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -68,7 +61,7 @@ public class SettingsTest {
         signIn("13800138024", "123456");
         device.steps("tap 我的", "tap 设置", "tap 退出登录", "tap 确定");
         assertTrue(device.top() instanceof LoginActivity);
-        assertTrue(calls().contains("GET ume-api/setting/layout -> 200 200"));
+        assertTrue(Device.calls().contains("GET ume-api/setting/layout -> 200 200"));
     }
 
     @Test

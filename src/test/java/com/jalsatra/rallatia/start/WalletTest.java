@@ -24,10 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Map;
 
 import app.main.Constants;
@@ -54,17 +51,13 @@ public class WalletTest {
         ReflectionHelpers.setField(members.get(id), field, value);
     }
 
-    private static String calls() throws Exception {
-        return new String(Files.readAllBytes(new File(System.getProperty("backend.log")).toPath()), StandardCharsets.UTF_8);
-    }
-
     @Test
     public void vipWithoutCoinsIsRefusedByWeChatLeftUnpaidAndBoughtWithCoins() throws Exception {
         signIn("13800138016");
         device.steps("tap 我的", "tap 开通会员", "tap 立即开通");
         assertEquals("请选择充值", ShadowToast.getTextOfLatestToast());
         device.steps("tap 3个月", "tap 立即开通", "tap 确定支付");
-        assertTrue(calls().contains("POST ume-api/wxpay/openVip -> 200 200"));
+        assertTrue(Device.calls().contains("POST ume-api/wxpay/openVip -> 200 200"));
         assertTrue(device.shows("当前未开通会员"));
         device.steps("tap 立即开通", "tap 选择嘟嘟币支付", "tap 确定支付");
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
@@ -80,7 +73,7 @@ public class WalletTest {
         device.steps("tap 我的", "tap 钱包", "tap 立即充值");
         assertEquals("请选择充值", ShadowToast.getTextOfLatestToast());
         device.steps("tap 选择充值套餐", "tap 立即充值", "tap 确定支付");
-        assertTrue(calls().contains("POST ume-api/wxpay/rechargeCoin -> 200 200"));
+        assertTrue(Device.calls().contains("POST ume-api/wxpay/rechargeCoin -> 200 200"));
         assertEquals("0", ((TextView) device.find("嘟嘟币余额")).getText().toString());
     }
 
@@ -88,7 +81,7 @@ public class WalletTest {
     public void weChatsPayResultReachesItsEntryScreenAndAPaidOneReloadsTheWallet() throws Exception {
         signIn("13800138013");
         device.steps("tap 我的", "tap 钱包");
-        int balances = calls().split("GET ume-api/wallet/balance").length;
+        int balances = Device.calls().split("GET ume-api/wallet/balance").length;
         for (int errCode : new int[]{-1, 0}) {
             // WeChat's part: the pay result as WeChat's SDK hands it to the app's entry screen
             PayResp result = new PayResp();
@@ -107,7 +100,7 @@ public class WalletTest {
         }
         assertTrue(ShadowToast.showedToast("支付失败"));
         assertTrue(ShadowToast.showedToast("购买成功"));
-        assertTrue(calls().split("GET ume-api/wallet/balance").length > balances);
+        assertTrue(Device.calls().split("GET ume-api/wallet/balance").length > balances);
     }
 
     @Test
@@ -128,7 +121,7 @@ public class WalletTest {
         device.steps("type 最低提现金额20元 50", "tap 确认提现", "type 请输入交易密码 135790", "tap 确定");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         device.steps("tap 确认提现", "type 请输入交易密码 246810", "tap 确定");
-        assertTrue(calls().contains("POST ume-api/wallet/withdrawApply -> 200 200"));
+        assertTrue(Device.calls().contains("POST ume-api/wallet/withdrawApply -> 200 200"));
     }
 
     @Test
