@@ -211,7 +211,7 @@ class Home {
                 "openImChat", open ? 1 : 0, "contactProductPrice", CONTACT_PRICE,
                 "freeContactCount", freeLeft(viewer), "vipContactCount", vipLeft(viewer),
                 "viewCount", viewCount, "viewFireImgTimes", vip(viewer) ? 6 : 2,
-                "mmsMomentsList", new ArrayList<>(), "umsMultiMediaVOList", album);
+                "mmsMomentsList", backend.moments.listed(m, viewer, Members.CENTER_MOMENTS), "umsMultiMediaVOList", album);
     }
 
     /** Views of women left today counting this one (0: used up), or UNLIMITED when no limit applies. */

@@ -75,9 +75,12 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
         StatusBarUtil.setTransparentForWindow(getActivity());
         StatusBarUtil.setDarkMode(getActivity());
         // setEvent creates the adapter before getIndex results reach the observers. If a location
-        // is already cached, setLocationStatus also starts a refresh of page 0.
+        // is already cached, setLocationStatus starts a refresh of page 0, so page 0 is asked for
+        // here only without one; asking twice listed every member twice.
         setEvent();
-        viewModel.getIndex();
+        if (App.getInstance().getLocation() == null) {
+            viewModel.getIndex();
+        }
         setLocationStatus();
 
         registerRxBus();

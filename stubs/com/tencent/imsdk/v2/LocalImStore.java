@@ -2,7 +2,7 @@
 // a JVM can't load. This class is the stand-in's own: the one in-memory store (per process, not
 // saved) of each member's conversations. A message sent by the signed-in member (the IM user the
 // app sets in ProfileManager) lands in their conversation with the peer and in the peer's with them,
-// so whoever signs in next in this process receives it. The TUIKit stand-in's chat and conversation
+// so whoever signs in next in this process receives it, unread until they open that chat. The TUIKit stand-in's chat and conversation
 // views read it and listen to it.
 package com.tencent.imsdk.v2;
 
@@ -21,6 +21,8 @@ public final class LocalImStore {
         public final String id;
         public final String title;
         final List<V2TIMMessage> messages = new ArrayList<>();
+        /** Messages received since the member last opened this conversation. */
+        int unread;
 
         Conversation(String id, String title) {
             this.id = id;
@@ -72,10 +74,23 @@ public final class LocalImStore {
         return list;
     }
 
-    /** The messages of one conversation, oldest first (empty when it has none). */
+    /** The messages of one conversation, oldest first (empty when it has none); they are read now. */
     public static synchronized List<V2TIMMessage> getMessages(String conversationId) {
         Conversation c = conversationsOf(me()).get(conversationId);
-        return c == null ? new ArrayList<V2TIMMessage>() : new ArrayList<>(c.messages);
+        if (c == null) {
+            return new ArrayList<V2TIMMessage>();
+        }
+        c.unread = 0;
+        return new ArrayList<>(c.messages);
+    }
+
+    /** The messages the signed-in member has received and not yet opened. */
+    public static synchronized int getUnreadTotal() {
+        int total = 0;
+        for (Conversation c : conversationsOf(me()).values()) {
+            total += c.unread;
+        }
+        return total;
     }
 
     /**
@@ -100,6 +115,9 @@ public final class LocalImStore {
             c = new Conversation(peer, title == null || title.isEmpty() ? peer : title);
         }
         c.messages.add(message);
+        if (!member.equals(message.sender)) {
+            c.unread++;
+        }
         conversationsOf(member).put(peer, c);
     }
 

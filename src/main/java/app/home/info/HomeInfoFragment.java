@@ -855,7 +855,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.show();
         dialog.setTitle("");
         dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
-        dialog.setContent(viewModel.mySex.get() == 2 ? "她隐藏了微信号,与她私聊了解更多" : "他隐藏了微信号,与他私聊了解更多");
+        dialog.setContent(viewModel.mySex.get() == 2 ? "他隐藏了微信号,与他私聊了解更多" : "她隐藏了微信号,与她私聊了解更多");
         dialog.setBottomText(viewModel.mySex.get() == 2 ? "成马上认证，主动私聊" : "成为会员，免费查看");
         dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnDismissListener(dialog2 -> {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.HomeUserInfoModel;
 import com.jalsatra.rallatia.expand.dialog.CommonAndCancelEventDialog;
 import com.jalsatra.rallatia.expand.dialog.NotSufficientDialog;
@@ -71,6 +72,7 @@ public class HomeTest {
     public void listShowsTheOtherSexByTabAndOnlineAndARowOpensTheProfile() throws Exception {
         signIn("13800138002");
         assertFalse(rows().isEmpty());
+        assertEquals(rows().size(), rows().stream().map(HomeUserInfoModel::getId).distinct().count());
         assertTrue(rows().stream().allMatch(row -> row.getGender() == 2));
         device.steps("tap 新人");
         assertTrue(((CompoundButton) device.find("新人")).isChecked());
@@ -93,7 +95,10 @@ public class HomeTest {
         signIn("13800138004");
         device.steps("tap 城市", "tap 浙江省", "tap 杭州市");
         assertTrue(rows().stream().allMatch(row -> row.getCity().equals("杭州市")));
-        device.steps("tap 城市", "tap 附近", "tap 附近");
+        device.steps("tap 城市", "tap 附近");
+        // the city list's 附近, beside the province list's
+        ((RecyclerView) device.find("@list_city")).getChildAt(0).findViewById(R.id.tv_text).performClick();
+        device.settle();
         assertTrue(rows().stream().anyMatch(row -> !row.getCity().equals("杭州市")));
     }
 

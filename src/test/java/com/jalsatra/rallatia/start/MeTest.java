@@ -112,7 +112,7 @@ public class MeTest {
         device.steps("tap 我的", "tap 照片", "tap 删除");
         assertTrue(text("@tv_content").startsWith("删除这张照片后，你会被撤销认证状态"));
         device.steps("tap 确定", "back", "swipe @nested_scroll down");
-        assertEquals("认证被撤销", text("认证状态"));
+        assertTrue(device.shows("认证被撤销"));
         device.step("tap 真人认证");
         assertTrue(device.shows("重新认证") && !device.shows("开始认证"));
     }

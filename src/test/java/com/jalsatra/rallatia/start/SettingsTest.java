@@ -1,12 +1,15 @@
 package com.jalsatra.rallatia.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.jalsatra.rallatia.expand.dialog.ShareImageDialog;
 import com.jalsatra.rallatia.ui.MainActivity;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 
@@ -71,6 +74,8 @@ public class SettingsTest {
         assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
         device.step("tap 邀请规则");
         assertTrue(device.shownFragment() instanceof InvitationFriendRulesFragment);
+        device.steps("back", "tap 分享邀请", "tap 分享图片");
+        assertNotEquals(Color.WHITE, ((ShareImageDialog) device.dialog()).taget.getPixel(10, 10));
     }
 
     @Test
@@ -78,7 +83,7 @@ public class SettingsTest {
         signIn("13800138025", "123456");
         device.steps("open rallatia://moment?DATA_ID=1", "tap 好美！杭州这几天天气真好", "tap 举报", "tap 提交");
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
-        device.steps("tap 举报类型二", "type 举报说明 与动态无关的广告", "tap 提交");
+        device.steps("tap 色情低俗", "type 举报说明 与动态无关的广告", "tap 提交");
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
     }
 

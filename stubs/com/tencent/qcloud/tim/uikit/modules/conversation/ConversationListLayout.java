@@ -53,7 +53,7 @@ public class ConversationListLayout extends ListView {
         adapter.notifyDataSetChanged();
     }
 
-    /** Nothing kept is ever unread, so there is no unread dot to show or hide. */
+    /** The rows show no unread dot; ConversationManagerKit counts the unread messages. */
     public void disableItemUnreadDot(boolean disable) {
     }
 

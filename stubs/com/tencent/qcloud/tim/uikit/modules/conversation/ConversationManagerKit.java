@@ -3,16 +3,31 @@
 // in com.tencent.imsdk.v2.LocalImStore.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
+import com.tencent.imsdk.v2.LocalImStore;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ConversationManagerKit {
     private static final ConversationManagerKit INSTANCE = new ConversationManagerKit();
 
-    /** Kept for completeness of add/remove; the unread total never changes from 0. */
+    /** Told the unread total after every change of the kept conversations. */
     private final List<MessageUnreadWatcher> watchers = new ArrayList<>();
 
     private ConversationManagerKit() {
+        LocalImStore.addListener(new Runnable() {
+            @Override
+            public void run() {
+                int total = getUnreadTotal();
+                for (MessageUnreadWatcher watcher : watchersNow()) {
+                    watcher.updateUnread(total);
+                }
+            }
+        });
+    }
+
+    private synchronized List<MessageUnreadWatcher> watchersNow() {
+        return new ArrayList<>(watchers);
     }
 
     public static ConversationManagerKit getInstance() {
@@ -29,9 +44,9 @@ public class ConversationManagerKit {
         watchers.remove(watcher);
     }
 
-    /** Every kept message was sent from this device, so none is unread. */
+    /** The messages the signed-in member has received and not yet opened, from LocalImStore. */
     public int getUnreadTotal() {
-        return 0;
+        return LocalImStore.getUnreadTotal();
     }
 
     public interface MessageUnreadWatcher {
