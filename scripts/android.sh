@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Android build step that Maven lacks: unpacks the AARs that Maven copied into target/aar, joins their
-# classes into target/classes, and makes R (the app's and each AAR package's) and resources.ap_ with aapt.
+# classes into target/classes, and makes R (the app's and each AAR package's) and resources.ap_ (resources
+# and assets) with aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
