@@ -120,16 +120,12 @@ class Catalogs {
         return "";
     }
 
-    /** The labels as LabelDataModel: a RecordsModel page plus the query's echo fields. */
+    /** The labels as LabelDataModel: a RecordsModel page. */
     private Object labelPage(Call call) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : labels) {
             list.add(e.getAsJsonObject());
         }
-        Map<String, Object> page = Backend.page(list, call);
-        page.put("searchCount", true);
-        page.put("hitCount", false);
-        page.put("optimizeCountSql", true);
-        return page;
+        return Backend.page(list, call);
     }
 }

@@ -354,7 +354,6 @@ class Home {
         if (contactOpen(viewer, m)) {
             return;
         }
-        int coins = 0;
         switch (type) {
             case "1":
                 if (viewer.authVip != 20) {
@@ -369,10 +368,9 @@ class Home {
                     throw new Refusal(400, "余额不足");
                 }
                 viewer.goldCoin -= CONTACT_PRICE;
-                coins = CONTACT_PRICE;
                 backend.reminders.wallet(viewer.id, m.id, "解锁联系方式",
-                        "你使用" + coins + "嘟嘟币解锁了" + m.nickName + "的联系方式");
-                backend.wallet.coins(viewer, 1, coins, "解锁" + m.nickName + "的联系方式");
+                        "你使用" + CONTACT_PRICE + "嘟嘟币解锁了" + m.nickName + "的联系方式");
+                backend.wallet.coins(viewer, 1, CONTACT_PRICE, "解锁" + m.nickName + "的联系方式");
                 break;
             case "3":
                 if (freeLeft(viewer) <= 0) {
@@ -382,7 +380,7 @@ class Home {
             default:
                 throw new Refusal(400, "请选择解锁方式");
         }
-        social.unlock(viewer.id, m.id, Integer.parseInt(type), coins);
+        social.unlock(viewer.id, m.id, Integer.parseInt(type));
     }
 
     private int freeLeft(Member viewer) {
@@ -397,7 +395,6 @@ class Home {
     private static boolean vip(Member m) {
         return m.gender == 1 ? m.authVip == 20 : m.gender == 2 && m.authLevel == 2;
     }
-
 
     /** Kilometres from the location to the member's last one; the greatest value when either is unknown. */
     private static double km(double[] at, Member m) {

@@ -148,7 +148,6 @@ class Members {
             return call.member.portrait;
         });
         backend.session("GET ume-api/member/friend", this::friends);
-        backend.session("GET ume-api/approve/authInfo", call -> map("authPic", call.member.authPic));
         backend.session("POST oss-api/upload/authImg", this::uploadAuthImg);
         backend.session("POST oss-api/upload/auth/face/base64", this::faceCheck);
         backend.session("GET ums-api/member/getImSig", this::getImSig);
@@ -255,12 +254,14 @@ class Members {
         backend.log("sms " + phone + " " + purpose + " " + code);
     }
 
-    /** Refuses unless the code is the last one sent to the phone for the purpose; used up when it is. */
-    void check(String phone, String purpose, String code) {
+    /** Refuses unless the code is the last one sent to the phone for the purpose; used up if use is set. */
+    void check(String phone, String purpose, String code, boolean use) {
         if (code.isEmpty() || !code.equals(codes.get(purpose + " " + phone))) {
             throw new Refusal(400, "验证码错误");
         }
-        codes.remove(purpose + " " + phone);
+        if (use) {
+            codes.remove(purpose + " " + phone);
+        }
     }
 
     /** Ends the session of an "Authorization: Bearer <token>" header. */
@@ -273,13 +274,10 @@ class Members {
         sessions.values().removeIf(id -> id == m.id);
     }
 
-    /** Refuses unless params phone and code are the last code sent to that phone for the purpose. */
+    /** Refuses unless params phone and code are the last code sent to that phone for the purpose; it stays. */
     private String checkCode(String purpose, Call call) {
         String phone = phone(call.param("phone"));
-        String code = call.required("code", "请输入验证码");
-        if (!code.equals(codes.get(purpose + " " + phone))) {
-            throw new Refusal(400, "验证码错误");
-        }
+        check(phone, purpose, call.required("code", "请输入验证码"), false);
         return phone;
     }
 
@@ -672,19 +670,14 @@ class Members {
         }
     }
 
-    /** #74: the session ping: records the login time and the location headers, answers the time. */
+    /** #74: the session ping: records the login time and the location headers (the last kept without them), answers the time. */
     private Object upInfo(Call call) {
         Member m = call.member;
         m.lastLoginTime = Backend.now();
-        try {
-            double latitude = Double.parseDouble(call.header("latitude"));
-            double longitude = Double.parseDouble(call.header("longitude"));
-            if (Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180) {
-                m.latitude = latitude;
-                m.longitude = longitude;
-            }
-        } catch (NumberFormatException e) {
-            // no location sent: keep the last one
+        double[] location = Backend.location(call);
+        if (location != null) {
+            m.latitude = location[0];
+            m.longitude = location[1];
         }
         return m.lastLoginTime;
     }

@@ -37,9 +37,6 @@ class Messages {
         backend.session("GET cms-api/remindSystem/list", this::systemList);
         backend.session("GET cms-api/remindWallet/list", this::walletList);
         backend.session("GET cms-api/remindApply/list", this::applyList);
-        backend.session("DELETE cms-api/remindSystem/delete/{id}", call -> reminders.delete(call, Reminders.SYSTEM));
-        backend.session("DELETE cms-api/remindWallet/delete/{id}", call -> reminders.delete(call, Reminders.WALLET));
-        backend.session("DELETE cms-api/remindApply/delete/{id}", call -> reminders.delete(call, Reminders.APPLY));
     }
 
     /** The member of that id; an empty one when there is none (the platform). */

@@ -65,8 +65,6 @@ class Moments {
         int shareCount;
         String createTime;
         int delFlag;
-        /** Coins the author paid to post it. */
-        int coins;
     }
 
     static class Comment {
@@ -139,7 +137,6 @@ class Moments {
             visible(call.param("momentsId"), call.member).shareCount++;
             return "分享成功";
         });
-        backend.open("GET share/moment", this::sharePage);
         backend.session("POST mms-api/moments/identity/apply/{momentsId}", this::applyIdentity);
         backend.session("POST mms-api/moments/identity/audit", this::auditIdentity);
         backend.session("GET cms-api/remindIdentity/list", this::identityList);
@@ -553,8 +550,6 @@ class Moments {
         return m.latitude != 0 || m.longitude != 0 ? new double[]{m.latitude, m.longitude} : null;
     }
 
-
-
     /** The ids of a comma list ("5,9,12"). */
     private static Set<Integer> ids(String list) {
         Set<Integer> ids = new HashSet<>();
@@ -628,21 +623,11 @@ class Moments {
         return "已取消点赞";
     }
 
-    /** #112: what a share carries (DynamicShareBean): a page of the stand-in with ?DATA_ID=<id>. */
+    /** #112: what a share carries (DynamicShareBean): a link with ?DATA_ID=<id>, which the app copies or shares. */
     private Object share(Call call) {
         Moment m = visible(call.param("momentsId"), call.member);
         return map("title", shareTitle(m), "content", shorten(m.content, 60),
                 "shareUrl", backend.baseUrl() + "share/moment?DATA_ID=" + m.id, "shareWay", "url");
-    }
-
-    /** The shared page: the moment's title, text and cover, and the app link that opens it. */
-    private Object sharePage(Call call) {
-        Moment m = find(Backend.number(call.param("DATA_ID"), -1));
-        if (m == null || m.delFlag == 1) {
-            throw new Refusal(404, "动态不存在或已删除");
-        }
-        return map("id", m.id, "title", shareTitle(m), "content", m.content, "coverImageUrl", cover(m),
-                "appUrl", "rallatia://moment?DATA_ID=" + m.id);
     }
 
     private static String shareTitle(Moment m) {
@@ -707,7 +692,6 @@ class Moments {
         m.allowAnonymousComment = flag(call, "allowAnonymousComment");
         m.hideSameSex = flag(call, "hideSameSex");
         m.createTime = Backend.now();
-        m.coins = coins;
         for (Part file : files) {
             if (file.type == null || !file.type.startsWith("image/")) {
                 file.type = file.filename != null && file.filename.toLowerCase(Locale.ROOT).endsWith(".png")

@@ -47,7 +47,6 @@ class Settings {
             return "验证码已发送";
         });
         backend.session("POST ume-api/setting/jyPassword/save", this::saveJyPassword);
-        backend.session("POST ume-api/setting/sendSmsByResetPassword", this::sendSmsByResetPassword);
         backend.session("GET ume-api/setting/layout", call -> {
             members.endSession(call.header("Authorization"));
             return "退出成功";
@@ -93,7 +92,7 @@ class Settings {
     /** #40: form oldPhone, newPhone, code: the member signs in with the new phone from now on. */
     private Object updatePhone(Call call) {
         String newPhone = newPhone(call);
-        members.check(newPhone, "update-phone", call.required("code", "请输入短信验证码"));
+        members.check(newPhone, "update-phone", call.required("code", "请输入短信验证码"), true);
         call.member.phone = newPhone;
         members.endSessions(call.member);
         return "修改成功";
@@ -131,22 +130,9 @@ class Settings {
         if (!jyPassword.equals(confirm)) {
             throw new Refusal(400, "请确认两次密码是否一致");
         }
-        members.check(m.phone, "jy-password", code);
+        members.check(m.phone, "jy-password", code, true);
         m.jyPassword = jyPassword;
         return "设置成功";
-    }
-
-    /**
-     * #43 (no caller in the app): a password-reset code (purpose reset-password, which #5 and #6
-     * check) for the member's phone; a form phone, if sent, must be the member's.
-     */
-    private Object sendSmsByResetPassword(Call call) {
-        String phone = call.param("phone");
-        if (!phone.isEmpty() && !phone.equals(call.member.phone)) {
-            throw new Refusal(400, "手机号码不正确");
-        }
-        members.send(call.member.phone, "reset-password");
-        return "验证码已发送";
     }
 
     /** #45: query content and type (0 其他, 1 出现错误, 2 功能异常, 3 界面优化), kept with the member. */

@@ -75,13 +75,12 @@ class Social {
         String auditTime = "";
     }
 
-    /** memberId unlocked targetId's contact: type 1 VIP chance, 2 coins (coins paid), 3 free chance. */
+    /** memberId unlocked targetId's contact: type 1 VIP chance, 2 coins, 3 free chance. */
     static class Unlock {
         int id;
         int memberId;
         int targetId;
         int type;
-        int coins;
         String createTime;
     }
 
@@ -365,13 +364,12 @@ class Social {
         return count;
     }
 
-    void unlock(int memberId, int targetId, int type, int coins) {
+    void unlock(int memberId, int targetId, int type) {
         Unlock u = new Unlock();
         u.id = unlocks.size() + 1;
         u.memberId = memberId;
         u.targetId = targetId;
         u.type = type;
-        u.coins = coins;
         u.createTime = Backend.now();
         unlocks.add(u);
     }

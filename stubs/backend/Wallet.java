@@ -82,17 +82,6 @@ class Wallet {
         String createTime;
     }
 
-    /** A withdrawal application: the cash waits frozen (status 0, under review) until it is paid out. */
-    static class Withdrawal {
-        int id;
-        int memberId;
-        int accountId;
-        long moneyCents;
-        long feeCents;
-        int status;
-        String createTime;
-    }
-
     /** The format of vipExpirationTime. */
     private static final DateTimeFormatter VIP_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final SecureRandom random = new SecureRandom();
@@ -106,13 +95,11 @@ class Wallet {
     private final double feeRate;
     private final JsonObject wechat;
     private final JsonObject alipay;
-    private final String started = Backend.now();
     /** The records of each member, oldest first. */
     private final Map<Integer, List<Entry>> coinRecords = new HashMap<>();
     private final Map<Integer, List<Entry>> cashRecords = new HashMap<>();
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
-    private final List<Withdrawal> withdrawals = new ArrayList<>();
     /** The key the Alipay order strings are signed with (RSA2), made on the first Alipay order. */
     private KeyPair alipayKey;
 
@@ -141,7 +128,6 @@ class Wallet {
         backend.session("GET ume-api/wallet/balance", call -> balance(call.member));
         backend.session("POST ume-api/wallet/exchangeCm", this::exchange);
         backend.session("GET ume-api/wallet/withdrawSetting", this::withdrawSetting);
-        backend.session("GET ume-api/wallet/withdrawRecord", this::withdrawRecord);
         backend.session("POST ume-api/wallet/withdrawApply", this::withdrawApply);
         backend.session("GET ume-api/wallet/payAccounts", call -> payAccounts(call.member));
         backend.session("POST ume-api/wallet/setPayAccount", this::setPayAccount);
@@ -183,9 +169,8 @@ class Wallet {
                     "originalUnitAmount", per(text(p, "originalAmount"), count),
                     "originalUnitVal", per(text(p, "originalVal"), count),
                     "authVip", 20, "priorityLevel", p.get("priorityLevel").getAsInt(),
-                    "sortNo", p.get("sortNo").getAsInt(), "type", 1, "osPlatform", "android",
-                    "productId", "vip_" + p.get("id").getAsInt(), "remark", text(p, "remark"), "delFlag", 0,
-                    "createTime", started, "updateTime", started));
+                    "sortNo", p.get("sortNo").getAsInt(), "productId", "vip_" + p.get("id").getAsInt(),
+                    "remark", text(p, "remark")));
         }
         return map("portrait", m.portrait, "nickName", m.nickName, "authVip", m.authVip,
                 "vipExpirationTime", m.authVip == 20 ? m.vipExpirationTime : "", "basePaidPlansList", plans);
@@ -418,27 +403,6 @@ class Wallet {
                 "bankNetName", a.bankNetName, "qrCode", a.qrCodeUrl);
     }
 
-    /**
-     * #55: the member's withdrawal applications, newest first, as a RecordsModel page (current,
-     * size) given as JSON text, since the app declares the answer a String.
-     */
-    private Object withdrawRecord(Call call) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Withdrawal w : withdrawals) {
-            if (w.memberId == call.member.id) {
-                Account a = account(call.member, w.accountId);
-                if (a == null) {
-                    a = new Account();
-                }
-                rows.add(0, map("id", w.id, "accountId", w.accountId, "type", a.type, "accountNo", a.accountNo,
-                        "accountName", a.accountName, "money", yuan(w.moneyCents), "fee", yuan(w.feeCents),
-                        "actualMoney", yuan(w.moneyCents - w.feeCents), "status", w.status,
-                        "statusName", "审核中", "createTime", w.createTime));
-            }
-        }
-        return Backend.GSON.toJson(Backend.page(rows, call));
-    }
-
     private Account account(Member m, int id) {
         for (Account a : accounts) {
             if (a.id == id && a.memberId == m.id) {
@@ -473,18 +437,11 @@ class Wallet {
         if (cents > m.balanceCents) {
             throw new Refusal(400, "可用余额不足");
         }
-        Withdrawal w = new Withdrawal();
-        w.id = withdrawals.size() + 1;
-        w.memberId = m.id;
-        w.accountId = a.id;
-        w.moneyCents = cents;
-        w.feeCents = BigDecimal.valueOf(feeRate).multiply(BigDecimal.valueOf(cents))
+        long feeCents = BigDecimal.valueOf(feeRate).multiply(BigDecimal.valueOf(cents))
                 .setScale(0, RoundingMode.HALF_UP).longValueExact();
-        w.createTime = Backend.now();
-        withdrawals.add(w);
         m.balanceCents -= cents;
         m.frozenCents += cents;
-        cash(m, 1, cents, "提现（手续费" + yuan(w.feeCents) + "元）");
+        cash(m, 1, cents, "提现（手续费" + yuan(feeCents) + "元）");
         return "提现申请已提交";
     }
 

@@ -1,19 +1,19 @@
 // Stand-in for MVVMHabit (me.goldze.mvvmhabit), which is not served here: the application base; it
-// sets up Utils and records every activity in AppManager.
+// sets up ContextUtils and records every activity in AppManager.
 package me.goldze.mvvmhabit.base;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import me.goldze.mvvmhabit.utils.Utils;
+import app.context.ContextUtils;
 
 public class BaseApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Utils.init(this);
+        ContextUtils.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -5,6 +5,8 @@ package me.goldze.mvvmhabit.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.context.ContextUtils;
+
 public final class SPUtils {
 
     private static final SPUtils INSTANCE = new SPUtils();
@@ -14,7 +16,7 @@ public final class SPUtils {
     }
 
     private SharedPreferences sp() {
-        return Utils.getContext().getSharedPreferences("mvvmhabit", Context.MODE_PRIVATE);
+        return ContextUtils.getContext().getSharedPreferences("mvvmhabit", Context.MODE_PRIVATE);
     }
 
     public void put(String key, String value) {

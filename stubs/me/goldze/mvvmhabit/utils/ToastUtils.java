@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import app.context.ContextUtils;
+
 public final class ToastUtils {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -23,12 +25,12 @@ public final class ToastUtils {
 
     private static void show(final CharSequence text, final int duration) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(Utils.getContext(), text, duration).show();
+            Toast.makeText(ContextUtils.getContext(), text, duration).show();
         } else {
             MAIN.post(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(Utils.getContext(), text, duration).show();
+                    Toast.makeText(ContextUtils.getContext(), text, duration).show();
                 }
             });
         }

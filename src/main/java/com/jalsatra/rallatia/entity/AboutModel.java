@@ -12,15 +12,7 @@ public class AboutModel {
         return agreementUrl;
     }
 
-    public void setAgreementUrl(String agreementUrl) {
-        this.agreementUrl = agreementUrl;
-    }
-
     public String getPolicyUrl() {
         return policyUrl;
-    }
-
-    public void setPolicyUrl(String policyUrl) {
-        this.policyUrl = policyUrl;
     }
 }

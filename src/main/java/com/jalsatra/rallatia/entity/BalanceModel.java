@@ -18,47 +18,23 @@ public class BalanceModel implements Serializable {
         return balance;
     }
 
-    public void setBalance(double balance) {
-        this.balance = balance;
-    }
-
     public double getFrozenMoney() {
         return frozenMoney;
-    }
-
-    public void setFrozenMoney(double frozenMoney) {
-        this.frozenMoney = frozenMoney;
     }
 
     public double getUnBalance() {
         return unBalance;
     }
 
-    public void setUnBalance(double unBalance) {
-        this.unBalance = unBalance;
-    }
-
     public int getGoldCoin() {
         return goldCoin;
-    }
-
-    public void setGoldCoin(int goldCoin) {
-        this.goldCoin = goldCoin;
     }
 
     public int getQuotaCoin() {
         return quotaCoin;
     }
 
-    public void setQuotaCoin(int quotaCoin) {
-        this.quotaCoin = quotaCoin;
-    }
-
     public double getCnyCmRate() {
         return cnyCmRate;
-    }
-
-    public void setCnyCmRate(double cnyCmRate) {
-        this.cnyCmRate = cnyCmRate;
     }
 }

@@ -15,39 +15,19 @@ public class BaseMessageModel {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getMenuTitle() {
         return menuTitle;
-    }
-
-    public void setMenuTitle(String menuTitle) {
-        this.menuTitle = menuTitle;
     }
 
     public String getMessageContent() {
         return messageContent;
     }
 
-    public void setMessageContent(String messageContent) {
-        this.messageContent = messageContent;
-    }
-
     public String getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
     public int getNoReadCount() {
         return noReadCount;
-    }
-
-    public void setNoReadCount(int noReadCount) {
-        this.noReadCount = noReadCount;
     }
 }

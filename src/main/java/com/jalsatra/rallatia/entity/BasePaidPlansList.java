@@ -17,39 +17,19 @@ public class BasePaidPlansList<T> {
         return portrait;
     }
 
-    public void setPortrait(String portrait) {
-        this.portrait = portrait;
-    }
-
     public String getNickName() {
         return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public int getAuthVip() {
         return authVip;
     }
 
-    public void setAuthVip(int authVip) {
-        this.authVip = authVip;
-    }
-
     public String getVipExpirationTime() {
         return vipExpirationTime;
     }
 
-    public void setVipExpirationTime(String vipExpirationTime) {
-        this.vipExpirationTime = vipExpirationTime;
-    }
-
     public List<T> getBasePaidPlansList() {
         return basePaidPlansList;
-    }
-
-    public void setBasePaidPlansList(List<T> basePaidPlansList) {
-        this.basePaidPlansList = basePaidPlansList;
     }
 }

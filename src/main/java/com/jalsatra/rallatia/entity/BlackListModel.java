@@ -14,31 +14,15 @@ public class BlackListModel {
         return targetId;
     }
 
-    public void setTargetId(int targetId) {
-        this.targetId = targetId;
-    }
-
     public String getTargetName() {
         return targetName;
-    }
-
-    public void setTargetName(String targetName) {
-        this.targetName = targetName;
     }
 
     public String getTargetPortrait() {
         return targetPortrait;
     }
 
-    public void setTargetPortrait(String targetPortrait) {
-        this.targetPortrait = targetPortrait;
-    }
-
     public int getTargetAuthLevel() {
         return targetAuthLevel;
-    }
-
-    public void setTargetAuthLevel(int targetAuthLevel) {
-        this.targetAuthLevel = targetAuthLevel;
     }
 }

@@ -13,16 +13,8 @@ public class CategoryModel {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getProfessionName() {
         return professionName;
-    }
-
-    public void setProfessionName(String professionName) {
-        this.professionName = professionName;
     }
 
     public boolean isSel() {

@@ -279,10 +279,6 @@ public class DynamicInfoModel {
         return coverImageUrl;
     }
 
-    public void setCoverImageUrl(String coverImageUrl) {
-        this.coverImageUrl = coverImageUrl;
-    }
-
     public int getMarkLike() {
         return markLike;
     }

@@ -66,8 +66,4 @@ public class PayAccountModel implements Serializable {
     public String getQrCodeUrl() {
         return qrCodeUrl;
     }
-
-    public void setQrCodeUrl(String qrCodeUrl) {
-        this.qrCodeUrl = qrCodeUrl;
-    }
 }

@@ -30,10 +30,6 @@ public class WalletModel {
         return direction;
     }
 
-    public void setDirection(int direction) {
-        this.direction = direction;
-    }
-
     public String getAmount() {
         return amount;
     }

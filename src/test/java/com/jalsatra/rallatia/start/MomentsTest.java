@@ -134,14 +134,6 @@ public class MomentsTest {
     }
 
     @Test
-    public void aLinkToAMomentOpensItsPageWhenSignedIn() throws Exception {
-        signIn("13800138012");
-        device.step("open rallatia://moment?DATA_ID=1");
-        assertTrue(device.top() instanceof DynamicInfoActivity);
-        assertTrue(device.shows("西湖边的晚霞"));
-    }
-
-    @Test
     public void bannersOpenTheirWebPageOrTheMembership() throws Exception {
         signIn("13800138018");
         device.steps("tap 动态", "tap 推荐", "tap @banner");
