@@ -108,7 +108,7 @@ public class Backend {
     }
 
     static final Gson GSON = new Gson();
-    private static final String TIME = "yyyy-MM-dd HH:mm:ss";
+    static final String TIME = "yyyy-MM-dd HH:mm:ss";
     private final Map<String, Route> routes = new LinkedHashMap<>();
     /** Endpoints of outside servers, answered as plain JSON without the envelope. */
     private final Map<String, Route> plain = new HashMap<>();
@@ -122,9 +122,7 @@ public class Backend {
     final Social social;
     final Home home;
     final Moments moments;
-    final Messages messages;
     final Wallet wallet;
-    final Settings settings;
     private final HttpServer server;
     private final PrintWriter log;
 
@@ -138,9 +136,9 @@ public class Backend {
         social = new Social(this);
         home = new Home(this);
         moments = new Moments(this);
-        messages = new Messages(this);
+        new Messages(this);
         wallet = new Wallet(this);
-        settings = new Settings(this);
+        new Settings(this);
         new WeChat(this);
     }
 
@@ -189,6 +187,11 @@ public class Backend {
 
     /** Keeps an uploaded file and gives the URL it is served at. */
     synchronized String keep(Part file) {
+        if (file.type == null || !file.type.startsWith("image/")) {
+            // sent as multipart/form-data: served as the picture its name says
+            file.type = file.filename != null && file.filename.toLowerCase(Locale.ROOT).endsWith(".png")
+                    ? "image/png" : "image/jpeg";
+        }
         String extension = "";
         Matcher m = Pattern.compile("\\.([A-Za-z0-9]{1,5})$").matcher(file.filename == null ? "" : file.filename);
         if (m.find()) {
@@ -250,6 +253,11 @@ public class Backend {
     /** The time now as the app reads dates: "yyyy-MM-dd HH:mm:ss". */
     static String now() {
         return time(System.currentTimeMillis());
+    }
+
+    /** The time the seed's field (hours, as hoursAgo) gives before now, for seeded data. */
+    static String ago(long now, JsonObject seed, String field) {
+        return time(now - (long) (seed.get(field).getAsDouble() * 3600000));
     }
 
     /** A time in milliseconds as the app reads dates: "yyyy-MM-dd HH:mm:ss". */

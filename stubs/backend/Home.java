@@ -92,7 +92,7 @@ class Home {
             open(call.member, contact(call), call.param("type"));
             return "语音已解锁";
         });
-        backend.session("GET ume-api/member/photoAlbums", call -> album(call.member));
+        backend.session("GET ume-api/member/photoAlbums", call -> album(call.member, call.member));
         backend.session("GET ume-api/member/setPhotoAlbumPermission", this::setPhotoAlbumPermission);
         backend.session("GET ume-api/member/deletePicById/{id}", this::deletePhoto);
         backend.session("GET ume-api/member/setImgFire/{id}", this::setImgFire);
@@ -113,7 +113,7 @@ class Home {
     }
 
     /** The photo as this viewer gets it (MyPhototModel): viewId is their viewing of it, 0 before. */
-    Map<String, Object> photo(Photo p, Member viewer) {
+    private Map<String, Object> photo(Photo p, Member viewer) {
         return map("id", p.id, "memberId", p.memberId, "viewId", social.viewId(viewer.id, p.id),
                 "sourceUrl", p.sourceUrl, "thumUrl", p.thumUrl, "blurUrl", p.blurUrl, "thumBlurUrl", p.thumBlurUrl,
                 "realPerson", p.realPerson, "permission", p.permission, "type", p.type, "sortNo", p.sortNo);
@@ -190,12 +190,7 @@ class Home {
         if (!self && viewCount != 0 && !hasBack && m.status != 1) {
             social.visit(viewer.id, m.id);
         }
-        List<Map<String, Object>> album = new ArrayList<>();
-        if (albumOpen(viewer, m)) {
-            for (Photo p : photosOf(m.id)) {
-                album.add(photo(p, viewer));
-            }
-        }
+        List<Map<String, Object>> album = albumOpen(viewer, m) ? album(m, viewer) : new ArrayList<>();
         boolean open = self || contactOpen(viewer, m);
         return map("id", m.id, "nickName", m.nickName, "portrait", m.portrait, "gender", m.gender,
                 "age", Members.age(m.birthday), "constellation", Members.constellation(m.birthday),
@@ -235,13 +230,7 @@ class Home {
     private Object viewImages(Call call) {
         Member viewer = call.member;
         Member m = social.target(call.required("memberId", "用户不存在"));
-        List<Map<String, Object>> list = new ArrayList<>();
-        if (albumOpen(viewer, m)) {
-            for (Photo p : photosOf(m.id)) {
-                list.add(photo(p, viewer));
-            }
-        }
-        return list;
+        return albumOpen(viewer, m) ? album(m, viewer) : new ArrayList<>();
     }
 
     /** #65: the viewer has opened the burn-after-reading photo imgId: it stays burned for them. */
@@ -367,10 +356,8 @@ class Home {
                 if (viewer.goldCoin < CONTACT_PRICE) {
                     throw new Refusal(400, "余额不足");
                 }
-                viewer.goldCoin -= CONTACT_PRICE;
-                backend.reminders.wallet(viewer.id, m.id, "解锁联系方式",
+                backend.wallet.spend(viewer, CONTACT_PRICE, "解锁" + m.nickName + "的联系方式",
                         "你使用" + CONTACT_PRICE + "嘟嘟币解锁了" + m.nickName + "的联系方式");
-                backend.wallet.coins(viewer, 1, CONTACT_PRICE, "解锁" + m.nickName + "的联系方式");
                 break;
             case "3":
                 if (freeLeft(viewer) <= 0) {
@@ -447,11 +434,11 @@ class Home {
 
     // ---- the member's own album
 
-    /** #17: the member's own photos in their order (MyPhototModel). */
-    List<Map<String, Object>> album(Member m) {
+    /** #17 and a profile's album: the member's photos in their order (MyPhototModel) as the viewer sees them. */
+    List<Map<String, Object>> album(Member m, Member viewer) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Photo p : photosOf(m.id)) {
-            list.add(photo(p, m));
+            list.add(photo(p, viewer));
         }
         return list;
     }
@@ -514,11 +501,7 @@ class Home {
         return "照片已恢复";
     }
 
-    /**
-     * #128: each part "files" is kept as a new photo at the end of the member's album: permission 3
-     * (burn after reading) when param permission is 3, else public; not face-verified. Answers the
-     * kept files' URLs, comma-separated.
-     */
+    /** #128: each part "files" is kept as a new public photo at the end of the member's album; not face-verified. */
     private Object uploadPhotos(Call call) {
         Member m = call.member;
         List<Part> files = new ArrayList<>();
@@ -530,28 +513,26 @@ class Home {
         if (files.isEmpty()) {
             throw new Refusal(400, "请选择照片");
         }
-        int permission = call.param("permission").equals("3") ? 3 : 0;
-        List<String> urls = new ArrayList<>();
+        int id = 0;
+        int sortNo = 0;
+        for (Photo other : photos) {
+            id = Math.max(id, other.id);
+            if (other.memberId == m.id) {
+                sortNo = Math.max(sortNo, other.sortNo);
+            }
+        }
         for (Part file : files) {
             Photo p = new Photo();
-            for (Photo other : photos) {
-                p.id = Math.max(p.id, other.id);
-                if (other.memberId == m.id) {
-                    p.sortNo = Math.max(p.sortNo, other.sortNo);
-                }
-            }
-            p.id++;
-            p.sortNo++;
+            p.id = ++id;
+            p.sortNo = ++sortNo;
             p.memberId = m.id;
-            p.permission = permission;
             String url = backend.keep(file);
             p.sourceUrl = url;
             p.thumUrl = url;
             p.blurUrl = url;
             p.thumBlurUrl = url;
             photos.add(p);
-            urls.add(url);
         }
-        return String.join(",", urls);
+        return "上传成功";
     }
 }

@@ -65,8 +65,6 @@ class Members {
         int authLevel = 1;
         /** The verification picture sent to the verification centre, "" before one is sent. */
         String authPic = "";
-        /** The best image of the last face check, "" before one. */
-        String facePic = "";
         /** 20 VIP; only paid orders make one. */
         int authVip;
         String vipExpirationTime = "";
@@ -87,10 +85,9 @@ class Members {
         int vibrationSwitch = 1;
         /** The coin balance (嘟嘟币); only paid orders and exchanging cash add to it. */
         int goldCoin;
-        /** Cash in cents (Wallet.java): available, frozen by withdrawals, not yet usable. */
+        /** Cash in cents (Wallet.java): available, and frozen by withdrawals. */
         long balanceCents;
         long frozenCents;
-        long unusableCents;
         /** The pay password withdrawals are checked against, "" before one is set. */
         String jyPassword = "";
         String promotionCode;
@@ -226,9 +223,9 @@ class Members {
         if (m.status == 1) {
             throw new Refusal(400, "你的账号已被冻结" + m.id);
         }
-        String token = randomHex();
+        String token = hex(16);
         sessions.put(token, m.id);
-        return map("access_token", token, "refresh_token", randomHex(), "token_type", "bearer",
+        return map("access_token", token, "refresh_token", hex(16), "token_type", "bearer",
                 "expires_in", 2591999, "scope", "server", "jti", UUID.randomUUID().toString(),
                 "userId", m.id, "userType", 1, "nickName", m.nickName, "portrait", m.portrait, "status", m.status);
     }
@@ -496,7 +493,7 @@ class Members {
                 "profession", m.profession, "photoAlbumHide", m.photoAlbumHide, "realStatus", m.realStatus,
                 "vipExpirationTime", m.authVip == 20 ? m.vipExpirationTime : "", "authLevel", m.authLevel,
                 "authVip", m.authVip, "status", m.status,
-                "umsMultiMediaVOList", backend.home.album(m), "mmsMomentsList", backend.moments.listed(m, m, CENTER_MOMENTS));
+                "umsMultiMediaVOList", backend.home.album(m, m), "mmsMomentsList", backend.moments.listed(m, m, CENTER_MOMENTS));
     }
 
     /**
@@ -505,13 +502,10 @@ class Members {
      */
     private Map<String, Object> detail(Member m) {
         Member inviter = m.inviterId == null ? null : byId.get(m.inviterId);
-        return map("id", m.id, "portrait", m.portrait, "gender", m.gender, "birthday", m.birthday,
-                "province", m.province, "city", m.city, "profession", m.profession, "stature", m.stature,
-                "weight", m.weight, "signature", m.signature, "expectPartner", m.expectPartner,
-                "weixinNo", m.weixinNo, "weixinNoHide", m.weixinNoHide, "nickName", m.nickName, "phone", m.phone,
-                "registerTime", m.registerTime, "promotionCode", inviter == null ? "" : inviter.promotionCode,
-                "vipExpirationTime", m.authVip == 20 ? m.vipExpirationTime : "", "authVip", m.authVip,
-                "authLevel", m.authLevel, "delFlag", 0, "status", m.status);
+        return map("portrait", m.portrait, "gender", m.gender, "birthday", m.birthday, "city", m.city,
+                "profession", m.profession, "stature", m.stature, "weight", m.weight, "signature", m.signature,
+                "expectPartner", m.expectPartner, "weixinNo", m.weixinNo, "weixinNoHide", m.weixinNoHide,
+                "nickName", m.nickName, "promotionCode", inviter == null ? "" : inviter.promotionCode);
     }
 
     /**
@@ -530,14 +524,10 @@ class Members {
                     : inviter.inviterId != null && inviter.inviterId == me.id ? 2 : 0;
             if (type != 0 && m.id != me.id) {
                 rows.add(map("id", m.id, "nickName", m.nickName, "portrait", m.portrait, "gender", m.gender,
-                        "authLevel", m.authLevel, "authVip", m.authVip, "status", m.status,
-                        "registerTime", m.registerTime, "friendType", type));
+                        "authVip", m.authVip, "registerTime", m.registerTime, "friendType", type));
             }
         }
-        int current = Math.max(1, Backend.number(call.param("current"), 1));
-        int size = Math.max(1, Backend.number(call.param("size"), 20));
-        int from = (int) Math.min(rows.size(), (long) (current - 1) * size);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+        return Backend.page(rows, call).get("records");
     }
 
     /** #129: keeps the verification picture (part "file") as the member's; answers its URL. */
@@ -554,32 +544,22 @@ class Members {
     }
 
     /**
-     * #130: the face check's three images (base64 form fields authImage1, authImage2, bestImage) are
-     * kept. A member who has sent a verification picture is verified now (authLevel 2): answers 1;
+     * #130: the face check's three images (base64 form fields authImage1, authImage2, bestImage) must
+     * each be a picture. A member who has sent a verification picture is verified now (authLevel 2): answers 1;
      * otherwise the next step follows: answers 2.
      */
     private Object faceCheck(Call call) {
         Member m = call.member;
-        String[] names = {"authImage1", "authImage2", "bestImage"};
-        List<Part> images = new ArrayList<>();
-        for (String name : names) {
-            Part image = new Part();
-            image.name = name;
-            image.filename = name + ".jpg";
-            image.type = "image/jpeg";
+        for (String name : new String[]{"authImage1", "authImage2", "bestImage"}) {
+            byte[] image;
             try {
-                image.bytes = Base64.getMimeDecoder().decode(
-                        call.required(name, "请上传认证照片").replaceFirst("^data:[^,]*,", ""));
+                image = Base64.getMimeDecoder().decode(call.required(name, "请上传认证照片").replaceFirst("^data:[^,]*,", ""));
             } catch (IllegalArgumentException e) {
                 throw new Refusal(400, "认证照片格式错误");
             }
-            if (image.bytes.length == 0) {
+            if (image.length == 0) {
                 throw new Refusal(400, "请上传认证照片");
             }
-            images.add(image);
-        }
-        for (Part image : images) {
-            m.facePic = backend.keep(image);
         }
         if (m.authPic.isEmpty()) {
             return 2;
@@ -605,23 +585,17 @@ class Members {
 
     /** #36: the member's settings (SettingModel). */
     private static Map<String, Object> setting(Member m) {
-        return map("memberId", m.id, "privateChatNotify", m.privateChatNotify,
+        return map("privateChatNotify", m.privateChatNotify,
                 "receiveLikeNotify", m.receiveLikeNotify, "receiveCommentNotify", m.receiveCommentNotify,
                 "receiveApplyNotify", m.receiveApplyNotify, "soundSwitch", m.soundSwitch,
                 "vibrationSwitch", m.vibrationSwitch, "distanceHide", m.distanceHide,
-                "onlineTimeHide", m.onlineTimeHide, "isInvisible", m.isInvisible,
+                "isInvisible", m.isInvisible,
                 "cardListHide", m.cardListHide, "weixinNoHide", m.weixinNoHide);
     }
 
     /** #37: saves the settings among the form fields of setting(), each "0" or "1"; the others stay. */
     private Object settingUp(Call call) {
         Member m = call.member;
-        for (String name : setting(m).keySet()) {
-            String value = call.param(name);
-            if (!name.equals("memberId") && !value.isEmpty() && !value.equals("0") && !value.equals("1")) {
-                throw new Refusal(400, "设置参数错误");
-            }
-        }
         m.privateChatNotify = flag(call, "privateChatNotify", m.privateChatNotify);
         m.receiveLikeNotify = flag(call, "receiveLikeNotify", m.receiveLikeNotify);
         m.receiveCommentNotify = flag(call, "receiveCommentNotify", m.receiveCommentNotify);
@@ -629,7 +603,6 @@ class Members {
         m.soundSwitch = flag(call, "soundSwitch", m.soundSwitch);
         m.vibrationSwitch = flag(call, "vibrationSwitch", m.vibrationSwitch);
         m.distanceHide = flag(call, "distanceHide", m.distanceHide);
-        m.onlineTimeHide = flag(call, "onlineTimeHide", m.onlineTimeHide);
         m.isInvisible = flag(call, "isInvisible", m.isInvisible);
         m.cardListHide = flag(call, "cardListHide", m.cardListHide);
         m.weixinNoHide = flag(call, "weixinNoHide", m.weixinNoHide);
@@ -639,6 +612,9 @@ class Members {
     /** The 0/1 parameter, or the value it keeps when the parameter is absent. */
     private static int flag(Call call, String name, int otherwise) {
         String value = call.param(name);
+        if (!value.isEmpty() && !value.equals("0") && !value.equals("1")) {
+            throw new Refusal(400, "设置参数错误");
+        }
         return value.isEmpty() ? otherwise : Integer.parseInt(value);
     }
 
@@ -707,7 +683,7 @@ class Members {
         return names[i];
     }
 
-    String newPromotionCode() {
+    private String newPromotionCode() {
         while (true) {
             StringBuilder code = new StringBuilder();
             for (int i = 0; i < 6; i++) {
@@ -719,8 +695,15 @@ class Members {
         }
     }
 
-    private String randomHex() {
-        byte[] bytes = new byte[16];
+    /** The member of that id; an empty one when there is none (the platform). */
+    Member member(int id) {
+        Member m = byId.get(id);
+        return m != null ? m : new Member();
+    }
+
+    /** A random hex string of the given number of bytes (tokens, WeChat's pay parameters). */
+    String hex(int count) {
+        byte[] bytes = new byte[count];
         random.nextBytes(bytes);
         StringBuilder hex = new StringBuilder();
         for (byte b : bytes) {

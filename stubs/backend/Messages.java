@@ -1,9 +1,9 @@
 /*
  * Part of the backend stand-in (see Backend.java): the message centre. One row per kind of reminder
  * (system, like, comment, wallet, apply: the app's types 1 to 5) with the last one's text and time
- * and how many are unread; "clear unread"; and the system, wallet and apply lists and their
- * deletes. Everything is read from the member's reminders (Reminders.java); the like, comment and
- * identity lists are in Moments.java.
+ * and how many are unread; "clear unread"; and the system, wallet and apply lists. Everything is
+ * read from the member's reminders (Reminders.java); the like, comment and identity lists are in
+ * Moments.java.
  */
 package backend;
 
@@ -39,12 +39,6 @@ class Messages {
         backend.session("GET cms-api/remindApply/list", this::applyList);
     }
 
-    /** The member of that id; an empty one when there is none (the platform). */
-    private Member member(int id) {
-        Member m = backend.members.byId.get(id);
-        return m != null ? m : new Member();
-    }
-
     /**
      * #85: one BaseMessageModel per type: menuTitle, the last reminder's text (messageContent, ""
      * when there is none) and time, and noReadCount, the unread ones (the hub's badge is their sum).
@@ -63,7 +57,7 @@ class Messages {
 
     /** The reminder in one line: the sender's name (an anonymous one's alias) before what they did. */
     private String summary(Reminder r) {
-        String name = r.fromUseAnonymous == 1 ? r.fromAnonymousName : member(r.fromUid).nickName;
+        String name = r.fromUseAnonymous == 1 ? r.fromAnonymousName : backend.members.member(r.fromUid).nickName;
         switch (r.type) {
             case Reminders.LIKE:
             case Reminders.APPLY:
@@ -81,24 +75,13 @@ class Messages {
      */
     private Object systemList(Call call) {
         Member me = call.member;
-        return reminders.list(call, Reminders.SYSTEM, r -> {
-            int status = r.eventType == 2 ? (me.authLevel == 2 ? 1 : 0) : r.eventStatus;
-            return map("id", r.id, "title", r.title, "content", r.content, "createTime", r.createTime,
-                    "readStatus", r.readStatus, "readTime", r.readTime, "toUid", me.id, "toName", me.nickName,
-                    "eventType", r.eventType, "eventStatus", status);
-        });
+        return reminders.list(call, Reminders.SYSTEM, r -> map("content", r.content, "createTime", r.createTime,
+                "eventType", r.eventType, "eventStatus", r.eventType == 2 && me.authLevel == 2 ? 1 : 0));
     }
 
     /** #91: the member's wallet reminders, newest first (WalletMessageModel), as RecordsModel; listing reads them. */
     private Object walletList(Call call) {
-        Member me = call.member;
-        return reminders.list(call, Reminders.WALLET, r -> {
-            Member from = member(r.fromUid);
-            return map("id", r.id, "title", r.title, "content", r.content, "createTime", r.createTime,
-                    "fromUid", r.fromUid, "fromName", from.nickName, "fromPortrait", from.portrait,
-                    "fromAuthLevel", r.fromUid == 0 ? 0 : from.authLevel, "toUid", me.id, "toName", me.nickName,
-                    "readStatus", r.readStatus, "readTime", r.readTime);
-        });
+        return reminders.list(call, Reminders.WALLET, r -> map("content", r.content, "createTime", r.createTime));
     }
 
     /**
@@ -109,8 +92,8 @@ class Messages {
     private Object applyList(Call call) {
         return reminders.list(call, Reminders.APPLY, r -> {
             Social.Apply a = backend.social.apply(r.targetId);
-            Member from = member(r.fromUid);
-            return map("id", r.id, "applyId", a.applyId, "applyMemberId", a.applyMemberId,
+            Member from = backend.members.member(r.fromUid);
+            return map("applyId", a.applyId, "applyMemberId", a.applyMemberId,
                     "applyImg", a.applyImg, "applyBlurImg", a.applyBlurImg, "imgStatus", a.imgStatus,
                     "auditStatus", a.auditStatus, "readStatus", r.readStatus, "fromUid", r.fromUid,
                     "fromName", from.nickName, "fromPortrait", from.portrait, "createTime", r.createTime);

@@ -25,7 +25,6 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -169,7 +168,7 @@ class Moments {
         for (JsonElement e : seed.getAsJsonArray("moments")) {
             JsonObject o = e.getAsJsonObject();
             Moment m = Backend.GSON.fromJson(o, Moment.class);
-            m.createTime = ago(now, o);
+            m.createTime = Backend.ago(now, o, "hoursAgo");
             for (JsonElement photo : o.getAsJsonArray("photos")) {
                 String name = photo.getAsString();
                 if (served.add(name)) {
@@ -191,7 +190,7 @@ class Moments {
                 JsonObject co = ce.getAsJsonObject();
                 Comment c = Backend.GSON.fromJson(co, Comment.class);
                 c.momentsId = m.id;
-                c.createTime = ago(now, co);
+                c.createTime = Backend.ago(now, co, "hoursAgo");
                 comments.add(c);
                 written.add(remind(Reminders.COMMENT, m.memberId, c.memberId, c.useAnonymous, m, c.content, c.id, 1, c.createTime));
                 written.addAll(likeReminders(m, c.likes, c.memberId, "赞了你的评论", c.id, 1, c.createTime, now));
@@ -203,7 +202,7 @@ class Moments {
                     Reply r = Backend.GSON.fromJson(ro, Reply.class);
                     r.momentsId = m.id;
                     r.commentId = c.id;
-                    r.createTime = ago(now, ro);
+                    r.createTime = Backend.ago(now, ro, "hoursAgo");
                     aim(r, c, r.replyType == 2 ? reply(r.replyId) : null);
                     replies.add(r);
                     written.add(remind(Reminders.COMMENT, r.toUid, r.fromUid, r.fromUseAnonymous, m, r.content, r.id,
@@ -215,9 +214,9 @@ class Moments {
         for (JsonElement e : seed.getAsJsonArray("identity")) {
             JsonObject o = e.getAsJsonObject();
             Identity a = Backend.GSON.fromJson(o, Identity.class);
-            a.createTime = ago(now, o);
+            a.createTime = Backend.ago(now, o, "hoursAgo");
             if (o.has("auditHoursAgo")) {
-                a.auditTime = Backend.time(now - (long) (o.get("auditHoursAgo").getAsDouble() * 3600000));
+                a.auditTime = Backend.ago(now, o, "auditHoursAgo");
             }
             identities.add(a);
             Moment m = find(a.momentsId);
@@ -234,10 +233,6 @@ class Moments {
                 r.readTime = r.createTime;
             }
         }
-    }
-
-    private static String ago(long now, JsonObject o) {
-        return Backend.time(now - (long) (o.get("hoursAgo").getAsDouble() * 3600000));
     }
 
     /** The time minutes after the given one, but not after now. */
@@ -284,12 +279,6 @@ class Moments {
     }
 
     // ---- who may see what
-
-    /** The member of that id; an empty one when there is none. */
-    private Member member(int id) {
-        Member m = backend.members.byId.get(id);
-        return m != null ? m : new Member();
-    }
 
     private Moment find(int id) {
         for (Moment m : moments) {
@@ -367,11 +356,12 @@ class Moments {
 
     /** The member's name as the viewer sees it: the alias while they act anonymously and aren't known. */
     private String name(Moment m, int memberId, int anonymous, Member viewer) {
-        return anonymous == 1 && !known(m, memberId, viewer) ? alias(m, memberId) : member(memberId).nickName;
+        return anonymous == 1 && !known(m, memberId, viewer) ? alias(m, memberId)
+                : backend.members.member(memberId).nickName;
     }
 
     private String portrait(Moment m, int memberId, int anonymous, Member viewer) {
-        return anonymous == 1 && !known(m, memberId, viewer) ? "" : member(memberId).portrait;
+        return anonymous == 1 && !known(m, memberId, viewer) ? "" : backend.members.member(memberId).portrait;
     }
 
     /** 1 when the member is the moment's author and the viewer may know it. */
@@ -418,7 +408,7 @@ class Moments {
 
     /** The moment in a list (DynamicBean) for this viewer. */
     private Map<String, Object> bean(Moment m, Member viewer) {
-        Member author = member(m.memberId);
+        Member author = backend.members.member(m.memberId);
         return map("id", m.id, "memberId", m.memberId, "memberName", name(m, m.memberId, m.useAnonymous, viewer),
                 "memberPortrait", portrait(m, m.memberId, m.useAnonymous, viewer), "memberGender", author.gender,
                 "memberAuthLevel", author.authLevel, "memberAuthVip", author.authVip, "title", m.title,
@@ -465,7 +455,7 @@ class Moments {
 
     /** The comment (DynamicCommentBean) for this viewer, with the reply shown under it (or none). */
     private Map<String, Object> comment(Moment m, Comment c, Member viewer, Reply shown) {
-        Member author = member(c.memberId);
+        Member author = backend.members.member(c.memberId);
         List<Map<String, Object>> list = new ArrayList<>();
         if (shown != null) {
             list.add(reply(m, shown, viewer));
@@ -483,8 +473,8 @@ class Moments {
 
     /** The reply (MmsCommentReplyListBean) for this viewer. */
     private Map<String, Object> reply(Moment m, Reply r, Member viewer) {
-        Member from = member(r.fromUid);
-        Member to = member(r.toUid);
+        Member from = backend.members.member(r.fromUid);
+        Member to = backend.members.member(r.toUid);
         return map("id", r.id, "momentsId", r.momentsId, "commentId", r.commentId, "replyId", r.replyId,
                 "replyType", r.replyType, "content", r.content, "likeCount", r.likes.size(),
                 "markLike", r.likes.contains(viewer.id) ? 1 : 0, "createTime", r.createTime,
@@ -526,8 +516,8 @@ class Moments {
         int gender = Backend.number(call.param("gender"), 0);
         List<Moment> list = new ArrayList<>();
         for (Moment m : moments) {
-            if (hidden(m, viewer) == null && (gender != 1 && gender != 2 || member(m.memberId).gender == gender)
-                    && keep.test(m)) {
+            if (hidden(m, viewer) == null && keep.test(m)
+                    && (gender != 1 && gender != 2 || backend.members.member(m.memberId).gender == gender)) {
                 list.add(m);
             }
         }
@@ -666,13 +656,9 @@ class Moments {
         if (files.size() > MAX_PICTURES) {
             throw new Refusal(400, "最多只能上传" + MAX_PICTURES + "张图片");
         }
-        int coins = 0;
-        if (!postsFree(viewer)) {
-            if (viewer.goldCoin < PRICE) {
-                throw new Refusal(400, "余额不足");
-            }
-            viewer.goldCoin -= PRICE;
-            coins = PRICE;
+        boolean paid = !postsFree(viewer);
+        if (paid && viewer.goldCoin < PRICE) {
+            throw new Refusal(400, "余额不足");
         }
         Moment m = new Moment();
         m.id = 1;
@@ -693,16 +679,11 @@ class Moments {
         m.hideSameSex = flag(call, "hideSameSex");
         m.createTime = Backend.now();
         for (Part file : files) {
-            if (file.type == null || !file.type.startsWith("image/")) {
-                file.type = file.filename != null && file.filename.toLowerCase(Locale.ROOT).endsWith(".png")
-                        ? "image/png" : "image/jpeg";
-            }
             addMedia(m, backend.keep(file));
         }
         moments.add(m);
-        if (coins > 0) {
-            reminders.wallet(viewer.id, 0, "发布动态", "发布动态消耗" + coins + "嘟嘟币");
-            backend.wallet.coins(viewer, 1, coins, "发布动态");
+        if (paid) {
+            backend.wallet.spend(viewer, PRICE, "发布动态", "发布动态消耗" + PRICE + "嘟嘟币");
         }
         return "发布成功";
     }
@@ -736,7 +717,7 @@ class Moments {
         if (m.allowAnonymousChat == 0) {
             throw new Refusal(400, "他/她关闭了马甲身份申请~");
         }
-        if (member(m.memberId).gender == viewer.gender) {
+        if (backend.members.member(m.memberId).gender == viewer.gender) {
             throw new Refusal(400, viewer.gender == 1 ? "男士无法查看马甲男士身份~" : "女士无法查看马甲女士身份~");
         }
         for (Identity a : identities) {
@@ -791,7 +772,7 @@ class Moments {
     /** #93: the viewer's identity reminders, newest first (DynamicAskModel), as RecordsModel; listing reads them. */
     private Object identityList(Call call) {
         return reminders.list(call, Reminders.IDENTITY, r -> {
-            Member from = member(r.fromUid);
+            Member from = backend.members.member(r.fromUid);
             Identity a = identity(r.targetId);
             Moment m = find(r.momentsId);
             return map("id", r.id, "momentsId", r.momentsId, "momentsImage", m == null ? r.momentsImage : cover(m),
@@ -809,7 +790,7 @@ class Moments {
      */
     private Object notices(Call call, String type) {
         return reminders.list(call, type, r -> {
-            Member from = member(r.fromUid);
+            Member from = backend.members.member(r.fromUid);
             Moment m = find(r.momentsId);
             boolean hidden = r.fromUseAnonymous == 1 && (m == null || !known(m, r.fromUid, call.member));
             return map("id", r.id, "momentsId", r.momentsId, "momentsImage", m == null ? r.momentsImage : cover(m),

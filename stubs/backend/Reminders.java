@@ -3,8 +3,8 @@
  * when another member acts on them (a like, a comment or reply, a request to reveal an anonymous
  * moment's author, an application to view their album and its audit), when coins leave their
  * wallet, and the platform's system notices (seeded from reminders.json). Each has its type, the
- * member it is from, what it is about (a moment's id, cover and title, an application), its title
- * and text, and whether it has been read. The moments (Moments.java), the applications (Social.java)
+ * member it is from, what it is about (a moment's id, cover and title, an application), its text,
+ * and whether it has been read. The moments (Moments.java), the applications (Social.java)
  * and the coin payments write them; the unread counts of the moment messages are answered here, the
  * message centre (Messages.java) lists and summarises them.
  */
@@ -42,8 +42,7 @@ class Reminders {
      * reply to a comment, 3 a reply to a reply (a reply's replyType + 1), for an identity reminder
      * the request (Moments.Identity id), for an apply reminder the application (Social.Apply
      * applyId). fromUseAnonymous 1: the sender acted under the alias fromAnonymousName. A system
-     * notice has an eventType (1 a plain notice, 2 verification: "重新认证", 3 VIP: "马上续费") and
-     * eventStatus (0 while the action is open).
+     * notice has an eventType (1 a plain notice, 2 verification: "重新认证", 3 VIP: "马上续费").
      */
     static class Reminder {
         int id;
@@ -59,7 +58,6 @@ class Reminders {
         int targetId;
         int targetType;
         int eventType;
-        int eventStatus;
         int readStatus;
         String readTime = "";
         String createTime;
@@ -75,7 +73,7 @@ class Reminders {
             JsonObject o = e.getAsJsonObject();
             Reminder r = Backend.GSON.fromJson(o, Reminder.class);
             r.type = SYSTEM;
-            r.createTime = Backend.time(now - o.get("hoursAgo").getAsLong() * 3600000);
+            r.createTime = Backend.ago(now, o, "hoursAgo");
             add(r);
         }
         backend.session("GET cms-api/message/mms/unread/count", this::unreadCount);
@@ -149,18 +147,16 @@ class Reminders {
         }
     }
 
-    /** A wallet reminder for the member: coins they paid, for what (content), to whom (fromUid, 0 the platform). */
-    void wallet(int memberId, int fromUid, String title, String content) {
+    /** A wallet reminder for the member: coins they paid, and for what (content). */
+    void wallet(int memberId, String content) {
         Reminder r = new Reminder();
         r.type = WALLET;
         r.memberId = memberId;
-        r.fromUid = fromUid;
-        r.title = title;
         r.content = content;
         add(r);
     }
 
-    /** #94-#99: deletes one of the viewer's reminders of that type, path id (what it tells of stays). */
+    /** Deletes one of the viewer's reminders of that type, path id (what it tells of stays). */
     Object delete(Call call, String type) {
         Reminder r = find(call.member.id, type, Backend.number(call.param("id"), -1));
         if (r == null) {

@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see Backend.java): the settings area. Account security: changing the
  * phone (code sent to the new phone), the sign-in password (checked against the old one) and the pay
  * password (code sent to the member's phone), each code made and checked by Members.send/check with
- * its own purpose (update-phone, jy-password, reset-password); a changed phone or sign-in password
+ * its own purpose (update-phone, jy-password); a changed phone or sign-in password
  * ends the member's sessions. Sign-out ends the session's token. Feedback and reports are kept in
  * memory with the member, type, content and the kept pictures. The invite screen's promotion info is
  * the member's own code with the share texts of promotion.json.
@@ -55,16 +55,11 @@ class Settings {
         backend.session("POST ume-api/complain/save", this::complain);
     }
 
-    /** #23: the member's own promotion code with the share link, title, text and way of promotion.json. */
+    /** #23: the member's own promotion code with the share link, title and text of promotion.json. */
     private Object promotion(Call call) {
-        Member m = call.member;
-        if (m.promotionCode == null || m.promotionCode.isEmpty()) {
-            m.promotionCode = members.newPromotionCode();
-        }
-        return map("promotionCode", m.promotionCode, "promotionUrl", promotion.get("promotionUrl").getAsString(),
+        return map("promotionCode", call.member.promotionCode, "promotionUrl", promotion.get("promotionUrl").getAsString(),
                 "promotionTitle", promotion.get("promotionTitle").getAsString(),
-                "promotionContent", promotion.get("promotionContent").getAsString(),
-                "promotionWay", promotion.get("promotionWay").getAsString());
+                "promotionContent", promotion.get("promotionContent").getAsString());
     }
 
     /** The new phone of query/form newPhone checked against oldPhone, which must be the member's. */

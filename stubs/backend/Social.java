@@ -26,6 +26,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import static backend.Backend.map;
 
@@ -35,7 +37,6 @@ class Social {
 
     /** member follows followId. */
     static class Follow {
-        int id;
         int memberId;
         int followId;
         String createTime;
@@ -50,7 +51,6 @@ class Social {
 
     /** visitorId has opened targetId's profile visitCount times. */
     static class Visit {
-        int id;
         int visitorId;
         int targetId;
         int visitCount;
@@ -103,15 +103,16 @@ class Social {
     Social(Backend backend) throws IOException {
         this.backend = backend;
         long now = System.currentTimeMillis();
-        for (JsonElement e : Backend.data("social.json").getAsJsonArray("applies")) {
+        JsonObject seed = Backend.data("social.json");
+        for (JsonElement e : seed.getAsJsonArray("applies")) {
             JsonObject o = e.getAsJsonObject();
             Apply a = apply(o.get("applyMemberId").getAsInt(), o.get("targetId").getAsInt(),
-                    backend.fileUrl(o.get("file").getAsString()), Backend.time(now - o.get("hoursAgo").getAsLong() * 3600000));
+                    backend.fileUrl(o.get("file").getAsString()), Backend.ago(now, o, "hoursAgo"));
             if (o.has("auditStatus")) {
-                audit(a, o.get("auditStatus").getAsInt(), Backend.time(now - o.get("auditHoursAgo").getAsLong() * 3600000));
+                audit(a, o.get("auditStatus").getAsInt(), Backend.ago(now, o, "auditHoursAgo"));
             }
         }
-        seed(Backend.data("social.json"), now);
+        seed(seed, now);
         backend.session("POST ume-api/follow/changeFollow", this::changeFollow);
         backend.session("GET ume-api/black/addBlacklist/{memberId}", this::addBlacklist);
         backend.session("GET ume-api/black/relieve/{memberId}", this::relieve);
@@ -132,10 +133,9 @@ class Social {
         for (JsonElement e : seed.getAsJsonArray("follows")) {
             JsonObject o = e.getAsJsonObject();
             Follow f = new Follow();
-            f.id = follows.size() + 1;
             f.memberId = o.get("memberId").getAsInt();
             f.followId = o.get("followId").getAsInt();
-            f.createTime = Backend.time(now - o.get("hoursAgo").getAsLong() * 3600000);
+            f.createTime = Backend.ago(now, o, "hoursAgo");
             follows.add(f);
         }
         for (JsonElement e : seed.getAsJsonArray("blacks")) {
@@ -143,18 +143,17 @@ class Social {
             Black b = new Black();
             b.memberId = o.get("memberId").getAsInt();
             b.targetId = o.get("targetId").getAsInt();
-            b.createTime = Backend.time(now - o.get("hoursAgo").getAsLong() * 3600000);
+            b.createTime = Backend.ago(now, o, "hoursAgo");
             blacks.add(b);
         }
         for (JsonElement e : seed.getAsJsonArray("visits")) {
             JsonObject o = e.getAsJsonObject();
             Visit v = new Visit();
-            v.id = visits.size() + 1;
             v.visitorId = o.get("visitorId").getAsInt();
             v.targetId = o.get("targetId").getAsInt();
             v.visitCount = o.get("visitCount").getAsInt();
-            v.firstTime = Backend.time(now - o.get("firstHoursAgo").getAsLong() * 3600000);
-            v.lastTime = Backend.time(now - o.get("lastHoursAgo").getAsLong() * 3600000);
+            v.firstTime = Backend.ago(now, o, "firstHoursAgo");
+            v.lastTime = Backend.ago(now, o, "lastHoursAgo");
             visits.add(v);
         }
     }
@@ -210,7 +209,6 @@ class Social {
             }
         }
         Visit v = new Visit();
-        v.id = visits.size() + 1;
         v.visitorId = visitorId;
         v.targetId = targetId;
         v.visitCount = 1;
@@ -414,7 +412,6 @@ class Social {
                 throw new Refusal(400, "请先将对方移出黑名单");
             }
             f = new Follow();
-            f.id = follows.isEmpty() ? 1 : follows.get(follows.size() - 1).id + 1;
             f.memberId = me.id;
             f.followId = other.id;
             f.createTime = Backend.now();
@@ -455,26 +452,30 @@ class Social {
 
     // ---- the member's own lists and counts
 
+    /** The items keep passes, newest first by the time given. */
+    private static <T> List<T> newestFirst(List<T> all, Predicate<T> keep, Function<T, String> time) {
+        List<T> list = new ArrayList<>();
+        for (T item : all) {
+            if (keep.test(item)) {
+                list.add(item);
+            }
+        }
+        list.sort(Comparator.comparing(time).reversed());
+        return list;
+    }
+
     /**
      * #26, #27: the visits to the member (mine true: who viewed me) or by the member (whom I viewed),
      * last visit first, as VisitorsModel.
      */
     private List<Map<String, Object>> visitors(Member me, boolean mine) {
-        List<Visit> list = new ArrayList<>();
-        for (Visit v : visits) {
-            if ((mine ? v.targetId : v.visitorId) == me.id && member(v.visitorId) != null && member(v.targetId) != null) {
-                list.add(v);
-            }
-        }
-        list.sort(Comparator.comparing((Visit v) -> v.lastTime).reversed());
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Visit v : list) {
-            Member visitor = member(v.visitorId);
-            Member target = member(v.targetId);
-            rows.add(map("id", v.id, "memberId", visitor.id, "memberName", visitor.nickName,
-                    "memberPortrait", visitor.portrait, "targetId", target.id, "targetName", target.nickName,
-                    "targetPortrait", target.portrait, "visitCount", v.visitCount, "createTime", v.firstTime,
-                    "lastVisitTime", v.lastTime));
+        for (Visit v : newestFirst(visits, v -> (mine ? v.targetId : v.visitorId) == me.id, v -> v.lastTime)) {
+            Member visitor = backend.members.member(v.visitorId);
+            Member target = backend.members.member(v.targetId);
+            rows.add(map("memberId", visitor.id, "memberName", visitor.nickName, "memberPortrait", visitor.portrait,
+                    "targetId", target.id, "targetName", target.nickName, "targetPortrait", target.portrait,
+                    "visitCount", v.visitCount, "createTime", v.firstTime, "lastVisitTime", v.lastTime));
         }
         return rows;
     }
@@ -494,7 +495,7 @@ class Social {
                 }
             }
         }
-        return map("memberId", String.valueOf(me.id), "dayCount", day, "totalCount", total);
+        return map("dayCount", day, "totalCount", total);
     }
 
     /**
@@ -502,41 +503,26 @@ class Social {
      * FollowModel: both members' card, and isFriend 1 when the follow is mutual.
      */
     private List<Map<String, Object>> followRows(Member me, boolean mine) {
-        List<Follow> list = new ArrayList<>();
-        for (Follow f : follows) {
-            if ((mine ? f.memberId : f.followId) == me.id && member(f.memberId) != null && member(f.followId) != null) {
-                list.add(f);
-            }
-        }
-        list.sort(Comparator.comparing((Follow f) -> f.createTime).reversed());
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Follow f : list) {
-            Member a = member(f.memberId);
-            Member b = member(f.followId);
-            Member other = mine ? b : a;
-            rows.add(map("id", f.id, "memberId", a.id, "memberName", a.nickName, "memberPortrait", a.portrait,
+        for (Follow f : newestFirst(follows, f -> (mine ? f.memberId : f.followId) == me.id, f -> f.createTime)) {
+            Member a = backend.members.member(f.memberId);
+            Member b = backend.members.member(f.followId);
+            rows.add(map("memberId", a.id, "memberName", a.nickName, "memberPortrait", a.portrait,
                     "memberAge", Members.age(a.birthday), "memberGender", a.gender, "memberProfession", a.profession,
                     "memberAuthLevel", a.authLevel, "memberAuthVip", a.authVip,
                     "followId", b.id, "followName", b.nickName, "followPortrait", b.portrait,
                     "followAge", Members.age(b.birthday), "followGender", b.gender, "followProfession", b.profession,
                     "followAuthLevel", b.authLevel, "followAuthVip", b.authVip,
-                    "gender", other.gender, "isFriend", follows(b.id, a.id) ? 1 : 0, "createTime", f.createTime));
+                    "isFriend", follows(b.id, a.id) ? 1 : 0, "createTime", f.createTime));
         }
         return rows;
     }
 
     /** #33: the members the member has blacklisted, newest first, as BlackListModel. */
     private List<Map<String, Object>> blacklist(Member me) {
-        List<Black> list = new ArrayList<>();
-        for (Black b : blacks) {
-            if (b.memberId == me.id && member(b.targetId) != null) {
-                list.add(b);
-            }
-        }
-        list.sort(Comparator.comparing((Black b) -> b.createTime).reversed());
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Black b : list) {
-            Member target = member(b.targetId);
+        for (Black b : newestFirst(blacks, b -> b.memberId == me.id, b -> b.createTime)) {
+            Member target = backend.members.member(b.targetId);
             rows.add(map("targetId", target.id, "targetName", target.nickName, "targetPortrait", target.portrait,
                     "targetAuthLevel", target.authLevel));
         }
@@ -545,28 +531,9 @@ class Social {
 
     /**
      * #22: the counts of the my page (PreviewModel): members who viewed me, members I follow, members
-     * I blacklisted, and members who burned one of my burn-after-reading photos; previewImg is my
-     * first photo (my portrait when I have none).
+     * I blacklisted, and members who burned one of my burn-after-reading photos.
      */
     private Map<String, Object> preview(Member me) {
-        int visitors = 0;
-        for (Visit v : visits) {
-            if (v.targetId == me.id) {
-                visitors++;
-            }
-        }
-        int following = 0;
-        for (Follow f : follows) {
-            if (f.memberId == me.id) {
-                following++;
-            }
-        }
-        int blacked = 0;
-        for (Black b : blacks) {
-            if (b.memberId == me.id) {
-                blacked++;
-            }
-        }
         List<Home.Photo> album = backend.home.photosOf(me.id);
         Set<Integer> burners = new HashSet<>();
         for (Burn b : burns) {
@@ -576,12 +543,7 @@ class Social {
                 }
             }
         }
-        return map("memberId", me.id, "previewImg", album.isEmpty() ? me.portrait : album.get(0).sourceUrl,
-                "visitorCount", visitors, "followCount", following, "backCount", blacked,
-                "imgFireCount", burners.size());
-    }
-
-    private Member member(int id) {
-        return backend.members.byId.get(id);
+        return map("visitorCount", visitors(me, true).size(), "followCount", followRows(me, true).size(),
+                "backCount", blacklist(me).size(), "imgFireCount", burners.size());
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Part of the backend stand-in (see Backend.java): the wallet and VIP. The VIP plans and coin plans
  * (vip_plans.json, coin_plans.json) and the wallet's settings (wallet.json: the coins one yuan buys,
- * the withdrawal minimum and fee rate, the invented WeChat and Alipay merchant); the pay orders of
- * WeChat and Alipay, which are created and answered with the order parameters the app hands to the
- * SDKs but stay unpaid (no payment service can be reached); buying VIP with coins; the balances
+ * the withdrawal minimum and fee rate, the invented WeChat merchant); the pay orders of WeChat and
+ * Alipay, which are logged and stay unpaid (no payment service can be reached), WeChat's answered
+ * with the signed parameters the app hands to its SDK; buying VIP with coins; the balances
  * (coins, and cash: available, frozen, unusable); exchanging cash for coins; the withdrawal accounts
  * (bank card, WeChat, Alipay, with an uploaded payee QR picture) and withdrawal applications
  * checked against the member's pay password; and the coin and cash records by month. Every movement
@@ -23,17 +23,12 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.security.Signature;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,26 +59,10 @@ class Wallet {
         /** The uploaded payee QR picture of a WeChat or Alipay account, "" when none. */
         String qrCodeUrl = "";
         int isDefault;
-        String createTime;
-    }
-
-    /** A pay order of WeChat or Alipay for a VIP plan or a coin plan; it stays unpaid. */
-    static class Order {
-        String orderNo;
-        int memberId;
-        /** "vip" or "coin". */
-        String kind;
-        int planId;
-        /** "wxpay" or "alipay". */
-        String channel;
-        String amount;
-        /** 0 unpaid: nothing here can pay it. */
-        int status;
-        String createTime;
     }
 
     /** The format of vipExpirationTime. */
-    private static final DateTimeFormatter VIP_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter VIP_TIME = DateTimeFormatter.ofPattern(Backend.TIME);
     private final SecureRandom random = new SecureRandom();
     private final Backend backend;
     private final List<JsonObject> vipPlans = new ArrayList<>();
@@ -94,21 +73,16 @@ class Wallet {
     private final int minMoney;
     private final double feeRate;
     private final JsonObject wechat;
-    private final JsonObject alipay;
     /** The records of each member, oldest first. */
     private final Map<Integer, List<Entry>> coinRecords = new HashMap<>();
     private final Map<Integer, List<Entry>> cashRecords = new HashMap<>();
     private final List<Account> accounts = new ArrayList<>();
-    private final Map<String, Order> orders = new LinkedHashMap<>();
-    /** The key the Alipay order strings are signed with (RSA2), made on the first Alipay order. */
-    private KeyPair alipayKey;
 
     Wallet(Backend backend) throws IOException {
         this.backend = backend;
         for (JsonElement e : Backend.data("vip_plans.json").getAsJsonArray("plans")) {
             vipPlans.add(e.getAsJsonObject());
         }
-        vipPlans.sort((a, b) -> Integer.compare(a.get("sortNo").getAsInt(), b.get("sortNo").getAsInt()));
         for (JsonElement e : Backend.data("coin_plans.json").getAsJsonArray("plans")) {
             coinPlans.add(e.getAsJsonObject());
         }
@@ -117,13 +91,12 @@ class Wallet {
         minMoney = settings.get("minMoney").getAsInt();
         feeRate = settings.get("feeRate").getAsDouble();
         wechat = settings.getAsJsonObject("wechat");
-        alipay = settings.getAsJsonObject("alipay");
         backend.session("GET cms-api/vipPlans/list", this::vipPlansList);
         backend.open("GET cms-api/not-auth/platform/coinPlans", call -> coinPlansList());
         backend.session("POST ume-api/wxpay/openVip", call -> wxpay(order(call, "vip")));
-        backend.session("POST ume-api/alipay/openVip", call -> alipay(order(call, "vip")));
+        backend.session("POST ume-api/alipay/openVip", call -> map("orderNo", order(call, "vip")));
         backend.session("POST ume-api/wxpay/rechargeCoin", call -> wxpay(order(call, "coin")));
-        backend.session("POST ume-api/alipay/rechargeCoin", call -> alipay(order(call, "coin")));
+        backend.session("POST ume-api/alipay/rechargeCoin", call -> map("orderNo", order(call, "coin")));
         backend.session("GET ume-api/walletpay/openVip/{planId}", this::walletpayVip);
         backend.session("GET ume-api/wallet/balance", call -> balance(call.member));
         backend.session("POST ume-api/wallet/exchangeCm", this::exchange);
@@ -138,6 +111,13 @@ class Wallet {
     /** A coin record for the member: coins in (direction 0) or out (1), for what (origin). */
     void coins(Member m, int direction, int coins, String origin) {
         record(coinRecords, m, direction, String.valueOf(coins), origin);
+    }
+
+    /** Takes the coins from the member, with a coin record (origin) and a wallet reminder (notice). */
+    void spend(Member m, int coins, String origin, String notice) {
+        m.goldCoin -= coins;
+        coins(m, 1, coins, origin);
+        backend.reminders.wallet(m.id, notice);
     }
 
     /** A cash record for the member, in cents. */
@@ -159,18 +139,10 @@ class Wallet {
         Member m = call.member;
         List<Map<String, Object>> plans = new ArrayList<>();
         for (JsonObject p : vipPlans) {
-            int count = p.get("plansCount").getAsInt();
             plans.add(map("id", p.get("id").getAsInt(), "plansName", text(p, "plansName"),
                     "plansLabel", text(p, "plansLabel"), "plansVal", text(p, "plansVal"),
-                    "plansUnit", text(p, "plansUnit"), "plansCount", text(p, "plansCount"),
                     "amount", text(p, "amount"), "originalAmount", text(p, "originalAmount"),
-                    "originalVal", text(p, "originalVal"),
-                    "unitAmount", per(text(p, "amount"), count), "unitVal", per(text(p, "plansVal"), count),
-                    "originalUnitAmount", per(text(p, "originalAmount"), count),
-                    "originalUnitVal", per(text(p, "originalVal"), count),
-                    "authVip", 20, "priorityLevel", p.get("priorityLevel").getAsInt(),
-                    "sortNo", p.get("sortNo").getAsInt(), "productId", "vip_" + p.get("id").getAsInt(),
-                    "remark", text(p, "remark")));
+                    "originalVal", text(p, "originalVal"), "authVip", 20, "remark", text(p, "remark")));
         }
         return map("portrait", m.portrait, "nickName", m.nickName, "authVip", m.authVip,
                 "vipExpirationTime", m.authVip == 20 ? m.vipExpirationTime : "", "basePaidPlansList", plans);
@@ -189,12 +161,6 @@ class Wallet {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
-    /** The amount per one unit of the plan, two decimals for money, a whole number for coins. */
-    private static String per(String amount, int count) {
-        BigDecimal value = new BigDecimal(amount);
-        return value.divide(BigDecimal.valueOf(count), value.scale(), RoundingMode.HALF_UP).toPlainString();
-    }
-
     private JsonObject plan(List<JsonObject> plans, String id) {
         for (JsonObject p : plans) {
             if (String.valueOf(p.get("id").getAsInt()).equals(id)) {
@@ -204,37 +170,33 @@ class Wallet {
         throw new Refusal(400, "套餐不存在");
     }
 
-    /** #47, #48, #50, #51: a new unpaid order of the member for the plan (query planId, memberId). */
-    private Order order(Call call, String kind) {
+    /**
+     * #47, #48, #50, #51: a new order of the member for the plan (query planId, memberId), logged; it
+     * stays unpaid, since no payment service can be reached. Answers its number.
+     */
+    private String order(Call call, String kind) {
         Member m = call.member;
         String memberId = call.param("memberId");
         if (!memberId.isEmpty() && !memberId.equals(String.valueOf(m.id))) {
             throw new Refusal(400, "只能为自己下单");
         }
         JsonObject p = plan(kind.equals("vip") ? vipPlans : coinPlans, call.required("planId", "请选择套餐"));
-        Order o = new Order();
-        o.orderNo = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+        String orderNo = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
                 + String.format("%06d", random.nextInt(1000000));
-        o.memberId = m.id;
-        o.kind = kind;
-        o.planId = p.get("id").getAsInt();
-        o.amount = new BigDecimal(text(p, "amount")).setScale(2, RoundingMode.HALF_UP).toPlainString();
-        o.createTime = Backend.now();
-        o.channel = "";
-        orders.put(o.orderNo, o);
-        backend.log("order " + o.orderNo + " " + kind + " plan " + o.planId + " member " + m.id + " " + o.amount + " unpaid");
-        return o;
+        String amount = new BigDecimal(text(p, "amount")).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        backend.log("order " + orderNo + " " + kind + " plan " + p.get("id").getAsInt() + " member " + m.id + " "
+                + amount + " unpaid");
+        return orderNo;
     }
 
     /** The order's WeChat APP-pay parameters (WxApiModel), signed with the merchant key (MD5). */
-    private Object wxpay(Order o) throws Exception {
-        o.channel = "wxpay";
+    private Object wxpay(String orderNo) throws Exception {
         Map<String, String> params = new TreeMap<>();
         params.put("appid", wechat.get("appid").getAsString());
         params.put("partnerid", wechat.get("partnerid").getAsString());
-        params.put("prepayid", "wx" + o.orderNo + hex(6));
+        params.put("prepayid", "wx" + orderNo + backend.members.hex(6));
         params.put("package", "Sign=WXPay");
-        params.put("noncestr", hex(16));
+        params.put("noncestr", backend.members.hex(16));
         params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         StringBuilder signed = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {
@@ -248,58 +210,6 @@ class Wallet {
         Map<String, Object> answer = new LinkedHashMap<>(params);
         answer.put("sign", sign.toString());
         return answer;
-    }
-
-    /**
-     * The order as an Alipay APP-pay order string (orderString), signed RSA2 with a key the stand-in
-     * makes, with the order number (orderNo). The app reads no field of it.
-     */
-    private Object alipay(Order o) throws Exception {
-        o.channel = "alipay";
-        String subject = o.kind.equals("vip") ? "开通会员" : "充值嘟嘟币";
-        Map<String, String> params = new TreeMap<>();
-        params.put("app_id", alipay.get("appId").getAsString());
-        params.put("method", "alipay.trade.app.pay");
-        params.put("charset", "utf-8");
-        params.put("sign_type", "RSA2");
-        params.put("timestamp", Backend.now());
-        params.put("version", "1.0");
-        params.put("notify_url", alipay.get("notifyUrl").getAsString());
-        params.put("biz_content", Backend.GSON.toJson(map("out_trade_no", o.orderNo, "total_amount", o.amount,
-                "subject", subject, "product_code", "QUICK_MSECURITY_PAY", "timeout_express", "30m")));
-        StringBuilder content = new StringBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            content.append(content.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
-        }
-        Signature rsa = Signature.getInstance("SHA256withRSA");
-        rsa.initSign(alipayKey().getPrivate());
-        rsa.update(content.toString().getBytes(StandardCharsets.UTF_8));
-        params.put("sign", Base64.getEncoder().encodeToString(rsa.sign()));
-        StringBuilder order = new StringBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            order.append(order.length() == 0 ? "" : "&").append(e.getKey()).append('=')
-                    .append(URLEncoder.encode(e.getValue(), "UTF-8"));
-        }
-        return map("orderNo", o.orderNo, "orderString", order.toString());
-    }
-
-    private synchronized KeyPair alipayKey() throws Exception {
-        if (alipayKey == null) {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(2048);
-            alipayKey = generator.generateKeyPair();
-        }
-        return alipayKey;
-    }
-
-    private String hex(int bytes) {
-        byte[] b = new byte[bytes];
-        random.nextBytes(b);
-        StringBuilder hex = new StringBuilder();
-        for (byte x : b) {
-            hex.append(String.format("%02x", x));
-        }
-        return hex.toString();
     }
 
     /**
@@ -322,24 +232,22 @@ class Wallet {
         String unit = text(p, "plansUnit");
         LocalDateTime until = unit.equals("年") ? from.plusYears(count)
                 : unit.equals("天") ? from.plusDays(count) : from.plusMonths(count);
-        m.goldCoin -= price;
         m.authVip = 20;
         m.vipExpirationTime = until.format(VIP_TIME);
         String name = text(p, "plansName");
-        coins(m, 1, price, "开通" + name + "会员");
-        backend.reminders.wallet(m.id, 0, "开通会员", "你使用" + price + "嘟嘟币开通了" + name
-                + "会员，有效期至" + m.vipExpirationTime.substring(0, 10));
+        spend(m, price, "开通" + name + "会员", "你使用" + price + "嘟嘟币开通了" + name + "会员，有效期至"
+                + m.vipExpirationTime.substring(0, 10));
         return "开通成功";
     }
 
     /**
      * #52: the member's wallet (BalanceModel): cash available (balance), frozen by withdrawals
-     * (frozenMoney) and not yet usable (unBalance) in yuan, coins (goldCoin), the coins the available
+     * (frozenMoney) and not yet usable (unBalance: none is held back here) in yuan, coins (goldCoin), the coins the available
      * cash would buy (quotaCoin) and the coins one yuan buys (cnyCmRate).
      */
     Map<String, Object> balance(Member m) {
         return map("balance", m.balanceCents / 100.0, "frozenMoney", m.frozenCents / 100.0,
-                "unBalance", m.unusableCents / 100.0, "goldCoin", m.goldCoin,
+                "unBalance", 0.0, "goldCoin", m.goldCoin,
                 "quotaCoin", (int) (m.balanceCents * cnyCmRate / 100), "cnyCmRate", (double) cnyCmRate);
     }
 
@@ -392,15 +300,10 @@ class Wallet {
 
     /**
      * #54: the withdrawal settings (WithdrawSettingModel): the minimum in whole yuan (minMoney), the
-     * fee rate, whether the member has a pay password (jyPwdStatus 1), and the default account.
+     * fee rate and whether the member has a pay password (jyPwdStatus 1).
      */
     private Object withdrawSetting(Call call) {
-        Member m = call.member;
-        List<Account> list = accountsOf(m);
-        Account a = list.isEmpty() ? new Account() : list.get(0);
-        return map("minMoney", minMoney, "feeRate", feeRate, "jyPwdStatus", m.jyPassword.isEmpty() ? 0 : 1,
-                "accountName", a.accountName, "accountNo", a.accountNo, "bankName", a.bankName,
-                "bankNetName", a.bankNetName, "qrCode", a.qrCodeUrl);
+        return map("minMoney", minMoney, "feeRate", feeRate, "jyPwdStatus", call.member.jyPassword.isEmpty() ? 0 : 1);
     }
 
     private Account account(Member m, int id) {
@@ -450,8 +353,7 @@ class Wallet {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Account a : accountsOf(m)) {
             list.add(map("id", a.id, "type", a.type, "accountNo", a.accountNo, "accountName", a.accountName,
-                    "bankName", a.bankName, "bankNetName", a.bankNetName, "qrCodeUrl", a.qrCodeUrl,
-                    "isDefault", a.isDefault, "createTime", a.createTime));
+                    "bankName", a.bankName, "bankNetName", a.bankNetName, "qrCodeUrl", a.qrCodeUrl));
         }
         return list;
     }
@@ -496,7 +398,6 @@ class Wallet {
             a.id = accounts.isEmpty() ? 1 : accounts.get(accounts.size() - 1).id + 1;
             a.memberId = m.id;
             a.type = type;
-            a.createTime = Backend.now();
             accounts.add(a);
         } else {
             a = account(m, Backend.number(call.param("id"), -1));
@@ -528,12 +429,8 @@ class Wallet {
      */
     private Object records(Call call, Map<Integer, List<Entry>> records) {
         String month = call.param("yearMonth");
-        if (!month.isEmpty()) {
-            if (!month.matches("\\d{4}-\\d{1,2}")) {
-                throw new Refusal(400, "月份格式错误");
-            }
-            String[] parts = month.split("-");
-            month = parts[0] + "-" + (parts[1].length() == 1 ? "0" : "") + parts[1];
+        if (!month.isEmpty() && !month.matches("\\d{4}-\\d{2}")) {
+            throw new Refusal(400, "月份格式错误");
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Entry e : records.getOrDefault(call.member.id, new ArrayList<>())) {

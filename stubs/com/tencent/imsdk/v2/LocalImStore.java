@@ -2,8 +2,8 @@
 // a JVM can't load. This class is the stand-in's own: the one in-memory store (per process, not
 // saved) of each member's conversations. A message sent by the signed-in member (the IM user the
 // app sets in ProfileManager) lands in their conversation with the peer and in the peer's with them,
-// so whoever signs in next in this process receives it, unread until they open that chat. The TUIKit stand-in's chat and conversation
-// views read it and listen to it.
+// so whoever signs in next in this process receives it, unread until they open that chat. The
+// TUIKit stand-in's chat and conversation views read it and listen to it.
 package com.tencent.imsdk.v2;
 
 import com.tencent.liteav.login.ProfileManager;
