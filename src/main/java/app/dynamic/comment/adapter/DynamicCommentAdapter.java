@@ -118,21 +118,26 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
                     @Override
                     public void accept(BaseResponse<String> wxUserInfoResponse) throws Exception {
                         if (wxUserInfoResponse.isOk()) {
-                            // The row is looked up by the holder's position when the response
-                            // arrives, not when the tap happened. The branch flips whatever
+                            // The tapped item is updated, and the views only while the holder
+                            // still shows that item. The branch flips whatever
                             // markLike the item holds at that time instead of assuming a like, so
                             // this callback and the cancel callback do the same update.
-                            int count = getData().get(holder.getPosition()).getLikeCount();
+                            int count = item.getLikeCount();
+                            boolean bound = holder.getPosition() >= 0 && holder.getPosition() < getData().size() && getData().get(holder.getPosition()) == item;
                             if (item.getMarkLike() == 1) {
-                                getData().get(holder.getPosition()).setMarkLike(0);
-                                getData().get(holder.getPosition()).setLikeCount(count - 1);
-                                holder.setText(R.id.tv_like_count, (count - 1) + "");
-                                tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
+                                item.setMarkLike(0);
+                                item.setLikeCount(count - 1);
+                                if (bound) {
+                                    holder.setText(R.id.tv_like_count, (count - 1) + "");
+                                    tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
+                                }
                             } else {
-                                getData().get(holder.getPosition()).setMarkLike(1);
-                                getData().get(holder.getPosition()).setLikeCount(count + 1);
-                                holder.setText(R.id.tv_like_count, (count + 1) + "");
-                                tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_sel, 0, 0);
+                                item.setMarkLike(1);
+                                item.setLikeCount(count + 1);
+                                if (bound) {
+                                    holder.setText(R.id.tv_like_count, (count + 1) + "");
+                                    tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_sel, 0, 0);
+                                }
                             }
 
                         } else {
@@ -163,17 +168,22 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
                     @Override
                     public void accept(BaseResponse<String> wxUserInfoResponse) throws Exception {
                         if (wxUserInfoResponse.isOk()) {
-                            int count = getData().get(holder.getPosition()).getLikeCount();
+                            int count = item.getLikeCount();
+                            boolean bound = holder.getPosition() >= 0 && holder.getPosition() < getData().size() && getData().get(holder.getPosition()) == item;
                             if (item.getMarkLike() == 1) {
-                                getData().get(holder.getPosition()).setMarkLike(0);
-                                getData().get(holder.getPosition()).setLikeCount(count - 1);
-                                holder.setText(R.id.tv_like_count, (count - 1) + "");
-                                tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
+                                item.setMarkLike(0);
+                                item.setLikeCount(count - 1);
+                                if (bound) {
+                                    holder.setText(R.id.tv_like_count, (count - 1) + "");
+                                    tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
+                                }
                             } else {
-                                getData().get(holder.getPosition()).setMarkLike(1);
-                                getData().get(holder.getPosition()).setLikeCount(count + 1);
-                                holder.setText(R.id.tv_like_count, (count + 1) + "");
-                                tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_sel, 0, 0);
+                                item.setMarkLike(1);
+                                item.setLikeCount(count + 1);
+                                if (bound) {
+                                    holder.setText(R.id.tv_like_count, (count + 1) + "");
+                                    tvLikeCount.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_sel, 0, 0);
+                                }
                             }
 
                         } else {
@@ -311,7 +321,6 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
                                     // the same rows.
                                     item.getMmsCommentReplyList().add(bean);
                                 }
-                                getData().get(holder.getPosition()).setMmsCommentReplyList(item.getMmsCommentReplyList());
                                 // After one successful non-empty fetch the "more" label is hidden.
                                 holder.setGone(R.id.tv_more_data, false);
                             }
@@ -351,11 +360,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
                     // is not refreshed.
                     for (int j = 0; j < item.getMmsCommentReplyList().size(); j++) {
                         if (item.getMmsCommentReplyList().get(j).getId() == data.getReplyId()) {
-                            if (j + 1 == item.getMmsCommentReplyList().size() - 1) {
-                                item.getMmsCommentReplyList().add(j, data);
-                            } else {
-                                item.getMmsCommentReplyList().add(j + 1, data);
-                            }
+                            item.getMmsCommentReplyList().add(j + 1, data);
                             getData().get(i).setMmsCommentReplyList(item.getMmsCommentReplyList());
                             Log.e("tt", "data size = " + getData().get(i).getMmsCommentReplyList().size());
                             notifyItemChanged(i);
