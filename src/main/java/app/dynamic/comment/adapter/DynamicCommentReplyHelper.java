@@ -55,7 +55,8 @@ public class DynamicCommentReplyHelper {
             if (item.getToUseAnonymous() == 0) {
                 name = item.getToName();
             }
-            Spanned span = Html.fromHtml(String.format("回复<font color='#1678FF'>%s</font> %s", name, item.getContent()));
+            Spanned span = Html.fromHtml(String.format("回复<font color='#1678FF'>%s</font> %s",
+                    Html.escapeHtml(String.valueOf(name)), Html.escapeHtml(String.valueOf(item.getContent()))));
             contentView.setText(span);
         } else {
             contentView.setText(item.getContent());
