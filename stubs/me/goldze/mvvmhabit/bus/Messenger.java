@@ -56,7 +56,7 @@ public class Messenger {
         RxBus.getDefault().post(event);
     }
 
-    private void unregister(Object recipient) {
+    public void unregister(Object recipient) {
         synchronized (registrations) {
             for (int i = registrations.size() - 1; i >= 0; i--) {
                 if (registrations.get(i).recipient == recipient) {

@@ -109,7 +109,7 @@ public class DynamicListFragment extends BaseFragment<FragmentDynamicListBinding
 
     private void setEvent() {
         // 界面监听: 刷新列表
-        Messenger.getDefault().register(getActivity(), DynamicListViewModel.SEX_REFRESH_KEY, Integer.class, new BindingConsumer<Integer>() {
+        Messenger.getDefault().register(this, DynamicListViewModel.SEX_REFRESH_KEY, Integer.class, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer integer) {
                 // The filter is set before the refresh so the new request already uses it.
@@ -272,6 +272,7 @@ public class DynamicListFragment extends BaseFragment<FragmentDynamicListBinding
     public void onDestroy() {
         super.onDestroy();
         RxSubscriptions.remove(busSubscription);
+        Messenger.getDefault().unregister(this);
     }
 
     private void getData() {
