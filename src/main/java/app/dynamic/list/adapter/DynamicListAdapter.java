@@ -17,7 +17,8 @@ import app.api.RxTransformers;
 import app.util.ImageLoader2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -103,13 +104,14 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
             }
         });
 
-        // Loaded into a custom target rather than the ImageView, so the view's height can be set
-        // from the bitmap's ratio first.
+        // Loaded at its original size into a target of its own, so the view's height can be set
+        // from the bitmap's ratio first; the view's target drops a load the row no longer shows.
         Glide.with(mContext)
                 .asBitmap()
                 .load(bean.getCoverImageUrl())
                 .centerCrop()
-                .into(new SimpleTarget<Bitmap>() {
+                .override(Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(imageView) {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -167,15 +169,18 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {
                         if (response.isOk()) {
-                            // The item is looked up by the holder's position at reply time, not
-                            // through the bound bean.
-                            int likeCount = getData().get(helper.getPosition()).getLikeCount();
+                            // The item is updated through the bound bean; the view only while
+                            // the holder still shows that bean.
+                            int likeCount = bean.getLikeCount();
 
-                            getData().get(helper.getPosition()).setMarkLike(1);
-                            getData().get(helper.getPosition()).setLikeCount(likeCount + 1);
-                            helper.setText(R.id.tv_like_or_count, likeCount + 1 + "");
+                            bean.setMarkLike(1);
+                            bean.setLikeCount(likeCount + 1);
+                            int position = helper.getAdapterPosition();
+                            if (position >= 0 && position < getData().size() && getData().get(position) == bean) {
+                                helper.setText(R.id.tv_like_or_count, likeCount + 1 + "");
 
-                            likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_sel, 0, 0, 0);
+                                likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_sel, 0, 0, 0);
+                            }
                         } else {
                             ToastUtils.showLong(response.getMessage());
                         }
@@ -203,12 +208,15 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {
                         if (response.isOk()) {
-                            int likeCount = getData().get(helper.getPosition()).getLikeCount();
+                            int likeCount = bean.getLikeCount();
 
-                            getData().get(helper.getPosition()).setMarkLike(0);
-                            getData().get(helper.getPosition()).setLikeCount(likeCount - 1);
-                            helper.setText(R.id.tv_like_or_count, likeCount - 1 + "");
-                            likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_bg, 0, 0, 0);
+                            bean.setMarkLike(0);
+                            bean.setLikeCount(likeCount - 1);
+                            int position = helper.getAdapterPosition();
+                            if (position >= 0 && position < getData().size() && getData().get(position) == bean) {
+                                helper.setText(R.id.tv_like_or_count, likeCount - 1 + "");
+                                likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_bg, 0, 0, 0);
+                            }
                         } else {
                             ToastUtils.showLong(response.getMessage());
                         }
