@@ -213,6 +213,8 @@ public class FriendListFragment extends BaseFragment<FragmentFriendBinding, Frie
                     // load-more asks for the same page again.
                     if (page == 1) {
 
+                        friends.clear();
+
                         View view = View.inflate(getActivity(), R.layout.layout_no_empty_friend, null);
 
                         adapter.setEmptyView(view);
