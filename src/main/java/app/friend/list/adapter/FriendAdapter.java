@@ -67,6 +67,10 @@ public class FriendAdapter extends BaseQuickAdapter<FriendModel, BaseViewHolder>
 
             helper.setText(R.id.tv_date, DateUtils.convertBaseToDateString(item.getRegisterTime()));
 
+        } else {
+
+            helper.setText(R.id.tv_date, "");
+
         }
 
         helper.setText(R.id.tv_name, item.getNickName());
