@@ -137,6 +137,13 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                if (scrollY >= 0 && scrollY < 100) {
+                    binding.imageView4.setBackground(null);
+                    binding.imageView5.setBackground(null);
+                } else {
+                    binding.imageView4.setBackgroundResource(R.drawable.selector_button_more);
+                    binding.imageView5.setBackgroundResource(R.drawable.selector_button_more);
+                }
                 // Fades the title bar and title in once the scroll passes height2, and returns to
                 // a transparent bar below it.
                 int height = binding.toolbar.getHeight();
@@ -593,12 +600,14 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnDismissListener(dialog2 -> {
             viewModel.uiEvents.coinChatEvent.setValue(false);
+            viewModel.uiEvents.chatPayEvent.setValue(false);
         });
 
         dialog.setOnCall(new CommonAndCancelEventDialog.OnCall() {
             @Override
             public void onCancel() {
                 viewModel.uiEvents.coinChatEvent.setValue(false);
+                viewModel.uiEvents.chatPayEvent.setValue(false);
                 showPayConfirm(1);
 
             }
@@ -606,6 +615,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             @Override
             public void onSubmit() {
                 viewModel.uiEvents.coinChatEvent.setValue(false);
+                viewModel.uiEvents.chatPayEvent.setValue(false);
                 startContainerActivity(VipManagerFragment.class.getCanonicalName());
             }
         });
@@ -898,11 +908,13 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             public void onSubmit() {
                 dialog.dismiss();
                 viewModel.uiEvents.vipChatEvent.setValue(false);
+                viewModel.uiEvents.vipAskChatEvent.setValue(false);
                 viewModel.askVipChat(1);
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
             viewModel.uiEvents.vipChatEvent.setValue(false);
+            viewModel.uiEvents.vipAskChatEvent.setValue(false);
         });
     }
 
