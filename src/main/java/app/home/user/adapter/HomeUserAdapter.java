@@ -1,6 +1,8 @@
 package app.home.user.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +22,10 @@ import java.util.List;
  * visibility is set on every path rather than only when a value is present.
  */
 public class HomeUserAdapter extends BaseQuickAdapter<HomeUserInfoModel, BaseViewHolder> {
+
+    private boolean ageLabelDefaultsSaved;
+    private Drawable.ConstantState ageLabelBackground;
+    private ColorStateList ageLabelTextColors;
 
     public HomeUserAdapter(List<HomeUserInfoModel> list) {
         super(R.layout.item_home_item,list);
@@ -65,6 +71,12 @@ public class HomeUserAdapter extends BaseQuickAdapter<HomeUserInfoModel, BaseVie
         }
 
         TextView tv_age_sex = (TextView) helper.getView(R.id.tv_age_sex);
+        if (!ageLabelDefaultsSaved){
+            Drawable background = tv_age_sex.getBackground();
+            ageLabelBackground = background == null ? null : background.getConstantState();
+            ageLabelTextColors = tv_age_sex.getTextColors();
+            ageLabelDefaultsSaved = true;
+        }
         // Age and constellation share one label, for example age 25 with constellation X gives
         // "25·X".
         tv_age_sex.setText(String.format("%d·%s",item.getAge(),item.getConstellation()));
@@ -74,6 +86,9 @@ public class HomeUserAdapter extends BaseQuickAdapter<HomeUserInfoModel, BaseVie
         }else if (item.getGender() == 2){
             tv_age_sex.setBackgroundResource(R.drawable.shape_label_01);
             tv_age_sex.setTextColor(Color.parseColor("#B9146D"));
+        }else {
+            tv_age_sex.setBackground(ageLabelBackground == null ? null : ageLabelBackground.newDrawable());
+            tv_age_sex.setTextColor(ageLabelTextColors);
         }
 
         if (item.getAuthLevel() == 2){
