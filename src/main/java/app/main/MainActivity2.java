@@ -170,8 +170,12 @@ public abstract class MainActivity2 extends BaseActivity<ActivityMainBinding, Mi
         // -- 首页 刷新数据
        viewModel.observables.homeRefreshEvent.observe(this,success->{
            // The cast relies on index 0 being the HomeFragment added in initFragment.
-           if (fragments.get(0) !=null){
-               ((HomeFragment)fragments.get(0)).reStatus();
+           Fragment home = getSupportFragmentManager().findFragmentByTag("0");
+           if (home == null) {
+               home = fragments.get(0);
+           }
+           if (home !=null){
+               ((HomeFragment)home).reStatus();
            }
 
         });
