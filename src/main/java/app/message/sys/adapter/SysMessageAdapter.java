@@ -33,6 +33,8 @@ public class SysMessageAdapter extends BaseQuickAdapter<SystemModel, BaseViewHol
     protected void convert(BaseViewHolder helper, SystemModel item) {
         helper.setText(R.id.tv_date, DateUtils.convertBaseToDateString(item.getCreateTime()));
         helper.setText(R.id.tv_content, item.getContent());
+        helper.setText(R.id.tv_status, "");
+        helper.getView(R.id.tv_status).setOnClickListener(null);
 
         // Event type 2 with status 0 offers re-authentication through onAuth; other statuses blank
         // the action.
