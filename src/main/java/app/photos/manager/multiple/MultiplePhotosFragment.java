@@ -92,7 +92,7 @@ public class MultiplePhotosFragment extends BaseFragment<FragmentMultiplePhotosB
         super.initData();
         viewModel.initBar();
         initAdapter();
-        if(photos.get(0)!=null){
+        if(!photos.isEmpty() && photos.get(0)!=null){
             // The album id is the first photo's member id converted to text.
             viewModel.albumId.set(photos.get(0).getMemberId()+"");
         }
