@@ -129,6 +129,7 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
                 viewModel.imgTitle.set("");
                 binding.secondsText.setVisibility(View.GONE);
                 countdownHandler.removeCallbacks(countdownRunnable);
+                return;
             }
             viewModel.imgTitle.set(countdown + "");
             if (countdown > 0) {
@@ -274,7 +275,7 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
         public boolean onTouch(View v, MotionEvent event) {
             // Releasing the press ends the viewing early. It hides the image through the handler
             // and stops both the timer and the countdown.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP && binding.delImage.getVisibility() == View.GONE) {
                 //定时器回调隐藏图片
                 Message message = new Message();
                 message.what = 1;
@@ -316,6 +317,7 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
         // Removes pending countdown ticks so they do not touch the binding after the fragment is
         // destroyed.
         countdownHandler.removeCallbacks(countdownRunnable);
+        timer.cancel();
     }
 
     @Override
