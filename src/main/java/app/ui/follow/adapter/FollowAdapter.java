@@ -70,10 +70,12 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
                 baseViewHolder.setVisible(R.id.img_vip,false);
             }
             TextView likeView = baseViewHolder.getView(R.id.tv_like);
-            // Only isFriend 1 sets the label text; 0 swaps just the drawable, and any other value
-            // changes neither.
+            if (likeView.getTag()==null) likeView.setTag(likeView.getText().toString());
+            // isFriend 1 sets the mutual label text; 0 restores the layout's original text, and any
+            // other value changes neither.
             if (item.getIsFriend()==0){
                 likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_like_to_like,0,0,0);
+                likeView.setText((String) likeView.getTag());
             }else if (item.getIsFriend()==1){
                 likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_like_and_like,0,0,0);
                 likeView.setText("相互喜欢");
@@ -110,8 +112,10 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
                 baseViewHolder.setVisible(R.id.img_vip,false);
             }
             TextView likeView = baseViewHolder.getView(R.id.tv_like);
+            if (likeView.getTag()==null) likeView.setTag(likeView.getText().toString());
             if (item.getIsFriend()==0){
                 likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_like_to_like,0,0,0);
+                likeView.setText((String) likeView.getTag());
             }else if (item.getIsFriend()==1){
                 likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_like_and_like,0,0,0);
                 likeView.setText("相互喜欢");
