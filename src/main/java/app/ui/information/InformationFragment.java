@@ -104,10 +104,10 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                 String string = binding.nicknameEdit.getText().toString();
                 if (!TextUtils.isEmpty(string))  //判断输入框是否为空
                 {
-                    // At 100 characters or more the text is not copied to signature, which keeps
+                    // Above 100 characters the text is not copied to signature, which keeps
                     // its previous value, yet the counter still shows the real length, e.g.
                     // "120/100".
-                    if (string.length() < 100) {
+                    if (string.length() <= 100) {
                         viewModel.signature.set(string);
                     } else {
                         ToastUtils.showLong("最大支持100个长度大小");
@@ -320,9 +320,10 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                 final Uri resultUri = UCrop.getOutput(data);
                 final String path = resultUri.getPath();
                 viewModel.upImager(path);
-            } else if (resultCode == UCrop.RESULT_ERROR) {
-                final Throwable cropError = UCrop.getError(data);
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            final Throwable cropError = UCrop.getError(data);
+            ToastUtils.showShort("图片裁剪失败");
         }
     }
 
