@@ -129,6 +129,8 @@ public class AskMessageFragment extends BaseFragment<MessageAskBinding, AskMessa
                     adapter.loadMoreComplete();
                 } else {
                     if (pageIndex == 1) {
+                        dataList.clear();
+                        adapter.notifyDataSetChanged();
                         View view = View.inflate(getActivity(), R.layout.layout_no_empty_wallet, null);
                         adapter.setEmptyView(view);
                         adapter.loadMoreComplete();
