@@ -108,6 +108,9 @@ public class ChatListFragment extends BaseFragment<ChatListBinding, ChatListView
                         // position and conversationInfo are captured at long-press time and used
                         // when the entry is tapped.
                         binding.conversationLayout.deleteConversation(position,conversationInfo);
+                        if(binding.conversationLayout.getConversationList().getAdapter().getCount()==0){
+                            binding.chatView.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
                 builder.create().show();
