@@ -25,6 +25,16 @@ public class MapView extends FrameLayout {
         getMap();
     }
 
+    /** This view runs no render thread, so there is nothing to resume, pause or release. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     public AMap getMap() {
         if (map == null) {
             map = new AMap();

@@ -38,4 +38,22 @@ public class MapInfoFragment extends BaseFragment<FragmentMapInfoBinding, BaseVi
                 new LatLng(place.getDouble(LATITUDE), place.getDouble(LONGITUDE)), 18));
         binding.address.setText(place.getString(ADDRESS));
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.mapView.onDestroy();
+        super.onDestroyView();
+    }
 }
