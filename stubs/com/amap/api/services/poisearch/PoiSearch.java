@@ -40,13 +40,19 @@ public class PoiSearch {
     }
 
     public static class Query {
+        private final String queryString;
         private final String keyword;
         private int pageNum;
         private int pageSize = 20;
 
         /** type and city are not used: the places are filtered by keyword and bound only. */
         public Query(String keyword, String type, String city) {
+            this.queryString = keyword;
             this.keyword = keyword == null ? "" : keyword.trim().toLowerCase();
+        }
+
+        public String getQueryString() {
+            return queryString;
         }
 
         /** Pages are counted from 0. */
@@ -84,7 +90,7 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
-        final PoiResult result = new PoiResult(search());
+        final PoiResult result = new PoiResult(search(), query);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -54,6 +54,7 @@ public class MapSelectFragment extends BaseFragment<FragmentMapSelectBinding, Ba
     public List<PoiItem> poiItems=new ArrayList<>();
     public PoiListAdapter adapter;
     public LatLng centerLatLng;
+    private String lastKeyword;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -147,6 +148,7 @@ public class MapSelectFragment extends BaseFragment<FragmentMapSelectBinding, Ba
         }
         //keywords-设置POI搜索关键字 ，cityCode-兴趣点类型，city-城市区号或城市编码
         PoiSearch.Query query = new PoiSearch.Query("", "", "");
+        lastKeyword = "";
         query.setPageNum(0);//设置查询页码
         query.setPageSize(50);//设置每页返回结果数目
         PoiSearch poiSearch = new PoiSearch(getActivity(), query);
@@ -165,6 +167,7 @@ public class MapSelectFragment extends BaseFragment<FragmentMapSelectBinding, Ba
         }
         //keywords-设置POI搜索关键字 ，cityCode-兴趣点类型，city-城市区号或城市编码
         PoiSearch.Query query = new PoiSearch.Query(queryString, "", "");
+        lastKeyword = queryString;
         query.setPageNum(0);//设置查询页码
         query.setPageSize(50);//设置每页返回结果数目
         PoiSearch poiSearch = new PoiSearch(getActivity(), query);
@@ -228,6 +231,7 @@ public class MapSelectFragment extends BaseFragment<FragmentMapSelectBinding, Ba
     public void onDestroy() {
         super.onDestroy();
         LocationServiceManager.getInstance().stopLocalService();//本地定位
+        binding.mapView.onDestroy();
         // Stops the location service and drops the bus subscription, so no fix reaches this
         // fragment after it is destroyed.
         RxSubscriptions.remove(busSubscription);
@@ -235,9 +239,10 @@ public class MapSelectFragment extends BaseFragment<FragmentMapSelectBinding, Ba
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int code) {
-        // Only code 1000 with a non-null result changes the list. Other codes, or a result with no
+        // Only code 1000 with a non-null result for the latest keyword changes the list. Other codes, or a result with no
         // POIs, keep the previous list shown.
-        if(code == 1000 && poiResult != null){
+        if(code == 1000 && poiResult != null && poiResult.getQuery() != null
+                && TextUtils.equals(lastKeyword, poiResult.getQuery().getQueryString())){
             if(poiResult.getPois().size()>0){
                 ArrayList<PoiItem> datas= poiResult.getPois();
                 //删除集合中的数据
