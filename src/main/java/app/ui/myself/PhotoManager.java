@@ -124,12 +124,13 @@ public class PhotoManager {
 
 
     public PhotoManager init(boolean lockPermission) {
-        // A null layout or an empty list returns without touching the layout, so any earlier tiles
-        // stay visible.
+        // A null layout returns without touching the layout. An empty list clears any earlier
+        // tiles.
         if (layout == null) {
             return PhotoManager.this;
         }
         if (photos.size() == 0) {
+            layout.removeAllViews();
             return PhotoManager.this;
         }
 
