@@ -51,18 +51,19 @@ public class PrivacyFragment extends BaseFragment<FragmentPrivacyBinding, Privac
     }
 
     /**
-     * Switch states captured in setEvent before any click. A denied click puts the flag back to
+     * Switch states from just before the latest click. A denied click puts the flag back to
      * this value.
      */
     public Boolean firstSwitchChecked, secondSwitchChecked;
 
     public void setEvent() {
-        // Read once at setup. Later clicks don't update it, so a denied toggle always goes back to
-        // the state the switch had on entry.
+        // Read at setup and refreshed on each click, so a denied toggle goes back to the state
+        // the switch had just before that click.
         firstSwitchChecked = binding.checkBox.isChecked();
         binding.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                firstSwitchChecked = !binding.checkBox.isChecked();
                 // Sex value 2 needs VIP_FEMALE status and every other value needs VIP_MALE. For
                 // users who pass, nothing is done here, so the toggled state stays.
                 if (UserStatus.getUserStatusSex() == 2) {
@@ -88,6 +89,7 @@ public class PrivacyFragment extends BaseFragment<FragmentPrivacyBinding, Privac
         binding.checkBoxSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                secondSwitchChecked = !binding.checkBoxSecond.isChecked();
                 if (UserStatus.getUserStatusSex() == 2) {
                     if (UserStatus.getUserStatus() == UserStatus.VIP_FEMALE) {
 
