@@ -50,8 +50,8 @@ public class VipPlansAdapter extends BaseQuickAdapter<VipPlansModel, BaseViewHol
         TextView tvDuduMoney = (TextView) holder.getView(R.id.tv_dudu_money);
         holder.setText(R.id.tv_old_money, "\uffe5" + item.getOriginalAmount());
         holder.setText(R.id.tv_dudu_money, item.getOriginalVal() + "币");
-        tvOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvDuduMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldMoney.getPaint().setFlags(tvOldMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvDuduMoney.getPaint().setFlags(tvDuduMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The setGone flag means visible: true shows the view, and false removes it from the
         // layout.
         holder.setText(R.id.tv_vip_label, item.getPlansLabel() );
