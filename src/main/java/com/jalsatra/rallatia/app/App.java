@@ -282,7 +282,8 @@ public class App extends BaseApplication {
         public void onActivityStopped(Activity activity) {
             // The last visible activity stopping means the app is in the background. The current
             // unread total is passed on to offline push.
-            if (--activityCount == 0) {
+            changingConfigurations = activity.isChangingConfigurations();
+            if (--activityCount == 0 && !changingConfigurations) {
                 Log.i("tt", "application enter background");
                 int unreadTotal = ConversationManagerKit.getInstance().getUnreadTotal();
                 V2TIMManager.getOfflinePushManager().doBackground(unreadTotal, new V2TIMCallback() {
@@ -301,9 +302,6 @@ public class App extends BaseApplication {
                 TUIKit.addIMEventListener(imListener);
                 ConversationManagerKit.getInstance().addUnreadWatcher(unreadWatcher);
             }
-            // Recorded after the count check, so the background branch above has already run for
-            // this stop.
-            changingConfigurations = activity.isChangingConfigurations();
         }
 
         @Override
