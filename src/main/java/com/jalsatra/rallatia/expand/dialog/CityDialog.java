@@ -30,6 +30,9 @@ import com.jalsatra.rallatia.expand.dialog.adapter.ProvinceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+
 /**
  * Province and city picker. Tapping a province loads its cities, and tapping a city forwards it to
  * onCall without closing the dialog.
@@ -77,7 +80,7 @@ public class CityDialog extends Dialog {
 
     /**
      * Appends without clearing and relies on initAdapter having emptied data. Failures are
-     * ignored, which leaves the province list empty.
+     * shown in a toast, and the province list stays empty.
      */
     private void getData() {
         RepositoryProvider.provideDemoRepository()
@@ -96,7 +99,9 @@ public class CityDialog extends Dialog {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (throwable instanceof ResponseThrowable) {
+                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                        }
                     }
                 });
     }
