@@ -29,6 +29,9 @@ import com.jalsatra.rallatia.expand.dialog.adapter.ExpectObjectAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.ToastUtils;
+
 /**
  * Bottom sheet of labels from getLabel. tv_call joins the names of the selected labels with "/"
  * and hands the result to onCall.
@@ -57,8 +60,8 @@ public class ExpectObjectDialog extends BottomSheetDialog {
                 .subscribe(new Consumer<BaseResponse<LabelDataModel>>() {
                     @Override
                     public void accept(BaseResponse<LabelDataModel> listBaseResponse) throws Exception {
-                        // Only a successful response changes the list. Errors reach the empty
-                        // consumer below and leave it as it was.
+                        // Only a successful response changes the list. Errors reach the
+                        // consumer below, which reports them and leaves the list as it was.
                         if (listBaseResponse.isOk()) {
                             LabelDataModel data2 = listBaseResponse.getData();
                             List<LabelDataModel.RecordsBean> records = data2.getRecords();
@@ -71,7 +74,10 @@ public class ExpectObjectDialog extends BottomSheetDialog {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (throwable instanceof ResponseThrowable) {
+                            ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                        }
+                        dismiss();
                     }
                 });
     }
