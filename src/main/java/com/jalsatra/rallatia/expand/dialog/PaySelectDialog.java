@@ -34,6 +34,9 @@ public class PaySelectDialog extends BottomDialogBase {
      * Needs the layout from onCreate; before show, findViewById finds no view to change.
      */
     public void setHiddenAli(boolean isHidden) {
+        if (null == findViewById(R.id.ll_ali)) {
+            return;
+        }
         if (isHidden) {
             findViewById(R.id.ll_ali).setVisibility(View.GONE);
         } else {
@@ -42,6 +45,9 @@ public class PaySelectDialog extends BottomDialogBase {
     }
 
     public void setHiddenCm(boolean isHidden) {
+        if (null == findViewById(R.id.ll_cm)) {
+            return;
+        }
         if (isHidden) {
             findViewById(R.id.ll_cm).setVisibility(View.GONE);
         } else {
