@@ -35,7 +35,11 @@ public class CitySelectAdapter extends BaseQuickAdapter<CityModel, BaseViewHolde
             public void onClick(View v) {
                 // The position is read at click time rather than bind time. It therefore still
                 // points at the right row after earlier removals have shifted the list.
-                getData().remove(helper.getAdapterPosition());
+                int position = helper.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                getData().remove(position);
                 notifyDataSetChanged();
             }
         });
