@@ -815,9 +815,12 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
             name = viewModel.dynamicInfo.get().getMemberName();
             avaurl = viewModel.dynamicInfo.get().getMemberPortrait();
         }
-        // Uses the first media item's URL. The media list must hold at least one entry, or get(0)
-        // throws.
-        String imagerUrl = viewModel.dynamicInfo.get().getUmsMultiMediaVOList().get(0).getSourceUrl();
+        // Uses the first media item's URL, or the cover image URL when there is no media item.
+        String imagerUrl = viewModel.dynamicInfo.get().getCoverImageUrl();
+        if (viewModel.dynamicInfo.get().getUmsMultiMediaVOList() != null
+                && !viewModel.dynamicInfo.get().getUmsMultiMediaVOList().isEmpty()) {
+            imagerUrl = viewModel.dynamicInfo.get().getUmsMultiMediaVOList().get(0).getSourceUrl();
+        }
 
         ShareDynamicImageDialog dialog = new ShareDynamicImageDialog(this, title, imagerUrl, name, avaurl, shareUrl);
         dialog.show();
