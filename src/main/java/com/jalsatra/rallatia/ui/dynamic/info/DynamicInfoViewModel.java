@@ -444,8 +444,9 @@ public class DynamicInfoViewModel extends ToolbarViewModel<SessionApi> {
                         int currentCommentCount = dynamicInfo.get().getCommentCount();
                         dynamicInfo.get().setCommentCount(currentCommentCount + 1);
                         commentCountDisplay.set("" + (currentCommentCount + 1));
-                        // A reply counts toward the dynamic's comment total. Only the model and
-                        // commentCountDisplay are updated here, not commentCountText.
+                        commentCountText.set("" + (currentCommentCount + 1));
+                        // A reply counts toward the dynamic's comment total. The model and both
+                        // count texts are updated here.
                         uiEvents.newReply.setValue(bean);
                         ToastUtils.showLong("回复成功");
                         Log.e("tt", "MmsCommentReplyListBean = " + bean.toString());
@@ -512,10 +513,10 @@ public class DynamicInfoViewModel extends ToolbarViewModel<SessionApi> {
 
     public BindingCommand anonymousCommand = new BindingCommand(() -> {
         if (dynamicInfo.get() != null) {
-            // Only an anonymous post whose identity apply status is 0 goes through the anonymous
+            // An anonymous post whose identity apply status is not 1 goes through the anonymous
             // checks. Status 1 already shows the real identity, so it opens the user's info like a
             // normal post.
-            if (dynamicInfo.get().getUseAnonymous() == 1 && dynamicInfo.get().getIdentityApplyStatus() == 0) {
+            if (dynamicInfo.get().getUseAnonymous() == 1 && dynamicInfo.get().getIdentityApplyStatus() != 1) {
                 toAnonymous();
             } else {
                 toUserInfo();
