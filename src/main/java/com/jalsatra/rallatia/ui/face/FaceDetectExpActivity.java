@@ -51,8 +51,6 @@ public class FaceDetectExpActivity extends FaceLivenessActivity {
     public void onLivenessCompletion(FaceStatusEnum status, String message,
                                      HashMap<String, String> base64ImageCropMap) {
         super.onLivenessCompletion(status, message, base64ImageCropMap);
-        Log.e("tt", "" + base64ImageCropMap);
-        System.out.println(base64ImageCropMap);
         if (status == FaceStatusEnum.OK && mIsCompletion) {
             submit(base64ImageCropMap);
         } else if (status == FaceStatusEnum.Error_DetectTimeout
@@ -64,7 +62,6 @@ public class FaceDetectExpActivity extends FaceLivenessActivity {
         if (null != base64ImageCropMap) {
             for (String key : base64ImageCropMap.keySet()) {
                 System.out.println(key);
-                System.out.println(base64ImageCropMap.get(key));
             }
         }
     }
