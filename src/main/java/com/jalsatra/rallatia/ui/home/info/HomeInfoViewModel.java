@@ -150,6 +150,9 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
             // a free, VIP or paid prompt.
             @Override
             public void call() {
+                if (userInfo.get() == null || mySex.get() == null) {
+                    return;
+                }
                 //显示微信号
                 if (UserStatus.getUserStatus() == UserStatus.VIP_FEMALE) {
                     uiEvents.weixinNoText.setValue(userInfo.get().getWeixinNo());
@@ -250,6 +253,9 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
             // contacts.
             @Override
             public void call() {
+                if (userInfo.get() == null || mySex.get() == null) {
+                    return;
+                }
                 if (mySex.get() == 2) {
                     if (otherLevel.get() == 2) {
                         startCallSomeone();
@@ -293,6 +299,9 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
         //验证私聊
         private void verifyChat() {
             // Same order as callCommand, but it leads to chat instead of a call.
+            if (userInfo.get() == null || mySex.get() == null) {
+                return;
+            }
             if (mySex.get() == 2) {
                 if (otherLevel.get() == 2) {
                     toChat();
@@ -779,6 +788,8 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
                                     String msg = product.getMessage();
                                     if (msg.indexOf("余额不足") != -1) {
                                         uiEvents.balanceLowEvent.setValue(true);
+                                    } else {
+                                        ToastUtils.showLong(msg);
                                     }
                                 } else {
                                     ToastUtils.showLong(product.getMessage());
