@@ -44,6 +44,9 @@ public class SettingMessageViewModel extends ToolbarViewModel<SessionApi> {
     public ObservableField<Boolean> soundSwitch =new ObservableField<Boolean>(false);
     public ObservableField<Boolean> vibrationSwitch =new ObservableField<Boolean>(false);
 
+    // True once getData has filled the switches from the server.
+    private boolean loaded;
+
     public SettingMessageViewModel(Application application, SessionApi model) {
         super(application,model);
 
@@ -73,6 +76,7 @@ public class SettingMessageViewModel extends ToolbarViewModel<SessionApi> {
                         if(response.isOk())
                         {
                             SettingModel settingModel= response.getData();
+                            loaded = true;
                             // Only the value 1 turns a switch on; any other number turns it off.
                             if(settingModel.getPrivateChatNotify()==1)
                             {
@@ -138,8 +142,11 @@ public class SettingMessageViewModel extends ToolbarViewModel<SessionApi> {
     @Override
     public void onDestroy() {
         // Saving runs before super.onDestroy() so the request starts while the view model is still
-        // alive. If loading failed, the default false values are saved as "0".
-        submit();
+        // alive. If loading failed, nothing is saved.
+        if(loaded)
+        {
+            submit();
+        }
         super.onDestroy();
     }
 
