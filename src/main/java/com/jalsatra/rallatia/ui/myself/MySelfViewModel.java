@@ -397,6 +397,7 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
             files = Luban.with(getApplication()).load(strings).ignoreBy(800).get();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("图片压缩失败");
             return;
         }
         List<MultipartBody.Part> param = new ArrayList<>();

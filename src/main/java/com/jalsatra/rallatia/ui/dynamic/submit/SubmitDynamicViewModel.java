@@ -260,11 +260,12 @@ public class SubmitDynamicViewModel extends ToolbarViewModel<SessionApi> {
         List<File> files = null;
         try {
             // Compresses synchronously before building the request. Luban's ignoreBy is in KB, so
-            // images of 800 KB or less skip compression. An IOException ends submit with no
+            // images of 800 KB or less skip compression. An IOException ends submit with a
             // message.
             files = Luban.with(getApplication()).load(imageUrls.get()).ignoreBy(800).get();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("图片压缩失败");
             return;
         }
         List<MultipartBody.Part> parts = new ArrayList<>();
