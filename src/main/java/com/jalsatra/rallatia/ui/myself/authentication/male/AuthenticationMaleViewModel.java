@@ -153,12 +153,12 @@ public class AuthenticationMaleViewModel extends ToolbarViewModel<SessionApi> {
                 secondStepVisibility.set(View.GONE);
                 fourthStepVisibility.set(View.VISIBLE);
                 break;
-            // This case does not set the fourth panel, so it keeps its earlier state, for example
-            // VISIBLE after level 40.
+            // This case hides the fourth panel too, so it does not stay VISIBLE after level 40.
             case 5:
                 firstStepVisibility.set(View.GONE);
                 thirdStepVisibility.set(View.GONE);
                 secondStepVisibility.set(View.VISIBLE);
+                fourthStepVisibility.set(View.GONE);
                 break;
             case 3:
                 firstStepVisibility.set(View.GONE);
@@ -187,7 +187,8 @@ public class AuthenticationMaleViewModel extends ToolbarViewModel<SessionApi> {
                     .get();
         } catch (IOException e) {
             e.printStackTrace();
-            // A compression failure returns without uploading and without telling the user.
+            // A compression failure returns without uploading and tells the user.
+            ToastUtils.showShort("图片压缩失败");
             return;
         }
         List<MultipartBody.Part> part = new ArrayList<>();
