@@ -30,6 +30,7 @@ import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.friend.FriendVeiwModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -163,6 +164,17 @@ public class FriendListFragment extends BaseFragment<FragmentFriendBinding, Frie
 
         super.initViewObservable();
 
+        // A failed load stops both indicators and says why.
+        viewModel.uiState.loadError.observe(this, new Observer<Throwable>() {
+            @Override
+            public void onChanged(Throwable throwable) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                if (throwable instanceof ResponseThrowable) {
+                    ToastUtils.showShort(((ResponseThrowable) throwable).message);
+                }
+            }
+        });
 
 
 

@@ -38,6 +38,7 @@ public class FriendVeiwModel extends ToolbarViewModel<SessionApi> {
      */
     public class FriendUiState {
         public SingleLiveEvent<List<FriendModel>> friendList = new SingleLiveEvent<>();
+        public SingleLiveEvent<Throwable> loadError = new SingleLiveEvent<>();
 
         public FriendUiState() {
             // an extra event is created here but never kept
@@ -60,8 +61,8 @@ public class FriendVeiwModel extends ToolbarViewModel<SessionApi> {
                 .subscribe(new Consumer<BaseResponse<List<FriendModel>>>() {
                     @Override
                     public void accept(BaseResponse<List<FriendModel>> response) throws Exception {
-                        // A non-OK response, like a thrown error, raises no event, so the view
-                        // gets no signal when the load fails.
+                        // A non-OK response raises no event, so the view gets no signal when
+                        // the server reports a failure.
                         if (response.isOk()) {
                             uiState.friendList.setValue(response.getData());
                         }
@@ -69,7 +70,7 @@ public class FriendVeiwModel extends ToolbarViewModel<SessionApi> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        uiState.loadError.setValue(throwable);
                     }
                 });
     }
