@@ -54,6 +54,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Set;
@@ -245,11 +246,13 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Context context = getActivity();
+        if (requestCode == 10011) {
+            // Clears the photo event once the picker has returned.
+            viewModel.uiEvents.portraitEvent.setValue(false);
+        }
         if (resultCode == Activity.RESULT_OK) {
             // 10011 is the request code given to forResult in openPhoto. The two must stay equal.
             if (requestCode == 10011) {
-                // Clears the photo event once the picker has returned.
-                viewModel.uiEvents.portraitEvent.setValue(false);
                 // maxSelectable(1) in openPhoto means only the first result is used.
                 Uri selected = Matisse.obtainResult(data).get(0);
                 String path = UriUtils.getRealPathFromUri(getContext(), selected);
@@ -268,9 +271,9 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
                 // The cropped output is a file Uri built in startCrop, so getPath gives a file
                 // system path.
                 viewModel.upImager(resultUri.getPath());
-            } else if (resultCode == UCrop.RESULT_ERROR) {
-                UCrop.getError(data);
             }
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+            ToastUtils.showShort("图片裁剪失败");
         }
     }
 
@@ -293,14 +296,23 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
                     public IncapableCause filter(Context context, Item item) {
                         // Returning null accepts every item. The bounds-only decode reads the
                         // image size without loading pixels and does not change the result.
+                        InputStream inputStream = null;
                         try {
-                            InputStream inputStream = getActivity().getContentResolver().openInputStream(item.getContentUri());
+                            inputStream = getActivity().getContentResolver().openInputStream(item.getContentUri());
                             // Options can be needed to not decode the bitmap
                             BitmapFactory.Options o = new BitmapFactory.Options();
                             o.inJustDecodeBounds = true;
                             BitmapFactory.decodeStream(inputStream, null, o);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                        } finally {
+                            if (inputStream != null) {
+                                try {
+                                    inputStream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                         return null;
                     }
