@@ -279,6 +279,11 @@ public class UserInfoViewModel extends ToolbarViewModel<SessionApi> {
             return;
         }
 
+        if (userInfo.get() == null) {
+            ToastUtils.showLong("资料加载中，请稍后重试");
+            return;
+        }
+
         HashMap map = new HashMap<>();
         // Birthday and gender have no edit fields here, so the values loaded by getInfo are sent
         // back unchanged.
