@@ -47,6 +47,8 @@ public class ManagerPhoneViewModel extends ToolbarViewModel<SessionApi> {
 
     public PhotoEvents events = new PhotoEvents();
 
+    private Disposable photoDisposable;
+
 
     public ManagerPhoneViewModel(Application application, SessionApi model) {
         super(application, model);
@@ -70,8 +72,19 @@ public class ManagerPhoneViewModel extends ToolbarViewModel<SessionApi> {
         getPhoto();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (photoDisposable != null) {
+            photoDisposable.dispose();
+        }
+    }
+
     public void getPhoto() {
-        model.getMyPhotos(RequestHeaders.getHeaders())
+        if (photoDisposable != null) {
+            photoDisposable.dispose();
+        }
+        photoDisposable = model.getMyPhotos(RequestHeaders.getHeaders())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<List<MyPhototModel>>>() {
