@@ -82,6 +82,9 @@ public class WithdrawViewModel extends ToolbarViewModel<SessionApi> {
                 public void call() {
                     // Unboxes payPwdStatus, so getInfo must have set it first. Only status 1 runs
                     // the checks below; any other value posts false so the view can react.
+                    if (payPwdStatus.get() == null) {
+                        return;
+                    }
                     if (payPwdStatus.get() == 1) {
                         // A list that has not loaded counts as having no accounts, which differs
                         // from having accounts but none selected.
@@ -98,9 +101,16 @@ public class WithdrawViewModel extends ToolbarViewModel<SessionApi> {
                             ToastUtils.showLong("请输入提现金额");
                             return;
                         }
-                        // parseDouble throws on text that is not a number. With input "15" and a
+                        // Text that is not a number is rejected. With input "15" and a
                         // minMoney of 20.0, the minimum-amount text is shown.
-                        if (Double.parseDouble(amountInput.get()) < minMoney.get()) {
+                        double amount;
+                        try {
+                            amount = Double.parseDouble(amountInput.get());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showLong("请输入提现金额");
+                            return;
+                        }
+                        if (amount < minMoney.get()) {
                             ToastUtils.showLong(minWithdrawText.get());
                             return;
                         }
