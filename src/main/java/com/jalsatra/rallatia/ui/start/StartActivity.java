@@ -175,8 +175,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
 
     /**
      * Only an ACTION_VIEW intent with a non-empty data id query value is handled. Without a stored
-     * access token it opens login, with one the detail screen; either way this activity finishes,
-     * so the guide step does not run.
+     * access token it opens login, with one the detail screen if the value is a number; when either
+     * opens this activity finishes, so the guide step does not run.
      */
     public void toDynamic() {
         Intent intent = getIntent();
@@ -194,7 +194,11 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
                     finish();
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putInt(Constants.DATA_ID, Integer.parseInt(dataId));
+                    try {
+                        bundle.putInt(Constants.DATA_ID, Integer.parseInt(dataId));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     Intent intent1 = new Intent(this, DynamicInfoActivity.class);
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent1.putExtras(bundle);
