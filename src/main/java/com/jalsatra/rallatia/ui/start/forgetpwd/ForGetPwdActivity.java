@@ -117,4 +117,10 @@ public class ForGetPwdActivity extends BaseActivity<ActivityForGetBinding, ForGe
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdownRunnable);
+        super.onDestroy();
+    }
 }
