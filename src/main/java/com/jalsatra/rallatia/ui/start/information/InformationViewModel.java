@@ -382,6 +382,7 @@ public class InformationViewModel extends ToolbarViewModel<SessionApi> {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             if (throwable instanceof ResponseThrowable) {
+                                ToastUtils.showShort(((ResponseThrowable) throwable).message);
                             }
                         }
                     });
