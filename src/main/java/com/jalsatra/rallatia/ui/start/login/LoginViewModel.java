@@ -97,7 +97,7 @@ public class LoginViewModel extends BaseViewModel<SessionApi> {
 
     /**
      * Does nothing without a stored access token. On success it opens MainActivity and finishes
-     * this page. Errors of either kind produce no message.
+     * this page. Errors of either kind are shown as a toast.
      */
     public void getMember() {
         if (!TextUtils.isEmpty(model.getAccessToken())) {
@@ -115,6 +115,7 @@ public class LoginViewModel extends BaseViewModel<SessionApi> {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     if (throwable instanceof ResponseThrowable) {
+                        ToastUtils.showShort(((ResponseThrowable) throwable).message);
                     }
                 }
             });
