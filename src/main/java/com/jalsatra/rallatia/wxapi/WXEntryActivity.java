@@ -2,6 +2,7 @@ package com.jalsatra.rallatia.wxapi;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -113,7 +114,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 			SendAuth.Resp sendAuthResp = (SendAuth.Resp) resp;
 			String code = sendAuthResp.code;
 			String url = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code"
-					, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code);
+					, Constants.WECHAT_APP_ID, "YOUR_WX_APP_SECRET", code);
 			WxApiUtils.sendWxAPI(loginHandler,url,1);
 		}
 		finish();
@@ -163,9 +164,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
 	public static class LoginHandler extends Handler {
 		public final WeakReference<WXEntryActivity> activityRef;
+		private final Context appContext;
 
 		public LoginHandler(WXEntryActivity activity) {
 			activityRef = new WeakReference<>(activity);
+			appContext = activity.getApplicationContext();
 		}
 
 		@Override
@@ -183,14 +186,16 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
 						Class<?> clz = Class.forName("com.jalsatra.rallatia.ui.MainActivity");
 
-						Intent loginWxIntent = new Intent(activityRef.get(), clz);
+						Intent loginWxIntent = new Intent(appContext, clz);
+						loginWxIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						loginWxIntent.putExtra("openId", openId);
 						loginWxIntent.putExtra("accessToken", accessToken);
 						loginWxIntent.putExtra("refreshToken", refreshToken);
 						loginWxIntent.putExtra("scope", scope);
-						activityRef.get().startActivity(loginWxIntent);
+						appContext.startActivity(loginWxIntent);
 					} catch (Exception e) {
 						Log.e("", e.getMessage());
+						Toast.makeText(appContext, "登录失败", Toast.LENGTH_SHORT).show();
 					}
 					break;
 			}
