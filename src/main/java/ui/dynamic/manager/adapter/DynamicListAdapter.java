@@ -90,9 +90,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                 }
             }
         });
+        coverView.setTag(R.id.img_url, item);
         Glide.with(mContext).asBitmap().load(item.getCoverImageUrl()).centerCrop().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                if (coverView.getTag(R.id.img_url) != item) {
+                    return;
+                }
 
                 int width = resource.getWidth();
                 int height = resource.getHeight();
@@ -143,13 +147,15 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {
                         if (response.isOk()) {
-                            // The entry is looked up by the holder's position when the response
-                            // arrives, not through the captured item.
-                            int i = getData().get(helper.getPosition()).getLikeCount();
-                            getData().get(helper.getPosition()).setMarkLike(1);
-                            getData().get(helper.getPosition()).setLikeCount(i + 1);
-                            helper.setText(R.id.tv_like_or_count, "" + (i + 1));
-                            likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_sel, 0, 0, 0);
+                            // The captured item is updated, and the row only while it still
+                            // shows that item.
+                            int i = item.getLikeCount();
+                            item.setMarkLike(1);
+                            item.setLikeCount(i + 1);
+                            if (helper.getView(R.id.img_url).getTag(R.id.img_url) == item) {
+                                helper.setText(R.id.tv_like_or_count, "" + (i + 1));
+                                likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_sel, 0, 0, 0);
+                            }
                         } else {
                             // A server-side rejection shows the server's message. Only
                             // ResponseThrowable errors show a toast, and any other error is
@@ -182,11 +188,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
                     @Override
                     public void accept(BaseResponse<String> response) throws Exception {
                         if (response.isOk()) {
-                            int i = getData().get(helper.getPosition()).getLikeCount();
-                            getData().get(helper.getPosition()).setMarkLike(0);
-                            getData().get(helper.getPosition()).setLikeCount(i - 1);
-                            helper.setText(R.id.tv_like_or_count, "" + (i - 1));
-                            likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_bg, 0, 0, 0);
+                            int i = item.getLikeCount();
+                            item.setMarkLike(0);
+                            item.setLikeCount(i - 1);
+                            if (helper.getView(R.id.img_url).getTag(R.id.img_url) == item) {
+                                helper.setText(R.id.tv_like_or_count, "" + (i - 1));
+                                likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_dynamic_like_bg, 0, 0, 0);
+                            }
 
                         } else {
                             ToastUtils.showLong(response.getMessage());
