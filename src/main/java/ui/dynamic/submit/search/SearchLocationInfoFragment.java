@@ -45,6 +45,7 @@ public class SearchLocationInfoFragment extends BaseFragment<FragmentSearchLocat
      */
     public List<PoiItem> poiItems = new ArrayList<>();
     public PoiAdapter adapter;
+    private PoiSearch.Query lastQuery;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -127,6 +128,7 @@ public class SearchLocationInfoFragment extends BaseFragment<FragmentSearchLocat
         if (location != null) {
             // An empty keyword returns whatever lies inside the bound set below.
             PoiSearch.Query mQuery = new PoiSearch.Query("", "", "");
+            lastQuery = mQuery;
             // Only the first page of up to 50 results is fetched, and no later page is requested.
             mQuery.setPageNum(0);
             mQuery.setPageSize(50);
@@ -146,6 +148,7 @@ public class SearchLocationInfoFragment extends BaseFragment<FragmentSearchLocat
         LocationBean location = App.getInstance().getLocation();
         if (location != null) {
             PoiSearch.Query mQuery = new PoiSearch.Query(key, "", "");
+            lastQuery = mQuery;
             mQuery.setPageNum(0);
             mQuery.setPageSize(50);
             PoiSearch poiSearch = new PoiSearch(getActivity(), mQuery);
@@ -164,7 +167,8 @@ public class SearchLocationInfoFragment extends BaseFragment<FragmentSearchLocat
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // On an error code or an empty result, the rows already shown stay as they are.
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
-            if (poiResult != null && poiResult.getPois().size() > 0) {
+            if (poiResult != null && lastQuery != null && lastQuery.equals(poiResult.getQuery())
+                    && poiResult.getPois().size() > 0) {
                 ArrayList<PoiItem> poiItemList = poiResult.getPois();
                 if (poiItems.size() > 0) {
                     poiItems.clear();
