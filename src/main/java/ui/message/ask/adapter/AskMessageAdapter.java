@@ -73,10 +73,10 @@ public class AskMessageAdapter extends BaseQuickAdapter<AskMessageModel, BaseVie
 
                 holder.setGone(R.id.ll_ask_manager, false);
                 break;
-            // Pending leaves fl_ask_photos untouched, so it keeps whatever state the recycled row
-            // had.
+            // Pending shows fl_ask_photos, as the other requests to view your page do.
             case 0://待处理
                 holder.setText(R.id.tv_content, "请求查看你的详情页");
+                holder.setGone(R.id.fl_ask_photos, true);
                 holder.setGone(R.id.ll_ask_manager, true);
                 break;
         }
