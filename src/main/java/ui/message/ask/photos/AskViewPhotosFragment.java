@@ -260,6 +260,7 @@ public class AskViewPhotosFragment extends BaseFragment<AskViewPhotosBinding, As
                 viewModel.extraText.set("");
                 binding.secondsText.setVisibility(View.GONE);
                 handler.removeCallbacks(this);
+                return;
             }
             viewModel.extraText.set("" + countdown);
             if (countdown > 0) handler.postDelayed(this, 1000);
@@ -306,7 +307,7 @@ public class AskViewPhotosFragment extends BaseFragment<AskViewPhotosBinding, As
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             //松开手指时结束查看
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP && binding.deleteImage.getVisibility() == View.GONE) {
                 Message message = new Message();
                 message.what = 1;
                 messageHandler.sendMessage(message);
