@@ -92,8 +92,10 @@ public class RecordsFragment extends BaseFragment<FragmentRecordsBinding,Records
 
                 if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.finishRefresh();
-                    if (page == 1 && walletList.size() > 0)
+                    if (page == 1 && walletList.size() > 0) {
                         walletList.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 if (binding.refreshLayout.isLoading()) binding.refreshLayout.finishLoadMore();
                 if (list.size() > 0) {

@@ -48,11 +48,11 @@ public class BlackListFragment extends BaseFragment<FragmentBlackListBinding, Bl
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                adapter.notifyDataSetChanged();
                 // Refresh restarts from page 1 and empties the list, so the next listEvent
                 // replaces the contents instead of appending.
                 page = 1;
                 blackList.clear();
+                adapter.notifyDataSetChanged();
                 viewModel.getData(page);
             }
         });
