@@ -217,7 +217,8 @@ public class HomeTest {
     public void burnAfterReadingPhotoShowsWhileHeldThenBurns() throws Exception {
         signIn("13800138002");
         device.openProfile("1009");
-        device.steps("tap 照片", "swipe @viewpager left", "swipe @viewpager left", "hold 长按查看阅后即焚照片");
+        device.steps("tap 照片", "swipe @viewpager left", "swipe @viewpager left", "tap 长按查看阅后即焚照片",
+                "hold 长按查看阅后即焚照片");
         assertEquals("2", text("2"));
         Thread.sleep(2500);
         device.settle();

@@ -52,7 +52,7 @@ public class MessagesTest {
         device.step("tap \"头像：周末一起去爬山吗\"");
         assertTrue(device.shownFragment() instanceof HomeInfoFragment);
         device.steps("back", "back", "hold 林晓雨", "tap 删除会话");
-        assertTrue(!device.shows("林晓雨"));
+        assertTrue(!device.shows("林晓雨") && device.shows("暂无消息"));
     }
 
     @Test

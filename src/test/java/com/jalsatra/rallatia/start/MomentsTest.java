@@ -210,6 +210,18 @@ public class MomentsTest {
         likes.performClick();
         device.settle();
         assertEquals("1", likes.getText().toString());
+        device.steps("tap 回复林晓雨 灵隐寺我熟，可以当向导", "tap 回复", "type @et_comment 一起去", "tap 发送");
+        View answered = replyRow("回复林晓雨 灵隐寺我熟，可以当向导");
+        ViewGroup replies = (ViewGroup) answered.getParent();
+        assertEquals(replies.indexOfChild(answered) + 1, replies.indexOfChild(replyRow("回复王浩然 一起去")));
+    }
+
+    private View replyRow(String text) throws Exception {
+        View row = device.find(text);
+        while (((View) row.getParent()).getId() != R.id.ll_manager_dynamic) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     @Test

@@ -107,6 +107,10 @@ public class SettingsTest {
         signIn("13800138015", "123456");
         device.steps("tap 我的", "tap 设置", "tap 隐私设置", "tap 隐身模式", "back", "tap 隐私设置");
         assertTrue(((CompoundButton) device.find("隐身模式")).isChecked());
+
+        signIn("13800138016", "123456");
+        device.steps("tap 我的", "tap 设置", "tap 隐私设置", "tap 隐藏我的距离", "back", "back", "tap 隐私设置");
+        assertTrue(((CompoundButton) device.find("隐藏我的距离")).isChecked());
     }
 
     @Test

@@ -99,6 +99,8 @@ public class SignUpTest {
 
         atSignIn();
         signIn("13800138001", "123456");
+        device.steps("open rallatia://moment?DATA_ID=seven", "wait 3000");
+        assertTrue(device.top() instanceof MainActivity);
         device.steps("open rallatia://moment?DATA_ID=7");
         assertTrue(device.top() instanceof DynamicInfoActivity);
         assertEquals(7, device.top().getIntent().getIntExtra(Constants.DATA_ID, 0));
