@@ -41,7 +41,7 @@ class Home {
     static final int NEW_USER_DAYS = 7;
     static final int ONLINE_MINUTES = 30;
 
-    /** A member's photo (MyPhototModel without the viewer's viewId): permission 0 public, 3 burn after reading. */
+    /** A member's photo (MyPhotoModel without the viewer's viewId): permission 0 public, 3 burn after reading. */
     static class Photo {
         int id;
         int memberId;
@@ -112,7 +112,7 @@ class Home {
         return list;
     }
 
-    /** The photo as this viewer gets it (MyPhototModel): viewId is their viewing of it, 0 before. */
+    /** The photo as this viewer gets it (MyPhotoModel): viewId is their viewing of it, 0 before. */
     private Map<String, Object> photo(Photo p, Member viewer) {
         return map("id", p.id, "memberId", p.memberId, "viewId", social.viewId(viewer.id, p.id),
                 "sourceUrl", p.sourceUrl, "thumUrl", p.thumUrl, "blurUrl", p.blurUrl, "thumBlurUrl", p.thumBlurUrl,
@@ -177,7 +177,7 @@ class Home {
     }
 
     /**
-     * #63: the member's profile as this viewer sees it (HomeUserInfoDatailModel). Opening it counts a
+     * #63: the member's profile as this viewer sees it (HomeUserInfoDetailModel). Opening it counts a
      * visit and, for a man without VIP viewing a woman, one of the day's views (viewCount: those left
      * counting this one, 0 when they are used up, -1 without a limit).
      */
@@ -434,7 +434,7 @@ class Home {
 
     // ---- the member's own album
 
-    /** #17 and a profile's album: the member's photos in their order (MyPhototModel) as the viewer sees them. */
+    /** #17 and a profile's album: the member's photos in their order (MyPhotoModel) as the viewer sees them. */
     List<Map<String, Object>> album(Member m, Member viewer) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Photo p : photosOf(m.id)) {

@@ -38,7 +38,7 @@ class Moments {
     /** Comments in one answer of comment/list when the app sends no size. */
     static final int COMMENTS_PER_PAGE = 10;
 
-    /** One picture of a moment (answered as MyPhototModel). */
+    /** One picture of a moment (answered as MyPhotoModel). */
     static class Media {
         int id;
         String url;
@@ -427,7 +427,7 @@ class Moments {
         return rows;
     }
 
-    /** The moment's pictures as MyPhototModel. */
+    /** The moment's pictures as MyPhotoModel. */
     private static List<Map<String, Object>> media(Moment m) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Media media : m.media) {

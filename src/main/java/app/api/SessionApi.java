@@ -22,7 +22,7 @@ import com.jalsatra.rallatia.entity.DynamicInfoModel;
 import com.jalsatra.rallatia.entity.DynamicShareBean;
 import com.jalsatra.rallatia.entity.FollowModel;
 import com.jalsatra.rallatia.entity.FriendModel;
-import com.jalsatra.rallatia.entity.HomeUserInfoDatailModel;
+import com.jalsatra.rallatia.entity.HomeUserInfoDetailModel;
 import com.jalsatra.rallatia.entity.HomeUserInfoModel;
 import com.jalsatra.rallatia.entity.InvitationModel;
 import com.jalsatra.rallatia.entity.LabelDataModel;
@@ -31,13 +31,13 @@ import com.jalsatra.rallatia.entity.LoginEntity;
 import com.jalsatra.rallatia.entity.MessageCommentModel;
 import com.jalsatra.rallatia.entity.MessageNoDynamicBean;
 import com.jalsatra.rallatia.entity.MmsCommentReplyListBean;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserInfoDetailModel;
 import com.jalsatra.rallatia.entity.MyUserInfoModel;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.entity.PreviewModel;
 import com.jalsatra.rallatia.entity.PromotionCodeModel;
-import com.jalsatra.rallatia.entity.ProveinceModel;
+import com.jalsatra.rallatia.entity.ProvinceModel;
 import com.jalsatra.rallatia.entity.RecordsModel;
 import com.jalsatra.rallatia.entity.SettingModel;
 import com.jalsatra.rallatia.entity.SystemModel;
@@ -444,7 +444,7 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
      * type.
      */
     @Override
-    public Observable<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(Map<String, String> headers, String userId) {
+    public Observable<BaseResponse<HomeUserInfoDetailModel<MyPhotoModel>>> getUserInfo(Map<String, String> headers, String userId) {
         return network.getUserInfo(headers, userId);
     }
 
@@ -478,7 +478,7 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
     }
 
     @Override
-    public Observable<BaseResponse<List<MyPhototModel>>> getViewImager(Map<String, String> headers, String userId) {
+    public Observable<BaseResponse<List<MyPhotoModel>>> getViewImager(Map<String, String> headers, String userId) {
         return network.getViewImager(headers, userId);
     }
 
@@ -493,7 +493,7 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
     }
 
     @Override
-    public Observable<BaseResponse<List<MyPhototModel>>> getMyPhotos(Map<String, String> headers) {
+    public Observable<BaseResponse<List<MyPhotoModel>>> getMyPhotos(Map<String, String> headers) {
         return network.getMyPhotos(headers);
     }
 
@@ -596,7 +596,7 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
     }
 
     @Override
-    public Observable<BaseResponse<List<ProveinceModel>>> getAllProvince(Map<String, String> headers) {
+    public Observable<BaseResponse<List<ProvinceModel>>> getAllProvince(Map<String, String> headers) {
         return network.getAllProvince(headers);
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.ui.MianViewModel;
+import com.jalsatra.rallatia.ui.MainViewModel;
 
 import me.majiajie.pagerbottomtabstrip.PageBottomTabLayout;
 
@@ -38,7 +38,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final RadioButton tabRadio3;
     public final TextView tabLabel2;
     public final RadioButton tabRadio4;
-    public MianViewModel mViewModel;
+    public MainViewModel mViewModel;
 
     /**
      * All sixteen views are positional and their types repeat, so a caller that swaps two
@@ -72,9 +72,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.tabRadio4 = tabRadio4;
     }
 
-    public abstract void setViewModel(MianViewModel viewModel);
+    public abstract void setViewModel(MainViewModel viewModel);
 
-    public MianViewModel getViewModel() {
+    public MainViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * wires its commands and toolbar view model. Each observed value has its own dirty bit, so only
  * the views it drives are reset.
  */
-public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBinding {
+public  class AuthenticationFemaleBindingImpl extends AuthenticationFemaleBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -130,7 +130,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
         // Only variable id 2, the view model, is accepted. Any other id returns false and changes
         // nothing. A value of another type fails at the cast.
         if (2 == variableId) {
-            setViewModel((com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFaMaleViewModel) variable);
+            setViewModel((com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFemaleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -139,7 +139,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
     }
 
     @Override
-    public void setViewModel(@Nullable com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFaMaleViewModel ViewModel) {
+    public void setViewModel(@Nullable com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFemaleViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 5 (0x20) is part of every mask, so a new view model rereads every field and
@@ -254,7 +254,7 @@ public  class AuthenticationFemaleBindingImpl extends AuthenticationFaMaleBindin
         androidx.databinding.ObservableField<java.lang.Integer> viewModelIsAuthOverdue = null;
         // Read once, so the whole pass works on one view model even if setViewModel runs
         // meanwhile.
-        com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFaMaleViewModel viewModel = this.viewModel;
+        com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFemaleViewModel viewModel = this.viewModel;
 
         // 0x60 means full invalidation (0x40) or a new view model (0x20). Commands and the toolbar
         // view model are reread only then.

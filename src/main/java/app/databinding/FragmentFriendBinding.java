@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.ui.myself.friend.FriendVeiwModel;
+import com.jalsatra.rallatia.ui.myself.friend.FriendViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -31,7 +31,7 @@ public abstract class FragmentFriendBinding extends ViewDataBinding {
   /**
    * Null until setViewModel is called. Only the subclass assigns it.
    */
-  public FriendVeiwModel viewModel;
+  public FriendViewModel viewModel;
 
   public FragmentFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ToolbarBinding toolbar, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
@@ -43,10 +43,10 @@ public abstract class FragmentFriendBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setViewModel(@Nullable FriendVeiwModel viewModel);
+  public abstract void setViewModel(@Nullable FriendViewModel viewModel);
 
   @Nullable
-  public FriendVeiwModel getViewModel() {
+  public FriendViewModel getViewModel() {
     return viewModel;
   }
 

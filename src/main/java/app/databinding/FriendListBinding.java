@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
-import com.jalsatra.rallatia.ui.myself.friend.FriendVeiwModel;
+import com.jalsatra.rallatia.ui.myself.friend.FriendViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -83,7 +83,7 @@ public class FriendListBinding extends FragmentFriendBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((FriendVeiwModel) variable);
+            setViewModel((FriendViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -92,7 +92,7 @@ public class FriendListBinding extends FragmentFriendBinding {
     }
 
     @Override
-    public void setViewModel(FriendVeiwModel viewModel) {
+    public void setViewModel(FriendViewModel viewModel) {
 
         this.viewModel = viewModel;
         synchronized (this) {
@@ -144,7 +144,7 @@ public class FriendListBinding extends FragmentFriendBinding {
         }
 
         ToolbarViewModel toolbarViewModel = null;
-        FriendVeiwModel viewModel = this.viewModel;
+        FriendViewModel viewModel = this.viewModel;
 
         // 0x6 covers a model change or a full invalidation, e.g. 4 & 6 = 4. A null model passes
         // null to the toolbar.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.ui.MianViewModel;
+import com.jalsatra.rallatia.ui.MainViewModel;
 
 import me.majiajie.pagerbottomtabstrip.PageBottomTabLayout;
 
@@ -102,7 +102,7 @@ public class MainTabBinding extends ActivityMainBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (2 == variableId) {
-                setViewModel((MianViewModel) variable);
+                setViewModel((MainViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -111,7 +111,7 @@ public class MainTabBinding extends ActivityMainBinding {
     }
 
     @Override
-    public void setViewModel(MianViewModel ViewModel) {
+    public void setViewModel(MainViewModel ViewModel) {
         // Only stores the reference. No bit is set, no rebind is requested, and executeBindings
         // reads nothing from it.
         this.mViewModel = ViewModel;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.ui.myself.setting.account.pay.PayPwdVeiwModel;
+import com.jalsatra.rallatia.ui.myself.setting.account.pay.PayPwdViewModel;
 
 /**
  * Base binding for fragment_pay_pwd: title and tip texts, four password edit fields and an
@@ -33,7 +33,7 @@ public abstract class PayPwdBinding extends ViewDataBinding {
     public final EditText pwdEdit;
     @Nullable
     public final ToolbarBinding toolbarInclude;
-    public PayPwdVeiwModel mViewModel;
+    public PayPwdViewModel mViewModel;
 
     public PayPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText,
         TextView tipText, EditText newPwdEdit, EditText confirmPwdEdit, EditText oldPwdEdit, EditText pwdEdit,
@@ -51,10 +51,10 @@ public abstract class PayPwdBinding extends ViewDataBinding {
         setContainedBinding(toolbarInclude);
     }
 
-    public abstract void setViewModel(@Nullable PayPwdVeiwModel viewModel);
+    public abstract void setViewModel(@Nullable PayPwdViewModel viewModel);
 
     @Nullable
-    public PayPwdVeiwModel getViewModel() {
+    public PayPwdViewModel getViewModel() {
         return mViewModel;
     }
 

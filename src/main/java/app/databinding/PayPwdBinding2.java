@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
-import com.jalsatra.rallatia.ui.myself.setting.account.pay.PayPwdVeiwModel;
+import com.jalsatra.rallatia.ui.myself.setting.account.pay.PayPwdViewModel;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -41,7 +41,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
             // Text of sendCodeEdit goes to codeSendStr; with no view model or a null field the
             // edit is dropped.
             String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.titleText);
-            PayPwdVeiwModel viewModel = PayPwdBinding2.this.mViewModel;
+            PayPwdViewModel viewModel = PayPwdBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCodeSendStr = viewModel.sendCodeText;
                 if (viewModelCodeSendStr != null) {
@@ -57,7 +57,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.newPwdEdit);
-            PayPwdVeiwModel viewModel = PayPwdBinding2.this.mViewModel;
+            PayPwdViewModel viewModel = PayPwdBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCodeStr = viewModel.code;
                 if (viewModelCodeStr != null) {
@@ -73,7 +73,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.confirmPwdEdit);
-            PayPwdVeiwModel viewModel = PayPwdBinding2.this.mViewModel;
+            PayPwdViewModel viewModel = PayPwdBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelNewPwdStr = viewModel.confirmPassword;
                 if (viewModelNewPwdStr != null) {
@@ -89,7 +89,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.oldPwdEdit);
-            PayPwdVeiwModel viewModel = PayPwdBinding2.this.mViewModel;
+            PayPwdViewModel viewModel = PayPwdBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhoneStr = viewModel.phone;
                 if (viewModelPhoneStr != null) {
@@ -105,7 +105,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.pwdEdit);
-            PayPwdVeiwModel viewModel = PayPwdBinding2.this.mViewModel;
+            PayPwdViewModel viewModel = PayPwdBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPwdStr = viewModel.payPassword;
                 if (viewModelPwdStr != null) {
@@ -188,7 +188,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((PayPwdVeiwModel) variable);
+            setViewModel((PayPwdViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -196,7 +196,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PayPwdVeiwModel viewModel) {
+    public void setViewModel(@Nullable PayPwdViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // 0x40 is in every view-model-dependent mask, so all fields are reread from the new
@@ -307,7 +307,7 @@ public class PayPwdBinding2 extends PayPwdBinding {
         java.lang.String viewModelPwdStrGet = null;
         java.lang.String viewModelNewPwdStrGet = null;
         ObservableField<String> viewModelCodeSendStr = null;
-        PayPwdVeiwModel viewModel = this.mViewModel;
+        PayPwdViewModel viewModel = this.mViewModel;
         ObservableField<String> viewModelPhoneStr = null;
         BindingCommand viewModelCodeStrOnGetCodeWithDebounceCommand = null;
         java.lang.String viewModelCodeStrGet = null;

@@ -20,7 +20,7 @@ import app.util.AnimUtils;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
-import com.jalsatra.rallatia.ui.MianViewModel;
+import com.jalsatra.rallatia.ui.MainViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
@@ -32,7 +32,7 @@ import java.util.List;
  * Hosts four tab fragments. A tab's index is its position in the fragments list, in radioButtons
  * and in indicatorViews, and also its fragment tag as a string.
  */
-public abstract class MainActivity2 extends BaseActivity<ActivityMainBinding, MianViewModel> {
+public abstract class MainActivity2 extends BaseActivity<ActivityMainBinding, MainViewModel> {
 
     public List<Fragment> fragments;
 
@@ -184,9 +184,9 @@ public abstract class MainActivity2 extends BaseActivity<ActivityMainBinding, Mi
 
 
      @Override
-    public MianViewModel initViewModel() {
+    public MainViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
-        return ViewModelProviders.of(this, factory).get(MianViewModel.class);
+        return ViewModelProviders.of(this, factory).get(MainViewModel.class);
 
     }
     @Override

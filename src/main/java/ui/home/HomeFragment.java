@@ -29,7 +29,7 @@ import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.CityDialog;
 import com.jalsatra.rallatia.expand.dialog.CommonDialog;
 import com.jalsatra.rallatia.expand.dialog.HomeCityDialog;
-import com.jalsatra.rallatia.expand.dialog.HomeFiltrateDalog;
+import com.jalsatra.rallatia.expand.dialog.HomeFilterDialog;
 import app.main.Constants;
 import com.jalsatra.rallatia.ui.home.HomeViewModel;
 import app.home.user.adapter.HomeUserAdapter;
@@ -266,7 +266,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
      * 筛选
      */
     public void showFiltrate() {
-        HomeFiltrateDalog dialog = new HomeFiltrateDalog(getActivity());
+        HomeFilterDialog dialog = new HomeFilterDialog(getActivity());
         dialog.show();
     }
 

@@ -22,7 +22,7 @@ import com.jalsatra.rallatia.entity.DynamicInfoModel;
 import com.jalsatra.rallatia.entity.DynamicShareBean;
 import com.jalsatra.rallatia.entity.FollowModel;
 import com.jalsatra.rallatia.entity.FriendModel;
-import com.jalsatra.rallatia.entity.HomeUserInfoDatailModel;
+import com.jalsatra.rallatia.entity.HomeUserInfoDetailModel;
 import com.jalsatra.rallatia.entity.HomeUserInfoModel;
 import com.jalsatra.rallatia.entity.InvitationModel;
 import com.jalsatra.rallatia.entity.LabelDataModel;
@@ -31,13 +31,13 @@ import com.jalsatra.rallatia.entity.LoginEntity;
 import com.jalsatra.rallatia.entity.MessageCommentModel;
 import com.jalsatra.rallatia.entity.MessageNoDynamicBean;
 import com.jalsatra.rallatia.entity.MmsCommentReplyListBean;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserInfoDetailModel;
 import com.jalsatra.rallatia.entity.MyUserInfoModel;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.entity.PreviewModel;
 import com.jalsatra.rallatia.entity.PromotionCodeModel;
-import com.jalsatra.rallatia.entity.ProveinceModel;
+import com.jalsatra.rallatia.entity.ProvinceModel;
 import com.jalsatra.rallatia.entity.RecordsModel;
 import com.jalsatra.rallatia.entity.SettingModel;
 import com.jalsatra.rallatia.entity.SystemModel;
@@ -132,12 +132,12 @@ public interface HttpDataSource {
 
     /**
      * Overload of getUserInfo(deviceType) further down; passing memberId selects this one and its
-     * MyPhototModel detail type.
+     * MyPhotoModel detail type.
      */
-    Observable<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(Map<String, String> deviceType, String memberId);
+    Observable<BaseResponse<HomeUserInfoDetailModel<MyPhotoModel>>> getUserInfo(Map<String, String> deviceType, String memberId);
 
     //参观TA,查看大图
-    Observable<BaseResponse<List<MyPhototModel>>> getViewImager(Map<String, String> deviceType, String memberId);
+    Observable<BaseResponse<List<MyPhotoModel>>> getViewImager(Map<String, String> deviceType, String memberId);
 
     //移除相册中指定图片
     Observable<BaseResponse<String>> deletePicById(Map<String, String> deviceType, int id);
@@ -355,7 +355,7 @@ public interface HttpDataSource {
 
 
     //	获取所有省份
-    Observable<BaseResponse<List<ProveinceModel>>> getAllProvince(Map<String, String> deviceType);
+    Observable<BaseResponse<List<ProvinceModel>>> getAllProvince(Map<String, String> deviceType);
 
     //我的关注
     Observable<BaseResponse<RecordsModel<FollowModel>>> getFollowsData(Map<String, String> deviceType, Map<String, String> params);
@@ -419,7 +419,7 @@ public interface HttpDataSource {
     /**
      * Returns all photos as a plain list, with no params.
      */
-    Observable<BaseResponse<List<MyPhototModel>>> getMyPhotos(Map<String, String> deviceType);
+    Observable<BaseResponse<List<MyPhotoModel>>> getMyPhotos(Map<String, String> deviceType);
 
 
     //修改个人资料

@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.FriendModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
-import com.jalsatra.rallatia.ui.myself.friend.FriendVeiwModel;
+import com.jalsatra.rallatia.ui.myself.friend.FriendViewModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
@@ -40,7 +40,7 @@ import java.util.List;
  * Paged friend list. `page` always holds the next page to request. Refresh resets it to 1; each
  * non-empty result advances it by one.
  */
-public class FriendListFragment extends BaseFragment<FragmentFriendBinding, FriendVeiwModel> {
+public class FriendListFragment extends BaseFragment<FragmentFriendBinding, FriendViewModel> {
 
 
 
@@ -249,9 +249,9 @@ public class FriendListFragment extends BaseFragment<FragmentFriendBinding, Frie
 
     @Override
 
-    public FriendVeiwModel initViewModel() {
+    public FriendViewModel initViewModel() {
 
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(FriendVeiwModel.class);
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(FriendViewModel.class);
 
     }
 

@@ -32,14 +32,14 @@ import app.ui.wallet2.WalletFragment;
 import com.common.widget.DensityUtils;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserPhotoEvent;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.BlackListDialog;
 import com.jalsatra.rallatia.expand.dialog.CommonAndCancelEventDialog;
 import com.jalsatra.rallatia.expand.dialog.CommonDialog;
 import com.jalsatra.rallatia.expand.dialog.NotSufficientDialog;
-import com.jalsatra.rallatia.expand.dialog.PayConbfirmDialog;
+import com.jalsatra.rallatia.expand.dialog.PayConfirmDialog;
 import com.jalsatra.rallatia.expand.dialog.base.OnCall;
 import com.jalsatra.rallatia.ui.home.info.HomeInfoViewModel;
 import com.jaeger.library.StatusBarUtil;
@@ -213,7 +213,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
      * otherwise.
      */
     private void showPayConfirm(int payType) {
-        PayConbfirmDialog dialog = new PayConbfirmDialog(getActivity());
+        PayConfirmDialog dialog = new PayConfirmDialog(getActivity());
         dialog.show();
         dialog.setContent(String.format("%d嘟嘟币", viewModel.contactPrice.get()));
         dialog.setOnCall(new OnCall() {
@@ -263,16 +263,16 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
                 }
             }
         });
-        viewModel.uiEvents.mediaList.observe(this, new Observer<List<MyPhototModel>>() {
+        viewModel.uiEvents.mediaList.observe(this, new Observer<List<MyPhotoModel>>() {
             @Override
-            public void onChanged(List<MyPhototModel> photoList) {
+            public void onChanged(List<MyPhotoModel> photoList) {
                 // A new PhotoManager is built on every update. An empty list clears the tiles and
                 // uses INVISIBLE rather than GONE, so the container keeps its layout space.
                 if (photoList.size() > 0) {
                     binding.photoManagerLayout.setVisibility(View.VISIBLE);
                     new PhotoManager(binding.photoManagerLayout, photoList).setData(photoList, false).setOnCall(new PhotoManager.PhotoOpenListener() {
                         @Override
-                        public void onOpenPhoto(List<MyPhototModel> list, int index) {
+                        public void onOpenPhoto(List<MyPhotoModel> list, int index) {
                             MyUserPhotoEvent event = new MyUserPhotoEvent(list, index);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable(Constants.EXTRA_DATA, event);

@@ -22,7 +22,7 @@ import com.jalsatra.rallatia.entity.DynamicInfoModel;
 import com.jalsatra.rallatia.entity.DynamicShareBean;
 import com.jalsatra.rallatia.entity.FollowModel;
 import com.jalsatra.rallatia.entity.FriendModel;
-import com.jalsatra.rallatia.entity.HomeUserInfoDatailModel;
+import com.jalsatra.rallatia.entity.HomeUserInfoDetailModel;
 import com.jalsatra.rallatia.entity.HomeUserInfoModel;
 import com.jalsatra.rallatia.entity.InvitationModel;
 import com.jalsatra.rallatia.entity.LabelDataModel;
@@ -31,13 +31,13 @@ import com.jalsatra.rallatia.entity.LoginEntity;
 import com.jalsatra.rallatia.entity.MessageCommentModel;
 import com.jalsatra.rallatia.entity.MessageNoDynamicBean;
 import com.jalsatra.rallatia.entity.MmsCommentReplyListBean;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserInfoDetailModel;
 import com.jalsatra.rallatia.entity.MyUserInfoModel;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.entity.PreviewModel;
 import com.jalsatra.rallatia.entity.PromotionCodeModel;
-import com.jalsatra.rallatia.entity.ProveinceModel;
+import com.jalsatra.rallatia.entity.ProvinceModel;
 import com.jalsatra.rallatia.entity.RecordsModel;
 import com.jalsatra.rallatia.entity.SettingModel;
 import com.jalsatra.rallatia.entity.SystemModel;
@@ -138,7 +138,7 @@ public interface ApiService {
 
     //小小简介区域获取
     @GET("cms-api/not-auth/platform/getAllProvince")
-    Observable<BaseResponse<List<ProveinceModel>>> getAllProvince(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<List<ProvinceModel>>> getAllProvince(@HeaderMap Map<String, String> header);
 
     //获取子数据
     @GET("cms-api/not-auth/platform/getChildrenCity/{areaCode}")
@@ -194,7 +194,7 @@ public interface ApiService {
 
     //获取偏好相册图
     @GET("ume-api/member/photoAlbums")
-    Observable<BaseResponse<List<MyPhototModel>>> getMyPhotos(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<List<MyPhotoModel>>> getMyPhotos(@HeaderMap Map<String, String> header);
 
     //获取审核信息状态
     @GET("ume-api/approve/authInfo")
@@ -396,7 +396,7 @@ public interface ApiService {
 
     //获取用户个人信息
     @GET("ums-api/member/detail/{memberId}")
-    Observable<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(@HeaderMap Map<String, String> header, @Path("memberId") String memberId);
+    Observable<BaseResponse<HomeUserInfoDetailModel<MyPhotoModel>>> getUserInfo(@HeaderMap Map<String, String> header, @Path("memberId") String memberId);
 
 
     //校验是否可以私聊
@@ -409,7 +409,7 @@ public interface ApiService {
 
     //查看别人的相册
     @GET("ums-api/member/viewImages")
-    Observable<BaseResponse<List<MyPhototModel>>> getViewImager(@HeaderMap Map<String, String> header, @Query("memberId") String memberId);
+    Observable<BaseResponse<List<MyPhotoModel>>> getViewImager(@HeaderMap Map<String, String> header, @Query("memberId") String memberId);
 
     //是否设置阅后即焚判断
     @GET("ume-api/not-auth/member/imgFire/setting")

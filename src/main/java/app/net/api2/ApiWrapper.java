@@ -26,7 +26,7 @@ import com.jalsatra.rallatia.entity.DynamicInfoModel;
 import com.jalsatra.rallatia.entity.DynamicShareBean;
 import com.jalsatra.rallatia.entity.FollowModel;
 import com.jalsatra.rallatia.entity.FriendModel;
-import com.jalsatra.rallatia.entity.HomeUserInfoDatailModel;
+import com.jalsatra.rallatia.entity.HomeUserInfoDetailModel;
 import com.jalsatra.rallatia.entity.HomeUserInfoModel;
 import com.jalsatra.rallatia.entity.InvitationModel;
 import com.jalsatra.rallatia.entity.LabelDataModel;
@@ -35,13 +35,13 @@ import com.jalsatra.rallatia.entity.LoginEntity;
 import com.jalsatra.rallatia.entity.MessageCommentModel;
 import com.jalsatra.rallatia.entity.MessageNoDynamicBean;
 import com.jalsatra.rallatia.entity.MmsCommentReplyListBean;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserInfoDetailModel;
 import com.jalsatra.rallatia.entity.MyUserInfoModel;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.entity.PreviewModel;
 import com.jalsatra.rallatia.entity.PromotionCodeModel;
-import com.jalsatra.rallatia.entity.ProveinceModel;
+import com.jalsatra.rallatia.entity.ProvinceModel;
 import com.jalsatra.rallatia.entity.RecordsModel;
 import com.jalsatra.rallatia.entity.SettingModel;
 import com.jalsatra.rallatia.entity.SystemModel;
@@ -176,7 +176,7 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<List<ProveinceModel>>> getAllProvince(Map<String, String> headers) {
+    public Observable<BaseResponse<List<ProvinceModel>>> getAllProvince(Map<String, String> headers) {
         return api.getAllProvince(headers);
     }
 
@@ -475,7 +475,7 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<List<MyPhototModel>>> getMyPhotos(Map<String, String> headers) {
+    public Observable<BaseResponse<List<MyPhotoModel>>> getMyPhotos(Map<String, String> headers) {
         return api.getMyPhotos(headers);
     }
 
@@ -785,16 +785,16 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     /**
-     * Overload of getUserInfo keyed by userId, returning HomeUserInfoDatailModel. The one-argument
+     * Overload of getUserInfo keyed by userId, returning HomeUserInfoDetailModel. The one-argument
      * form returns MyUserInfoModel, so the two are not interchangeable at the call site.
      */
     @Override
-    public Observable<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>> getUserInfo(Map<String, String> headers, String userId) {
+    public Observable<BaseResponse<HomeUserInfoDetailModel<MyPhotoModel>>> getUserInfo(Map<String, String> headers, String userId) {
         return api.getUserInfo(headers,userId);
     }
 
     @Override
-    public Observable<BaseResponse<List<MyPhototModel>>> getViewImager(Map<String, String> headers, String userId) {
+    public Observable<BaseResponse<List<MyPhotoModel>>> getViewImager(Map<String, String> headers, String userId) {
         return api.getViewImager(headers,userId);
     }
 

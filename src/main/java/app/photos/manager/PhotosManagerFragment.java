@@ -15,7 +15,7 @@ import app.main.Constants;
 import app.photos.manager.view.ViewPhotosFragment;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserPhotoEvent;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.home.photomanager.PhotosManagerViewModel;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class PhotosManagerFragment extends BaseFragment<FragmentPhotosManagerBinding, PhotosManagerViewModel> {
 
-    public List<MyPhototModel> photos = new ArrayList<>();
+    public List<MyPhotoModel> photos = new ArrayList<>();
     public List<Fragment> fragments;
     public List<String> titles;
     public int currentPos = 0;
@@ -93,7 +93,7 @@ public class PhotosManagerFragment extends BaseFragment<FragmentPhotosManagerBin
     private List<Fragment> pagerFragment() {
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < photos.size(); i++) {
-            MyPhototModel model = photos.get(i);
+            MyPhotoModel model = photos.get(i);
             Bundle bundle = new Bundle();
             bundle.putSerializable(Constants.EXTRA_DATA, model);
             Fragment fragment = new ViewPhotosFragment();

@@ -36,7 +36,7 @@ import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.CategoryDialog;
 import com.jalsatra.rallatia.expand.dialog.ExpectObjectDialog;
 import com.jalsatra.rallatia.expand.dialog.HeightDialog;
-import com.jalsatra.rallatia.expand.dialog.WeighDialog;
+import com.jalsatra.rallatia.expand.dialog.WeightDialog;
 import com.jalsatra.rallatia.ui.start.information.InformationViewModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yalantis.ucrop.UCrop;
@@ -399,9 +399,9 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
     }
 
     public void showWeight() {
-        WeighDialog dialog = new WeighDialog(getActivity());
+        WeightDialog dialog = new WeightDialog(getActivity());
         dialog.show();
-        dialog.setOnCall(new WeighDialog.OnCall() {
+        dialog.setOnCall(new WeightDialog.OnCall() {
             @Override
             public void onCall(String data) {
                 viewModel.weight.set(data);

@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.entity.DynamicBean;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserPhotoEvent;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.CommonDialog;
@@ -209,16 +209,16 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             }
         });
 
-        viewModel.uiEvents.photoList.observe(this, new Observer<List<MyPhototModel>>() {
+        viewModel.uiEvents.photoList.observe(this, new Observer<List<MyPhotoModel>>() {
             @Override
-            public void onChanged(List<MyPhototModel> photos) {
+            public void onChanged(List<MyPhotoModel> photos) {
                 // A new PhotoManager rebuilds the grid on every non-empty list. An empty list
                 // clears the grid and shows the empty placeholder via photoListVisibility.
                 if (photos.size() > 0) {
                     new PhotoManager(binding.photoManagerLayout, photos).setData(photos, true)
                             .setOnCall(new PhotoManager.PhotoOpenListener() {
                                 @Override
-                                public void onOpenPhoto(List<MyPhototModel> list, int position) {
+                                public void onOpenPhoto(List<MyPhotoModel> list, int position) {
                                     MyUserPhotoEvent photoEvent = new MyUserPhotoEvent(list, position);
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable(Constants.EXTRA_DATA, photoEvent);

@@ -9,7 +9,7 @@ import app.util.ImageLoader2;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.expand.weight.photomanager.PhotoManagerLayout;
 
 import java.util.ArrayList;
@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class PhotoManager {
     public PhotoManagerLayout layout;
-    public List<MyPhototModel> photos = new ArrayList<>();
+    public List<MyPhotoModel> photos = new ArrayList<>();
 
     public PhotoOpenListener listener;
 
-    public PhotoManager(PhotoManagerLayout layout, List<MyPhototModel> photo) {
+    public PhotoManager(PhotoManagerLayout layout, List<MyPhotoModel> photo) {
         this.layout = layout;
         this.photos = photo;
     }
@@ -36,7 +36,7 @@ public class PhotoManager {
      * blur URL (falling back to the thumbnail when empty) and also shows the delete icon. Any
      * other value loads nothing.
      */
-    private View crateView(final MyPhototModel photoModel, final int position, boolean lockPermission) {
+    private View crateView(final MyPhotoModel photoModel, final int position, boolean lockPermission) {
         View v = View.inflate(App.getInstance(), R.layout.view_photo_manager_item, null);
         ImageView photo = v.findViewById(R.id.img_photo);
         ImageView del = v.findViewById(R.id.img_del);
@@ -155,7 +155,7 @@ public class PhotoManager {
         return PhotoManager.this;
     }
 
-    public PhotoManager setData(List<MyPhototModel> photo, boolean lockPermission) {
+    public PhotoManager setData(List<MyPhotoModel> photo, boolean lockPermission) {
         // Replaces the list used both for the tiles and for the "+N" count.
         photos = photo;
         init(lockPermission);
@@ -169,6 +169,6 @@ public class PhotoManager {
 
 
     public interface PhotoOpenListener {
-        void onOpenPhoto(List<MyPhototModel> photos, int position);
+        void onOpenPhoto(List<MyPhotoModel> photos, int position);
     }
 }

@@ -14,7 +14,7 @@ import app.databinding.FragmentCityBinding;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.CityModel;
-import com.jalsatra.rallatia.entity.ProveinceModel;
+import com.jalsatra.rallatia.entity.ProvinceModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.adapter.CityAdapter;
 import com.jalsatra.rallatia.expand.dialog.adapter.CitySelectAdapter;
@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
  * sends the joined names of the selected cities.
  */
 public class CityFragment extends BaseFragment<FragmentCityBinding,CityViewModel> {
-    public List<ProveinceModel> provinces=new ArrayList<>();
+    public List<ProvinceModel> provinces=new ArrayList<>();
     public List<CityModel> cities=new ArrayList<>();
     /**
      * This class never adds to this list. The finish handler reads the selection back through
@@ -83,7 +83,7 @@ public class CityFragment extends BaseFragment<FragmentCityBinding,CityViewModel
         binding.listCity.setAdapter(cityAdapter);
         provinceAdapter.setOnCall(new ProvinceAdapter.OnCall() {
             @Override
-            public void onCall(ProveinceModel provinceModel) {
+            public void onCall(ProvinceModel provinceModel) {
                 // Appending "" turns the area code into the String that getCity takes.
                 viewModel.getCity(provinceModel.getAreaCode()+"");
             }
@@ -104,12 +104,12 @@ public class CityFragment extends BaseFragment<FragmentCityBinding,CityViewModel
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.ui.provinces.observe(this, new Observer<List<ProveinceModel>>() {
+        viewModel.ui.provinces.observe(this, new Observer<List<ProvinceModel>>() {
             @Override
-            public void onChanged(List<ProveinceModel> proveinceModels) {
+            public void onChanged(List<ProvinceModel> provinceModels) {
                 if (provinces.size()>0)
                     provinces.clear();
-                provinces.addAll(proveinceModels);
+                provinces.addAll(provinceModels);
                 provinceAdapter.notifyDataSetChanged();
             }
         });

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserPhotoEvent;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.home.photomanager.multiple.MultipleViewModel;
@@ -39,7 +39,7 @@ import java.util.List;
 public class MultiplePhotosFragment extends BaseFragment<FragmentMultiplePhotosBinding, MultipleViewModel> {
 
     public MyPhotoAdapter adapter;
-    public List<MyPhototModel> photos = new ArrayList<>();
+    public List<MyPhotoModel> photos = new ArrayList<>();
     public Disposable disposable;
 
     @Override
@@ -115,9 +115,9 @@ public class MultiplePhotosFragment extends BaseFragment<FragmentMultiplePhotosB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.photoList.liveData.observe(this, new Observer<List<MyPhototModel>>() {
+        viewModel.photoList.liveData.observe(this, new Observer<List<MyPhotoModel>>() {
             @Override
-            public void onChanged(List<MyPhototModel> t) {
+            public void onChanged(List<MyPhotoModel> t) {
                 // An empty result is ignored, so the grid keeps the photos it already shows.
                 if (t.size() > 0) {
                     if (photos.size() > 0) {

@@ -18,7 +18,7 @@ import app.util.UserStatus;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.home.photomanager.viewphotos.ViewPhotosViewModel;
 
@@ -36,7 +36,7 @@ import java.util.TimerTask;
  */
 public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, ViewPhotosViewModel> {
 
-    public MyPhototModel photo;
+    public MyPhotoModel photo;
 
     /**
      * Seconds left on the visible countdown. openPhoto sets it before each viewing.
@@ -154,7 +154,7 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
     public void initParam() {
         super.initParam();
         if (getArguments() != null) {
-            photo = (MyPhototModel) getArguments().getSerializable(Constants.EXTRA_DATA);
+            photo = (MyPhotoModel) getArguments().getSerializable(Constants.EXTRA_DATA);
         }
     }
 

@@ -15,7 +15,7 @@ import app.databinding.PayPwdBinding;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
-import com.jalsatra.rallatia.ui.myself.setting.account.pay.PayPwdVeiwModel;
+import com.jalsatra.rallatia.ui.myself.setting.account.pay.PayPwdViewModel;
 
 import com.jaeger.library.StatusBarUtil;
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
  * Screen for changing the payment password. The submit style follows four input fields, and a
  * 60-second cooldown follows the send-code state in uiEvents.
  */
-public class PayPwdFragment extends BaseFragment<PayPwdBinding, PayPwdVeiwModel> {
+public class PayPwdFragment extends BaseFragment<PayPwdBinding, PayPwdViewModel> {
 
 
     @Override
@@ -40,11 +40,11 @@ public class PayPwdFragment extends BaseFragment<PayPwdBinding, PayPwdVeiwModel>
     }
 
     @Override
-    public PayPwdVeiwModel initViewModel() {
+    public PayPwdViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
-        // Scoping to this fragment gives one PayPwdVeiwModel per fragment, kept across
+        // Scoping to this fragment gives one PayPwdViewModel per fragment, kept across
         // configuration changes.
-        return ViewModelProviders.of(this, factory).get(PayPwdVeiwModel.class);
+        return ViewModelProviders.of(this, factory).get(PayPwdViewModel.class);
     }
 
 

@@ -11,13 +11,13 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.databinding.AuthenticationFaMaleBinding;
+import app.databinding.AuthenticationFemaleBinding;
 import app.model.StatusModel;
 import app.main.Constants;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
-import com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFaMaleViewModel;
+import com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFemaleViewModel;
 import com.jaeger.library.StatusBarUtil;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -36,7 +36,7 @@ import me.goldze.mvvmhabit.bus.RxSubscriptions;
  * Authentication screen whose level comes from the EXTRA_DATA argument and is then kept current by
  * StatusModel events on RxBus.
  */
-public class AuthFemaleFragment extends BaseFragment<AuthenticationFaMaleBinding, AuthenticationFaMaleViewModel> {
+public class AuthFemaleFragment extends BaseFragment<AuthenticationFemaleBinding, AuthenticationFemaleViewModel> {
     /**
      * Stays 0 when there are no arguments or no EXTRA_DATA key, because Bundle.getInt returns 0
      * for a missing key.
@@ -115,10 +115,10 @@ public class AuthFemaleFragment extends BaseFragment<AuthenticationFaMaleBinding
     }
 
     @Override
-    public AuthenticationFaMaleViewModel initViewModel() {
+    public AuthenticationFemaleViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
-        return ViewModelProviders.of(this, factory).get(AuthenticationFaMaleViewModel.class);
+        return ViewModelProviders.of(this, factory).get(AuthenticationFemaleViewModel.class);
     }
 
     @Override

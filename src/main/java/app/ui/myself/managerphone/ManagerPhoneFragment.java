@@ -27,7 +27,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.zhihu.matisse.Matisse;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserPhotoEvent;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.managerphone.ManagerPhoneViewModel;
@@ -50,7 +50,7 @@ public class ManagerPhoneFragment extends BaseFragment<ManagerPhoneBinding, Mana
      * The adapter is built on this list. Drags and refreshes change it in place and then notify
      * the adapter.
      */
-    public List<MyPhototModel> photos = new ArrayList<>();
+    public List<MyPhotoModel> photos = new ArrayList<>();
 
     public MyPhotoAdapter adapter;
 
@@ -181,9 +181,9 @@ public class ManagerPhoneFragment extends BaseFragment<ManagerPhoneBinding, Mana
                 }
             }
         });
-        viewModel.events.photos.observe(this, new Observer<List<MyPhototModel>>() {
+        viewModel.events.photos.observe(this, new Observer<List<MyPhotoModel>>() {
             @Override
-            public void onChanged(List<MyPhototModel> dataBean) {
+            public void onChanged(List<MyPhotoModel> dataBean) {
                 Log.e("tt", "size = " + dataBean.size());
                 // Contents are replaced in place, keeping the same list object the adapter was
                 // given.

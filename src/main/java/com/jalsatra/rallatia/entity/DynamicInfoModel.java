@@ -48,7 +48,7 @@ public class DynamicInfoModel {
     /**
      * Null until set and kept by reference, so callers that iterate it need a null check.
      */
-    public List<MyPhototModel> umsMultiMediaVOList;
+    public List<MyPhotoModel> umsMultiMediaVOList;
     public int hideSameSex;//动态隐藏同性 0:否 1:是
     public int allowAnonymousComment;//动态允许匿名评论 0:否1:是
     /**
@@ -243,11 +243,11 @@ public class DynamicInfoModel {
         this.delFlag = delFlag;
     }
 
-    public List<MyPhototModel> getUmsMultiMediaVOList() {
+    public List<MyPhotoModel> getUmsMultiMediaVOList() {
         return umsMultiMediaVOList;
     }
 
-    public void setUmsMultiMediaVOList(List<MyPhototModel> umsMultiMediaVOList) {
+    public void setUmsMultiMediaVOList(List<MyPhotoModel> umsMultiMediaVOList) {
         this.umsMultiMediaVOList = umsMultiMediaVOList;
     }
 

@@ -1,7 +1,7 @@
 package com.jalsatra.rallatia.entity;
 
 /**
- * Detailed profile as public fields, with accessors that add no checks. Unlike MyPhototModel, this
+ * Detailed profile as public fields, with accessors that add no checks. Unlike MyPhotoModel, this
  * class is not Serializable.
  */
 public class MyUserInfoDetailModel {

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Summary profile plus photo and moments lists. It is not Serializable, even though its
- * MyPhototModel elements are.
+ * MyPhotoModel elements are.
  */
 public class MyUserInfoModel {
     public int id;
@@ -30,7 +30,7 @@ public class MyUserInfoModel {
     /**
      * Both lists are null until set, so callers must check before iterating.
      */
-    public List<MyPhototModel> umsMultiMediaVOList;
+    public List<MyPhotoModel> umsMultiMediaVOList;
     public List<DynamicBean> mmsMomentsList;
 
     public int getId() {
@@ -92,7 +92,7 @@ public class MyUserInfoModel {
     /**
      * Returns the stored list itself, not a copy, so changes made through it alter this object.
      */
-    public List<MyPhototModel> getUmsMultiMediaVOList() {
+    public List<MyPhotoModel> getUmsMultiMediaVOList() {
         return umsMultiMediaVOList;
     }
 
@@ -159,7 +159,7 @@ public class MyUserInfoModel {
     /**
      * Keeps the caller's list reference, so later changes to that list show up here.
      */
-    public void setUmsMultiMediaVOList(List<MyPhototModel> umsMultiMediaVOList) {
+    public void setUmsMultiMediaVOList(List<MyPhotoModel> umsMultiMediaVOList) {
         this.umsMultiMediaVOList = umsMultiMediaVOList;
     }
 

@@ -18,7 +18,7 @@ import ui.myself.photo.destroy.adapter.PhotoPagerAdapter;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserPhotoEvent;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.CommonDialog;
@@ -39,7 +39,7 @@ import com.jaeger.library.StatusBarUtil;
 public class DestroyPhotoFragment extends BaseFragment<DestroyPhotoBinding, DestroyPhotoViewModel> {
 
     public PhotoPagerAdapter adapter;
-    public List<MyPhototModel> photos = new ArrayList<>();
+    public List<MyPhotoModel> photos = new ArrayList<>();
     public int position = 0;
 
     @Override
@@ -56,7 +56,7 @@ public class DestroyPhotoFragment extends BaseFragment<DestroyPhotoBinding, Dest
 
                 // position follows the pager through onPageSelected, so the toggle acts on the
                 // photo on screen.
-                MyPhototModel photoModel = photos.get(position);
+                MyPhotoModel photoModel = photos.get(position);
                 viewModel.setImgFire(photoModel.getId()+"",position);
             }
         });
@@ -98,7 +98,7 @@ public class DestroyPhotoFragment extends BaseFragment<DestroyPhotoBinding, Dest
                     viewModel.photoId.set(photos.get(position).getId());
                     viewModel.selectedPosition.set(photos.get(position).getRealPerson());
                     DestroyPhotoFragment.this.position = position;
-                    MyPhototModel model = photos.get(position);
+                    MyPhotoModel model = photos.get(position);
                     setStatus(model.getPermission());
                 }
             }

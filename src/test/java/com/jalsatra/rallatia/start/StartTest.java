@@ -10,7 +10,7 @@ import android.app.Activity;
 
 import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.expand.dialog.ImplicitGuideDialog;
-import com.jalsatra.rallatia.expand.dialog.StarGuideDialog;
+import com.jalsatra.rallatia.expand.dialog.StartGuideDialog;
 import com.jalsatra.rallatia.ui.start.StartActivity;
 
 import org.junit.Test;
@@ -60,7 +60,7 @@ public class StartTest {
         device.launch();
         device.step("wait 2000");
         device.step("tap @tv_cancel");
-        assertTrue(device.dialog() instanceof StarGuideDialog);
+        assertTrue(device.dialog() instanceof StartGuideDialog);
         device.step("tap @tv_cancel");
         assertNull(device.top());
     }

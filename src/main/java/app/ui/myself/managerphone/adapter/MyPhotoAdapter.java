@@ -11,16 +11,16 @@ import app.util.ImageLoader2;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 
 import java.util.List;
 
-public class MyPhotoAdapter extends BaseQuickAdapter<MyPhototModel, BaseViewHolder> {
-    public MyPhotoAdapter(List<MyPhototModel> data) {
+public class MyPhotoAdapter extends BaseQuickAdapter<MyPhotoModel, BaseViewHolder> {
+    public MyPhotoAdapter(List<MyPhotoModel> data) {
         super(R.layout.adapter_my_manager_photo_item,data);
     }
     @Override
-    public void convert(BaseViewHolder baseViewHolder, MyPhototModel item) {
+    public void convert(BaseViewHolder baseViewHolder, MyPhotoModel item) {
 
         ImageView imageView = baseViewHolder.getView(R.id.imager);
         ImageView imgV = baseViewHolder.getView(R.id.img_del);

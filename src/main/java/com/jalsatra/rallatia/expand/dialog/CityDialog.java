@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.CityModel;
-import com.jalsatra.rallatia.entity.ProveinceModel;
+import com.jalsatra.rallatia.entity.ProvinceModel;
 import com.jalsatra.rallatia.expand.dialog.adapter.CityAdapter;
 import com.jalsatra.rallatia.expand.dialog.adapter.ProvinceAdapter;
 
@@ -47,7 +47,7 @@ public class CityDialog extends Dialog {
 
     public ProvinceAdapter adapter;
     public CityAdapter cityAdapter;
-    public List<ProveinceModel> data = new ArrayList<>();
+    public List<ProvinceModel> data = new ArrayList<>();
     public List<CityModel> cityData = new ArrayList<>();
 
     /**
@@ -87,11 +87,11 @@ public class CityDialog extends Dialog {
                 .getAllProvince(RequestHeaders.getNotHeaders())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer<BaseResponse<List<ProveinceModel>>>() {
+                .subscribe(new Consumer<BaseResponse<List<ProvinceModel>>>() {
                     @Override
-                    public void accept(BaseResponse<List<ProveinceModel>> listBaseResponse) {
+                    public void accept(BaseResponse<List<ProvinceModel>> listBaseResponse) {
                         if(listBaseResponse.isOk()){
-                            List<ProveinceModel> rData = listBaseResponse.getData();
+                            List<ProvinceModel> rData = listBaseResponse.getData();
                             data.addAll(rData);
                             adapter.notifyDataSetChanged();
                         }
@@ -120,7 +120,7 @@ public class CityDialog extends Dialog {
         list_province.setAdapter(adapter);
         adapter.setOnCall(new ProvinceAdapter.OnCall() {
             @Override
-            public void onCall(ProveinceModel model) {
+            public void onCall(ProvinceModel model) {
                 if(model!=null){
                     // Passes the area code as a string. A null model sends no request.
                     getCity(""+model.getAreaCode());

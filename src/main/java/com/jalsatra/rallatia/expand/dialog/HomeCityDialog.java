@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.CityModel;
-import com.jalsatra.rallatia.entity.ProveinceModel;
+import com.jalsatra.rallatia.entity.ProvinceModel;
 import com.jalsatra.rallatia.expand.dialog.adapter.CityAdapter;
 import com.jalsatra.rallatia.expand.dialog.adapter.ProvinceAdapter;
 
@@ -38,7 +38,7 @@ public class HomeCityDialog extends PopupWindow {
     public View view;
     public RecyclerView left;
     public RecyclerView right;
-    public List<ProveinceModel> data = new ArrayList<>();
+    public List<ProvinceModel> data = new ArrayList<>();
     public List<CityModel> cityData = new ArrayList<>();
     public ProvinceAdapter adapter;
     public CityAdapter cityAdapter;
@@ -96,21 +96,21 @@ public class HomeCityDialog extends PopupWindow {
     private void getData() {
         RepositoryProvider.provideDemoRepository().getAllProvince(
                 RequestHeaders.getNotHeaders()
-        ).compose(RxTransformers.<BaseResponse<List<ProveinceModel>>>schedulersTransformer())
-                .compose(RxTransformers.<BaseResponse<List<ProveinceModel>>>exceptionTransformer())
-                .subscribe(new Consumer<BaseResponse<List<ProveinceModel>>>() {
+        ).compose(RxTransformers.<BaseResponse<List<ProvinceModel>>>schedulersTransformer())
+                .compose(RxTransformers.<BaseResponse<List<ProvinceModel>>>exceptionTransformer())
+                .subscribe(new Consumer<BaseResponse<List<ProvinceModel>>>() {
                     @Override
-                    public void accept(BaseResponse<List<ProveinceModel>> listBaseResponse) throws Exception {
+                    public void accept(BaseResponse<List<ProvinceModel>> listBaseResponse) throws Exception {
                         if (listBaseResponse.isOk()) {
-                            List<ProveinceModel> data2 = listBaseResponse.getData();
+                            List<ProvinceModel> data2 = listBaseResponse.getData();
 
-                            ProveinceModel proveinceModel = new ProveinceModel();
-                            proveinceModel.setAreaName("附近");
-                            proveinceModel.setAreaCode(-1l);
-                            proveinceModel.setSel(false);
+                            ProvinceModel provinceModel = new ProvinceModel();
+                            provinceModel.setAreaName("附近");
+                            provinceModel.setAreaCode(-1l);
+                            provinceModel.setSel(false);
                             // Prepended to the returned list before copying, so the placeholder is
                             // always the first province.
-                            data2.add(0,proveinceModel);
+                            data2.add(0,provinceModel);
 
                             // Appends to data, which initAdapter cleared before starting this
                             // request.
@@ -158,7 +158,7 @@ public class HomeCityDialog extends PopupWindow {
 
         adapter.setOnCall(new ProvinceAdapter.OnCall() {
             @Override
-            public void onCall(ProveinceModel model) {
+            public void onCall(ProvinceModel model) {
                 if(model!=null){
                     getCity(model.getAreaCode()+"");
                 }

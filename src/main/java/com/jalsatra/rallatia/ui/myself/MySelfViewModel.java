@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 
 import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.DynamicBean;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserInfoModel;
 import com.jalsatra.rallatia.entity.PreviewModel;
 import com.jalsatra.rallatia.ui.myself.info.UserInfoFragment;
@@ -536,7 +536,7 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
         public SingleLiveEvent<Boolean> settingsEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> privacyEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> authEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<List<MyPhototModel>> photoList = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<MyPhotoModel>> photoList = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> genderValue = new SingleLiveEvent<>();
         /**
          * Carries the time a profile request finished, in milliseconds since the epoch.

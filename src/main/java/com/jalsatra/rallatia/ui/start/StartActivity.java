@@ -30,7 +30,7 @@ import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.entity.LocationBean;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.ImplicitGuideDialog;
-import com.jalsatra.rallatia.expand.dialog.StarGuideDialog;
+import com.jalsatra.rallatia.expand.dialog.StartGuideDialog;
 import com.jalsatra.rallatia.ui.dynamic.info.DynamicInfoActivity;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 import com.jaeger.library.StatusBarUtil;
@@ -156,9 +156,9 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, StartViewM
     }
 
     public void showStart() {
-        StarGuideDialog starGuideDialog = new StarGuideDialog(this);
+        StartGuideDialog starGuideDialog = new StartGuideDialog(this);
         starGuideDialog.show();
-        starGuideDialog.setOnCall(new StarGuideDialog.OnCall() {
+        starGuideDialog.setOnCall(new StartGuideDialog.OnCall() {
             @Override
             public void onCall() {
                 starGuideDialog.dismiss();

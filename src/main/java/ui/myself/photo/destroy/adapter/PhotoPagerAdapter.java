@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.util.ImageLoader2;
 
 import com.bm.library.PhotoView;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class PhotoPagerAdapter extends PagerAdapter {
 
-    public List<MyPhototModel> photos = new ArrayList<>();
+    public List<MyPhotoModel> photos = new ArrayList<>();
     public Context context;
-    public PhotoPagerAdapter(List<MyPhototModel> photos, Context context){
+    public PhotoPagerAdapter(List<MyPhotoModel> photos, Context context){
         this.photos = photos;
         this.context = context;
     }
@@ -56,7 +56,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        MyPhototModel model = photos.get(position);
+        MyPhotoModel model = photos.get(position);
         PhotoView photoView = new PhotoView(context);
         photoView.enable();
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -86,7 +86,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         }
     }
 
-    public List<MyPhototModel> getData(){
+    public List<MyPhotoModel> getData(){
         return  photos;
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.entity.ProveinceModel;
+import com.jalsatra.rallatia.entity.ProvinceModel;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import java.util.List;
  * Single-choice province list: a tap selects the tapped province and clears the selection on every
  * other one.
  */
-public class ProvinceAdapter extends BaseQuickAdapter<ProveinceModel, BaseViewHolder> {
+public class ProvinceAdapter extends BaseQuickAdapter<ProvinceModel, BaseViewHolder> {
 
     public OnCall onCall;
 
-    public ProvinceAdapter(List<ProveinceModel> data) {
+    public ProvinceAdapter(List<ProvinceModel> data) {
         super(R.layout.layout_expect_object_item, data);
     }
 
@@ -28,7 +28,7 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProveinceModel, BaseViewHo
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ProveinceModel item) {
+    public void convert(BaseViewHolder helper, ProvinceModel item) {
         TextView tvText = (TextView) helper.getView(R.id.tv_text);
         helper.setText(R.id.tv_text, item.getAreaName());
         if (item.isSel()) {
@@ -53,7 +53,7 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProveinceModel, BaseViewHo
                             onCall.onCall(item);
                         }
                     } else {
-                        ProveinceModel dataModel = getData().get(i);
+                        ProvinceModel dataModel = getData().get(i);
                         dataModel.setSel(false);
                         getData().set(i, dataModel);
                     }
@@ -66,6 +66,6 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProveinceModel, BaseViewHo
     }
 
     public interface OnCall {
-        void onCall(ProveinceModel item);
+        void onCall(ProvinceModel item);
     }
 }

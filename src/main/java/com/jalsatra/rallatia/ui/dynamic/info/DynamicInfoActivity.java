@@ -41,7 +41,7 @@ import app.util.share.WxShare;
 import com.jalsatra.rallatia.entity.DynamicCommentBean;
 import com.jalsatra.rallatia.entity.DynamicShareBean;
 import com.jalsatra.rallatia.entity.MmsCommentReplyListBean;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.CommonAndCancelEventDialog;
 import com.jalsatra.rallatia.expand.dialog.CommonDialog;
@@ -350,9 +350,9 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.uiEvents.mediaList.observe(this, new Observer<List<MyPhototModel>>() {
+        viewModel.uiEvents.mediaList.observe(this, new Observer<List<MyPhotoModel>>() {
             @Override
-            public void onChanged(List<MyPhototModel> list) {
+            public void onChanged(List<MyPhotoModel> list) {
                 if (commentAdapter != null) {
                     // Gives the adapter the dynamic owner's id and anonymity flag before any
                     // photos are shown.
@@ -364,7 +364,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
                     List<String> list1 = new ArrayList<>();
                     if (list1.size() == 0) {
                         if (list.size() > 0) {
-                            for (MyPhototModel model : list) {
+                            for (MyPhotoModel model : list) {
                                 list1.add(model.getSourceUrl());
                             }
                         }

@@ -21,7 +21,7 @@ import com.jalsatra.rallatia.entity.DynamicCommentBean;
 import com.jalsatra.rallatia.entity.DynamicInfoModel;
 import com.jalsatra.rallatia.entity.DynamicShareBean;
 import com.jalsatra.rallatia.entity.MmsCommentReplyListBean;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 
@@ -659,7 +659,7 @@ public class DynamicInfoViewModel extends ToolbarViewModel<SessionApi> {
      * new subscription after a rotation does not replay it.
      */
     public class UiEvents {
-        public SingleLiveEvent<List<MyPhototModel>> mediaList = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<MyPhotoModel>> mediaList = new SingleLiveEvent<>();
 
         public SingleLiveEvent<Integer> markLikeState = new SingleLiveEvent<>();
 

@@ -28,8 +28,8 @@ import io.reactivex.functions.Consumer;
 import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.ContentModel;
 import com.jalsatra.rallatia.entity.DynamicBean;
-import com.jalsatra.rallatia.entity.HomeUserInfoDatailModel;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.HomeUserInfoDetailModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.ui.message.chat.ChatActivity;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
 
 public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
         public ObservableField<String> userId = new ObservableField<>();
-        public ObservableField<HomeUserInfoDatailModel<MyPhototModel>> userInfo = new ObservableField<>();
+        public ObservableField<HomeUserInfoDetailModel<MyPhotoModel>> userInfo = new ObservableField<>();
         public ObservableField<String> nickName = new ObservableField<>();
         public ObservableField<String> infoLine = new ObservableField<>();
         public ObservableField<String> stature = new ObservableField<>();
@@ -402,16 +402,16 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
          */
         public void getInfo(String id) {
             model.getUserInfo(RequestHeaders.getHeaders(), id)
-                    .compose(RxTransformers.<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>>schedulersTransformer())
-                    .compose(RxTransformers.<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>>exceptionTransformer())
-                    .subscribe(new Consumer<BaseResponse<HomeUserInfoDatailModel<MyPhototModel>>>() {
+                    .compose(RxTransformers.<BaseResponse<HomeUserInfoDetailModel<MyPhotoModel>>>schedulersTransformer())
+                    .compose(RxTransformers.<BaseResponse<HomeUserInfoDetailModel<MyPhotoModel>>>exceptionTransformer())
+                    .subscribe(new Consumer<BaseResponse<HomeUserInfoDetailModel<MyPhotoModel>>>() {
                         @Override
-                        public void accept(BaseResponse<HomeUserInfoDatailModel<MyPhototModel>> product) throws Exception {
+                        public void accept(BaseResponse<HomeUserInfoDetailModel<MyPhotoModel>> product) throws Exception {
                             if (product.isOk()) {
                                 // The visitor overlay is hidden on every successful load. The
                                 // view-count check below may show it again.
                                 visitorVisibility.set(View.GONE);
-                                HomeUserInfoDatailModel<MyPhototModel> res = product.getData();
+                                HomeUserInfoDetailModel<MyPhotoModel> res = product.getData();
                                 userInfo.set(res);
                                 // Later requests use the id from this response, not the string
                                 // passed in.
@@ -1041,11 +1041,11 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
          */
         public void refreshPhotos() {
             model.getViewImager(RequestHeaders.getHeaders(), userId.get())
-                    .compose(RxTransformers.<BaseResponse<List<MyPhototModel>>>schedulersTransformer())
-                    .compose(RxTransformers.<BaseResponse<List<MyPhototModel>>>exceptionTransformer())
-                    .subscribe(new Consumer<BaseResponse<List<MyPhototModel>>>() {
+                    .compose(RxTransformers.<BaseResponse<List<MyPhotoModel>>>schedulersTransformer())
+                    .compose(RxTransformers.<BaseResponse<List<MyPhotoModel>>>exceptionTransformer())
+                    .subscribe(new Consumer<BaseResponse<List<MyPhotoModel>>>() {
                         @Override
-                        public void accept(BaseResponse<List<MyPhototModel>> product) throws Exception {
+                        public void accept(BaseResponse<List<MyPhotoModel>> product) throws Exception {
                             if (product.isOk()) {
                                 uiEvents.mediaList.setValue(product.getData());
 
@@ -1088,7 +1088,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
             public SingleLiveEvent<Boolean> askCallPayEvent = new SingleLiveEvent<>();
             public SingleLiveEvent<Boolean> directChatEvent = new SingleLiveEvent<>();
             public SingleLiveEvent<List<DynamicBean>> dynamicsList = new SingleLiveEvent<>();
-            public SingleLiveEvent<List<MyPhototModel>> mediaList = new SingleLiveEvent<>();
+            public SingleLiveEvent<List<MyPhotoModel>> mediaList = new SingleLiveEvent<>();
             public SingleLiveEvent<Boolean> balanceLowEvent = new SingleLiveEvent<>();
             public SingleLiveEvent<Boolean> freeChatEvent = new SingleLiveEvent<>();
             public SingleLiveEvent<Boolean> freeChatVipEvent = new SingleLiveEvent<>();

@@ -40,7 +40,7 @@ import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.CategoryDialog;
 import com.jalsatra.rallatia.expand.dialog.ExpectObjectDialog;
 import com.jalsatra.rallatia.expand.dialog.HeightDialog;
-import com.jalsatra.rallatia.expand.dialog.WeighDialog;
+import com.jalsatra.rallatia.expand.dialog.WeightDialog;
 import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.Item;
@@ -387,9 +387,9 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
 
     //体重选择
     public void showWeight() {
-        WeighDialog dialog = new WeighDialog(getActivity());
+        WeightDialog dialog = new WeightDialog(getActivity());
         dialog.show();
-        dialog.setOnCall(new WeighDialog.OnCall() {
+        dialog.setOnCall(new WeightDialog.OnCall() {
             @Override
             public void onCall(String result) {
                 viewModel.weight.set(result);

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.entity.BaseResponse;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserInfoModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
@@ -42,7 +42,7 @@ public class ManagerPhoneViewModel extends ToolbarViewModel<SessionApi> {
 
     public class PhotoEvents {
         public SingleLiveEvent<Boolean> uploadClick = new SingleLiveEvent<>();
-        public SingleLiveEvent<List<MyPhototModel>> photos = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<MyPhotoModel>> photos = new SingleLiveEvent<>();
     }
 
     public PhotoEvents events = new PhotoEvents();
@@ -87,9 +87,9 @@ public class ManagerPhoneViewModel extends ToolbarViewModel<SessionApi> {
         photoDisposable = model.getMyPhotos(RequestHeaders.getHeaders())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer<BaseResponse<List<MyPhototModel>>>() {
+                .subscribe(new Consumer<BaseResponse<List<MyPhotoModel>>>() {
                     @Override
-                    public void accept(BaseResponse<List<MyPhototModel>> response) throws Exception {
+                    public void accept(BaseResponse<List<MyPhotoModel>> response) throws Exception {
                         dismissDialog();
                         if (response.isOk()) {
                             events.photos.setValue(response.getData());

@@ -13,7 +13,7 @@ import app.main.Constants;
 import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.entity.BaseResponse;
-import com.jalsatra.rallatia.entity.MyPhototModel;
+import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 
@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 public class MultipleViewModel extends ToolbarViewModel<SessionApi> {
 
     public class PhotoList {
-        public SingleLiveEvent<List<MyPhototModel>> liveData = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<MyPhotoModel>> liveData = new SingleLiveEvent<>();
     }
 
     public ObservableField<String> albumId = new ObservableField<>("");
@@ -58,9 +58,9 @@ public class MultipleViewModel extends ToolbarViewModel<SessionApi> {
         model.getViewImager(RequestHeaders.getHeaders(), albumId.get())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer<BaseResponse<List<MyPhototModel>>>() {
+                .subscribe(new Consumer<BaseResponse<List<MyPhotoModel>>>() {
                     @Override
-                    public void accept(BaseResponse<List<MyPhototModel>> response) throws Exception {
+                    public void accept(BaseResponse<List<MyPhotoModel>> response) throws Exception {
                         if (response.isOk()) {
                             if (response.getData() != null) {
                                 photoList.liveData.setValue(response.getData());

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 
 import com.jalsatra.rallatia.entity.BaseResponse;
 import com.jalsatra.rallatia.entity.CityModel;
-import com.jalsatra.rallatia.entity.ProveinceModel;
+import com.jalsatra.rallatia.entity.ProvinceModel;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -37,7 +37,7 @@ public class CityViewModel extends ToolbarViewModel<SessionApi> {
     }
 
     public class  CityUiEvents {
-        public SingleLiveEvent<List<ProveinceModel>> provinces = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<ProvinceModel>> provinces = new SingleLiveEvent<>();
         public SingleLiveEvent<List<CityModel>> citys = new SingleLiveEvent<>();
         /**
          * Set to true by dismissCommand. The view closes when it receives it.
@@ -64,11 +64,11 @@ public class CityViewModel extends ToolbarViewModel<SessionApi> {
         model.getAllProvince(RequestHeaders.getNotHeaders())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
-                .subscribe(new Consumer<BaseResponse<List<ProveinceModel>>>() {
+                .subscribe(new Consumer<BaseResponse<List<ProvinceModel>>>() {
                     @Override
-                    public void accept(BaseResponse<List<ProveinceModel>>  data) {
+                    public void accept(BaseResponse<List<ProvinceModel>>  data) {
                         if (data.isOk()) {
-                            List<ProveinceModel> provinces = data.getData();
+                            List<ProvinceModel> provinces = data.getData();
                             ui.provinces.setValue(provinces);
                         }
                     }

@@ -12,15 +12,15 @@ import com.jalsatra.rallatia.expand.dialog.base.OnCall;
 /**
  * Confirm/cancel dialog; a tap outside also closes it.
  */
-public class PayConbfirmDialog extends Dialog {
+public class PayConfirmDialog extends Dialog {
     public TextView tvAcout;
     public OnCall onCall;
 
-    public PayConbfirmDialog(Context context) {
+    public PayConfirmDialog(Context context) {
         this(context, R.style.commonDialog);
     }
 
-    public PayConbfirmDialog(Context context, int themeResId) {
+    public PayConfirmDialog(Context context, int themeResId) {
         super(context, themeResId);
         this.setCanceledOnTouchOutside(true);
     }

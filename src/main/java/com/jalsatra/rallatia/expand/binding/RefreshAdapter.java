@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class ReFreshAdapter {
+public class RefreshAdapter {
 
     /**
      * Either command may be null, and that gesture then runs nothing. This method never calls

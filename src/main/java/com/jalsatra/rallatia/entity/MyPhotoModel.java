@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable with no declared serialVersionUID, so Java computes one from the class shape.
  * Adding, removing or renaming fields makes copies serialized earlier unreadable.
  */
-public class MyPhototModel implements Serializable {
+public class MyPhotoModel implements Serializable {
     public int id;
     public int memberId;
     public int viewId;

@@ -24,7 +24,7 @@ import com.jalsatra.rallatia.expand.dialog.adapter.HeightAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WeighDialog extends BottomSheetDialog {
+public class WeightDialog extends BottomSheetDialog {
     public RecyclerView wheelItemView;
     /**
      * This list is static, so all instances share it. Each onCreate clears and refills it, which
@@ -39,7 +39,7 @@ public class WeighDialog extends BottomSheetDialog {
         this.onCall = onCall;
     }
 
-    public WeighDialog(Context context) {
+    public WeightDialog(Context context) {
         this(context, R.style.dialog_bottom_full);
     }
 
@@ -73,7 +73,7 @@ public class WeighDialog extends BottomSheetDialog {
                     // Passes the display text, e.g. "52 kg" or "不显示", not a number. The dialog
                     // dismisses only when a listener is set.
                     onCall.onCall(data.get(position));
-                    WeighDialog.this.dismiss();
+                    WeightDialog.this.dismiss();
                 }
             }
         });
@@ -82,7 +82,7 @@ public class WeighDialog extends BottomSheetDialog {
         void onCall(String height);
     }
 
-    public WeighDialog(@NonNull Context context, int themeResId) {
+    public WeightDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         mContext = context;
         //设置窗口位置

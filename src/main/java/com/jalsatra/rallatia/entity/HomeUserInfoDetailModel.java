@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 首页人信息详情
  */
-public class HomeUserInfoDatailModel<T> {
+public class HomeUserInfoDetailModel<T> {
 
     /**
      * Detail holder for one person on the home page. The type parameter applies only to

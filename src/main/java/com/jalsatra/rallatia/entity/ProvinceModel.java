@@ -1,6 +1,6 @@
 package com.jalsatra.rallatia.entity;
 
-public class ProveinceModel {
+public class ProvinceModel {
     public int id;
     /**
      * areaCode is a long but parentAreaCode is an int, so a parent code above 2147483647 cannot be

@@ -21,9 +21,9 @@ import java.util.Map;
 /**
  * Loads the friend list page by page, 20 friends per page.
  */
-public class FriendVeiwModel extends ToolbarViewModel<SessionApi> {
+public class FriendViewModel extends ToolbarViewModel<SessionApi> {
 
-    public FriendVeiwModel(Application application, SessionApi model) {
+    public FriendViewModel(Application application, SessionApi model) {
         super(application, model);
     }
 

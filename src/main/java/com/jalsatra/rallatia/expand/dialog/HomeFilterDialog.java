@@ -15,12 +15,12 @@ import com.jalsatra.rallatia.R;
 /**
  * Full-width bottom dialog that only shows dialog_home_filtrate. It sets no listeners.
  */
-public class HomeFiltrateDalog extends Dialog {
-    public HomeFiltrateDalog(@NonNull Context context) {
+public class HomeFilterDialog extends Dialog {
+    public HomeFilterDialog(@NonNull Context context) {
         this(context, R.style.dialog_bottom_full);
     }
 
-    public HomeFiltrateDalog(@NonNull Context context, int style) {
+    public HomeFilterDialog(@NonNull Context context, int style) {
         super(context, style);
 
         DisplayMetrics metrics = new DisplayMetrics();

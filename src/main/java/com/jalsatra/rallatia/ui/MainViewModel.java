@@ -36,11 +36,11 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * and the review switch. A 401 on the profile request logs out; the other calls fail quietly, so
  * one expired session opens the login screen once.
  */
-public class MianViewModel extends BaseViewModel<SessionApi> {
+public class MainViewModel extends BaseViewModel<SessionApi> {
 
     public MainObservables observables = new MainObservables();
 
-    public MianViewModel(Application application, SessionApi model) {
+    public MainViewModel(Application application, SessionApi model) {
         super(application, model);
     }
 

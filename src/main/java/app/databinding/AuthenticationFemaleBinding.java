@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFaMaleViewModel;
+import com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFemaleViewModel;
 
 /**
  * Base binding for fragment_authentication_fa_male. A subclass supplies setViewModel, and
  * getViewModel only returns what that subclass stored in viewModel.
  */
-public abstract class AuthenticationFaMaleBinding extends ViewDataBinding {
+public abstract class AuthenticationFemaleBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     public final LinearLayout contentLayout;
@@ -25,9 +25,9 @@ public abstract class AuthenticationFaMaleBinding extends ViewDataBinding {
     public final ImageView avatarImage;
 
     public final ToolbarBinding toolbarInclude;
-    public AuthenticationFaMaleViewModel viewModel;
+    public AuthenticationFemaleViewModel viewModel;
 
-    public AuthenticationFaMaleBinding(Object bindingComponent, View root, int localFieldCount
+    public AuthenticationFemaleBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView avatarImage
         , ToolbarBinding toolbarInclude
         , LinearLayout contentLayout
@@ -46,9 +46,9 @@ public abstract class AuthenticationFaMaleBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
     }
 
-    public abstract void setViewModel(AuthenticationFaMaleViewModel viewModel);
+    public abstract void setViewModel(AuthenticationFemaleViewModel viewModel);
 
-    public AuthenticationFaMaleViewModel getViewModel() {
+    public AuthenticationFemaleViewModel getViewModel() {
         return viewModel;
     }
 
@@ -56,33 +56,33 @@ public abstract class AuthenticationFaMaleBinding extends ViewDataBinding {
      * Non-deprecated overloads use DataBindingUtil's default component. The deprecated ones take
      * an explicit component.
      */
-    public static AuthenticationFaMaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static AuthenticationFemaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AuthenticationFaMaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static AuthenticationFemaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_authentication_fa_male, root, attachToRoot, component);
     }
 
-    public static AuthenticationFaMaleBinding inflate(LayoutInflater inflater) {
+    public static AuthenticationFemaleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AuthenticationFaMaleBinding inflate(LayoutInflater inflater, Object component) {
+    public static AuthenticationFemaleBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent and without attaching, so the caller adds the root view itself.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_authentication_fa_male, null, false, component);
     }
 
-    public static AuthenticationFaMaleBinding bind(View view) {
+    public static AuthenticationFemaleBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AuthenticationFaMaleBinding bind(View view, Object component) {
+    public static AuthenticationFemaleBinding bind(View view, Object component) {
         // The view must come from fragment_authentication_fa_male, because the result is cast to
         // this binding type.
-        return (AuthenticationFaMaleBinding)ViewDataBinding.bind(component, view, R.layout.fragment_authentication_fa_male);
+        return (AuthenticationFemaleBinding)ViewDataBinding.bind(component, view, R.layout.fragment_authentication_fa_male);
     }
 }

@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
  * Form state for setting the payment password: a masked phone for display, the SMS code, and two
  * password entries that must match before submitting.
  */
-public class PayPwdVeiwModel extends ToolbarViewModel<SessionApi> {
+public class PayPwdViewModel extends ToolbarViewModel<SessionApi> {
 
     public ObservableField<String> phone=new ObservableField<>("");
     public ObservableField<String> code=new ObservableField<>("");
@@ -40,7 +40,7 @@ public class PayPwdVeiwModel extends ToolbarViewModel<SessionApi> {
 
     public ObservableField<String> sendCodeText = new ObservableField<>(getApplication().getString(R.string.获取验证码));
 
-    public PayPwdVeiwModel(Application application, SessionApi model) {
+    public PayPwdViewModel(Application application, SessionApi model) {
         super(application,model);
         // Keeps the first 4 and last 3 of 11 characters. For example, "12345678901" becomes "1234
         // **** 901". A non-empty phone shorter than 11 characters throws here.

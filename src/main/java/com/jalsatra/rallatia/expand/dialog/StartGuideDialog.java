@@ -18,12 +18,12 @@ import com.jalsatra.rallatia.R;
  * Centered privacy-consent dialog. Neither button dismisses it; both only report to OnCall, so
  * closing it is up to the listener.
  */
-public class StarGuideDialog extends Dialog {
+public class StartGuideDialog extends Dialog {
 
     public TextView tvContent;
     public OnCall onCall;
 
-    public StarGuideDialog(Context context) {
+    public StartGuideDialog(Context context) {
         this(context,R.style.commonDialog);
     }
 
@@ -74,7 +74,7 @@ public class StarGuideDialog extends Dialog {
         void onCancel();
         void onCall();
     }
-    public StarGuideDialog(@NonNull Context context, int themeResId) {
+    public StartGuideDialog(@NonNull Context context, int themeResId) {
         super(context,themeResId);
         //设置窗口位置
         DisplayMetrics dm = new DisplayMetrics();

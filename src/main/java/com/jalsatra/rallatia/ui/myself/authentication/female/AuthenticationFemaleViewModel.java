@@ -51,7 +51,7 @@ import io.reactivex.disposables.Disposable;
  * View model for the real-person verification screen. The value of level picks which of the four
  * step panels is shown, and album photos are uploaded from here.
  */
-public class AuthenticationFaMaleViewModel extends ToolbarViewModel<SessionApi> {
+public class AuthenticationFemaleViewModel extends ToolbarViewModel<SessionApi> {
     public ObservableField<AuthInfoModel> authInfo = new ObservableField<>();//认证信息
     /**
      * Starts at 0, which matches no case in getInfo, so the panels keep their defaults until
@@ -77,7 +77,7 @@ public class AuthenticationFaMaleViewModel extends ToolbarViewModel<SessionApi> 
         public SingleLiveEvent<Boolean> photoEvent = new SingleLiveEvent<>();
     }
 
-    public AuthenticationFaMaleViewModel(@NonNull Application application, SessionApi model) {
+    public AuthenticationFemaleViewModel(@NonNull Application application, SessionApi model) {
         super(application, model);
     }
 
