@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AboutBinding;
 import app.databinding.AccountBindingImpl;
 import app.databinding.ActivityRegisterBindingImpl;
-import app.databinding.AskInviteCodeBinding2;
+import app.databinding.AskInviteCodeBindingImpl;
 import app.databinding.AskMessageBindingImpl;
 import app.databinding.AskViewPhotosBindingImpl;
 import app.databinding.AuthenticationFemaleBindingImpl;
-import app.databinding.AuthenticationMaleBinding2;
+import app.databinding.AuthenticationMaleBindingImpl;
 import app.databinding.BaseLayoutBinding;
 import app.databinding.BillingRecordsBindingImpl;
 import app.databinding.BindAliBindingImpl;
 import app.databinding.BindWechatBinding;
 import app.databinding.CategoryBinding;
 import app.databinding.ChangeLoginBindingImpl;
-import app.databinding.ChangePhoneBinding2;
+import app.databinding.ChangePhoneBindingImpl;
 import app.databinding.ChatFragmentBindingImpl;
 import app.databinding.CommentMessageBinding;
 import app.databinding.DestroyPhotoBindingImpl;
@@ -50,7 +50,7 @@ import app.databinding.FragmentStartBindingImpl;
 import app.databinding.FragmentViewPhotosBindingImpl;
 import app.databinding.FriendListBinding;
 import app.databinding.GuideBindingImpl;
-import app.databinding.HomeBinding2;
+import app.databinding.HomeBindingImpl;
 import app.databinding.HomeInfoBinding;
 import app.databinding.InformationBinding;
 import app.databinding.InvitationFriendBinding;
@@ -62,19 +62,19 @@ import app.databinding.LikeMessageBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginBindingImpl;
 import app.databinding.MainTabBinding;
-import app.databinding.ManagerPhoneBinding2;
-import app.databinding.MessageBinding2;
+import app.databinding.ManagerPhoneBindingImpl;
+import app.databinding.MessageBindingImpl;
 import app.databinding.MessageDynamicBinding;
 import app.databinding.MessageItemBindingImpl;
 import app.databinding.MultipleBindingImpl;
-import app.databinding.MySelfBinding2;
-import app.databinding.PayPwdBinding2;
+import app.databinding.MySelfBindingImpl;
+import app.databinding.PayPwdBindingImpl;
 import app.databinding.PhotoViewBindingImpl;
 import app.databinding.PrivacyBindingImpl;
-import app.databinding.ReportBinding2;
+import app.databinding.ReportBindingImpl;
 import app.databinding.SearchLocationBinding;
 import app.databinding.SeeBinding;
-import app.databinding.SeeListBinding2;
+import app.databinding.SeeListBindingImpl;
 import app.databinding.SelectBirthdayBinding;
 import app.databinding.SettingBindingImpl;
 import app.databinding.SettingMessageBindingImpl;
@@ -83,14 +83,14 @@ import app.databinding.SubmitDynamicBinding;
 import app.databinding.SysMessageBindingImpl;
 import app.databinding.SystemMessageBinding;
 import app.databinding.TaDynamicBinding;
-import app.databinding.ToolbarBinding2;
+import app.databinding.GuideFragmentBindingImpl;
 import app.databinding.ToolbarViewBinding;
 import app.databinding.TopUpBindingImpl;
-import app.databinding.UserInfoBinding2;
+import app.databinding.UserInfoBindingImpl;
 import app.databinding.VipManagerBindingImpl;
 import app.databinding.WalletBinding;
 import app.databinding.WalletMessageBinding;
-import app.databinding.WebViewBinding2;
+import app.databinding.WebViewBindingImpl;
 import app.databinding.WithdrawBinding;
 import app.databinding.WithdrawManagerBinding;
 import app.databinding.YoungModeBinding;
@@ -495,7 +495,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTASKINVITECODE: {
         if ("layout/fragment_ask_invite_code_0".equals(tag)) {
-          return new AskInviteCodeBinding2(component, view);
+          return new AskInviteCodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ask_invite_code is invalid. Received: " + tag);
       }
@@ -527,7 +527,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAUTHENTICATIONMALE: {
         if ("layout/fragment_authentication_male_0".equals(tag)) {
-          return new AuthenticationMaleBinding2(component, view);
+          return new AuthenticationMaleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_authentication_male is invalid. Received: " + tag);
       }
@@ -575,7 +575,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHANGEPHONE: {
         if ("layout/fragment_change_phone_0".equals(tag)) {
-          return new ChangePhoneBinding2(component, view);
+          return new ChangePhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_phone is invalid. Received: " + tag);
       }
@@ -665,7 +665,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGUIDE02: {
         if ("layout/fragment_guide_02_0".equals(tag)) {
-          return new ToolbarBinding2(component, view);
+          return new GuideFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guide_02 is invalid. Received: " + tag);
       }
@@ -683,7 +683,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new HomeBinding2(component, view);
+          return new HomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -731,13 +731,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLISTSEE: {
         if ("layout/fragment_list_see_0".equals(tag)) {
-          return new SeeListBinding2(component, view);
+          return new SeeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_list_see is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMANAGERPHONE: {
         if ("layout/fragment_manager_phone_0".equals(tag)) {
-          return new ManagerPhoneBinding2(component, view);
+          return new ManagerPhoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_manager_phone is invalid. Received: " + tag);
       }
@@ -771,7 +771,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMESSAGE: {
         if ("layout/fragment_message_0".equals(tag)) {
-          return new MessageBinding2(component, view);
+          return new MessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
       }
@@ -827,13 +827,13 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYSELF: {
         if ("layout/fragment_myself_0".equals(tag)) {
-          return new MySelfBinding2(component, view);
+          return new MySelfBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_myself is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAYPWD: {
         if ("layout/fragment_pay_pwd_0".equals(tag)) {
-          return new PayPwdBinding2(component, view);
+          return new PayPwdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pay_pwd is invalid. Received: " + tag);
       }
@@ -857,7 +857,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREPORT: {
         if ("layout/fragment_report_0".equals(tag)) {
-          return new ReportBinding2(component, view);
+          return new ReportBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_report is invalid. Received: " + tag);
       }
@@ -911,7 +911,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUSERINFO: {
         if ("layout/fragment_user_info_0".equals(tag)) {
-          return new UserInfoBinding2(component, view);
+          return new UserInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
       }
@@ -935,7 +935,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWEBVIEW: {
         if ("layout/fragment_web_view_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new WebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
       }

@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * changed. executeBindings re-reads only the view-model fields whose bit, or the view-model bit
  * 0x2000, or the full-rebind bit 0x4000, is set.
  */
-public class UserInfoBinding2 extends UserInfoBinding {
+public class UserInfoBindingImpl extends UserInfoBinding {
   /**
    * Describes the one included layout: the toolbar. It is set up in the static block below.
    */
@@ -108,7 +108,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
   public InverseBindingListener codeWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String tmpValue = TextViewBindingAdapter.getTextString(getCodeInput(UserInfoBinding2.this));
+      String tmpValue = TextViewBindingAdapter.getTextString(getCodeInput(UserInfoBindingImpl.this));
       // setValueOf viewModel
       UserInfoViewModel value = mViewModel;
       boolean viewModelJavaLangObjectNull = (value) != (null);
@@ -129,7 +129,7 @@ public class UserInfoBinding2 extends UserInfoBinding {
   public InverseBindingListener agreementListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      boolean tmpValue = getAgreementCheckBox(UserInfoBinding2.this).isChecked();
+      boolean tmpValue = getAgreementCheckBox(UserInfoBindingImpl.this).isChecked();
       // setValueOf viewModel
       UserInfoViewModel value = mViewModel;
       boolean viewModelJavaLangObjectNull = (value) != (null);
@@ -181,12 +181,12 @@ public class UserInfoBinding2 extends UserInfoBinding {
     viewsWithIds.put(com.jalsatra.rallatia.R.id.tv_more, 20);
   }
 
-  public UserInfoBinding2(DataBindingComponent bindingComponent, View root) {
+  public UserInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Walks the inflated view tree once and fills a 21-element array indexed by binding slot.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includes, viewsWithIds));
   }
 
-  public UserInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public UserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 13 is the count of observable local fields, ids 0 to 12 in onFieldChange. Raising a
     // registration id past 12 needs this number raised too.
     super(bindingComponent, root, 13
@@ -239,11 +239,11 @@ public class UserInfoBinding2 extends UserInfoBinding {
   /**
    * Static accessor used by codeWatcher to reach the field from inside the anonymous class.
    */
-  public static EditText getCodeInput (UserInfoBinding2 binding){
+  public static EditText getCodeInput (UserInfoBindingImpl binding){
     return binding.codeInput;
   }
 
-  public static CheckBox getAgreementCheckBox (UserInfoBinding2 binding){
+  public static CheckBox getAgreementCheckBox (UserInfoBindingImpl binding){
     return binding.agreementCheckBox;
   }
 

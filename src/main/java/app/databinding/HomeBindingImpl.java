@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * Binds HomeViewModel to the home layout: checked state and text of the three radio buttons, the
  * check box and footerView, plus their click commands.
  */
-public class HomeBinding2 extends HomeBinding {
+public class HomeBindingImpl extends HomeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -54,11 +54,11 @@ public class HomeBinding2 extends HomeBinding {
         sViewsWithIds.put(R.id.list, 11);
     }
 
-    public HomeBinding2(DataBindingComponent bindingComponent, View view) {
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    public HomeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Six observable local field ids, 0 through 5, matching onFieldChange.
         super(bindingComponent, view, 6
                 , (FrameLayout) bindings[6]

@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * newPwdStr, 0x40 new view model, 0x80 full invalidate. Each field's mask adds 0xc0, e.g. 0xc1 =
  * 0x80 | 0x40 | 0x1, so it rebinds on its own change, a new view model or invalidateAll.
  */
-public class PayPwdBinding2 extends PayPwdBinding {
+public class PayPwdBindingImpl extends PayPwdBinding {
 
     // includes
     @NonNull
@@ -40,8 +40,8 @@ public class PayPwdBinding2 extends PayPwdBinding {
         public void onChange() {
             // Text of sendCodeEdit goes to codeSendStr; with no view model or a null field the
             // edit is dropped.
-            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.titleText);
-            PayPwdViewModel viewModel = PayPwdBinding2.this.mViewModel;
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBindingImpl.this.titleText);
+            PayPwdViewModel viewModel = PayPwdBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCodeSendStr = viewModel.sendCodeText;
                 if (viewModelCodeSendStr != null) {
@@ -56,8 +56,8 @@ public class PayPwdBinding2 extends PayPwdBinding {
     public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.newPwdEdit);
-            PayPwdViewModel viewModel = PayPwdBinding2.this.mViewModel;
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBindingImpl.this.newPwdEdit);
+            PayPwdViewModel viewModel = PayPwdBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCodeStr = viewModel.code;
                 if (viewModelCodeStr != null) {
@@ -72,8 +72,8 @@ public class PayPwdBinding2 extends PayPwdBinding {
     public InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.confirmPwdEdit);
-            PayPwdViewModel viewModel = PayPwdBinding2.this.mViewModel;
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBindingImpl.this.confirmPwdEdit);
+            PayPwdViewModel viewModel = PayPwdBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelNewPwdStr = viewModel.confirmPassword;
                 if (viewModelNewPwdStr != null) {
@@ -88,8 +88,8 @@ public class PayPwdBinding2 extends PayPwdBinding {
     public InverseBindingListener newPwdWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.oldPwdEdit);
-            PayPwdViewModel viewModel = PayPwdBinding2.this.mViewModel;
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBindingImpl.this.oldPwdEdit);
+            PayPwdViewModel viewModel = PayPwdBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhoneStr = viewModel.phone;
                 if (viewModelPhoneStr != null) {
@@ -104,8 +104,8 @@ public class PayPwdBinding2 extends PayPwdBinding {
     public InverseBindingListener codeSendWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(PayPwdBinding2.this.pwdEdit);
-            PayPwdViewModel viewModel = PayPwdBinding2.this.mViewModel;
+            String textString = TextViewBindingAdapter.getTextString(PayPwdBindingImpl.this.pwdEdit);
+            PayPwdViewModel viewModel = PayPwdBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPwdStr = viewModel.payPassword;
                 if (viewModelPwdStr != null) {
@@ -129,11 +129,11 @@ public class PayPwdBinding2 extends PayPwdBinding {
         viewsWithIds = null;
     }
 
-    public PayPwdBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PayPwdBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    public PayPwdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PayPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six observed slots, 0 to 5, matching the cases in onFieldChange; slot 1 is the include,
         // the others are view model fields.
         super(bindingComponent, root, 6

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * 0-5, one per observed ObservableField. 0x40 is a new view model and 0x80 is a full invalidation.
  * Each step below tests its own field bit plus 0x40 and 0x80, e.g. 0xc1 = 0x80 | 0x40 | 0x1.
  */
-public class MessageBinding2 extends MessageBinding {
+public class MessageBindingImpl extends MessageBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -44,12 +44,12 @@ public class MessageBinding2 extends MessageBinding {
     // views
     public final LinearLayout rootLayout;
 
-    public MessageBinding2(DataBindingComponent bindingComponent, View root) {
+    public MessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the size of the bindings array, one slot per index 0-10 read by the other
         // constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public MessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of local observable slots, matching local field ids 0-5 in
         // onFieldChange.
         super(bindingComponent, root, 6

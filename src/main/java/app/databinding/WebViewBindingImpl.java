@@ -18,7 +18,7 @@ import com.jalsatra.rallatia.ui.myself.setting.about.view.WebViewModel;
  * Binds WebViewModel to the web page screen, where only the included toolbar is bound. Dirty bits:
  * 0x1 the toolbar binding, 0x2 a new view model, 0x4 a full invalidation.
  */
-public class WebViewBinding2 extends WebViewBinding {
+public class WebViewBindingImpl extends WebViewBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -36,10 +36,10 @@ public class WebViewBinding2 extends WebViewBinding {
     // views
     public final LinearLayout rootLayout;
 
-    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local observable slot, id 0, used only for the included toolbar.
         super(bindingComponent, root, 1
             , (ToolbarBinding) bindings[1]

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Holds a refresh layout root and its list without evaluating any expressions, so executeBindings
  * only clears flags.
  */
-public class SeeListBinding2 extends SeeListBinding {
+public class SeeListBindingImpl extends SeeListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,12 +27,12 @@ public class SeeListBinding2 extends SeeListBinding {
         sViewsWithIds.put(R.id.list, 1);
     }
 
-    public SeeListBinding2(DataBindingComponent bindingComponent, View view) {
+    public SeeListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots, the root and the list.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public SeeListBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
+    public SeeListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, 
                 (RecyclerView) views[1],
                 (SmartRefreshLayout) views[0]

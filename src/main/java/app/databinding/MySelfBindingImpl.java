@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * 0 to 16 each stand for one observed field, bit 17 for the view model and bit 18 for invalidate
  * all, as listed in the flag mapping at the end.
  */
-public class MySelfBinding2 extends MySelfBinding {
+public class MySelfBindingImpl extends MySelfBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,10 +47,10 @@ public class MySelfBinding2 extends MySelfBinding {
      * mapBindings fills an array of 40 slots, indices 0 to 39. Every index in sViewsWithIds and
      * every bindings[] index read by the other constructor has to stay below 40.
      */
-    public MySelfBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MySelfBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
-    public MySelfBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MySelfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 17 is the number of observable fields this binding can register. They use local ids 0 to
         // 16, which are the same ids handled in onFieldChange and the dirty bits 0x1 to 0x10000.
         // Raising the count without extending both would leave a field unobserved.

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * Dirty bits: 0x1 toolbar include, 0x2 channel, 0x4 wechat, 0x8 address, 0x10 referees, 0x20 view
  * model, 0x40 full rebind.
  */
-public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
+public class AskInviteCodeBindingImpl extends AskInviteCodeBinding {
 
     /**
      * Seven view slots. Slot 0 is the root, slots 1 to 5 are the child views, and slot 6 is the
@@ -36,8 +36,8 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
     public InverseBindingListener wechatListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(AskInviteCodeBinding2.this.wechatEditText);
-            AskInviteCodeViewModel viewModel = AskInviteCodeBinding2.this.inviteCodeViewModel;
+            String textString = TextViewBindingAdapter.getTextString(AskInviteCodeBindingImpl.this.wechatEditText);
+            AskInviteCodeViewModel viewModel = AskInviteCodeBindingImpl.this.inviteCodeViewModel;
             // An edit made before a view model is set, or while its field is null, is dropped.
             if (viewModel != null) {
                 ObservableField<String> wechat = viewModel.remark;
@@ -50,8 +50,8 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
     public InverseBindingListener addressListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(AskInviteCodeBinding2.this.inviteCodeHint);
-            AskInviteCodeViewModel viewModel = AskInviteCodeBinding2.this.inviteCodeViewModel;
+            String textString = TextViewBindingAdapter.getTextString(AskInviteCodeBindingImpl.this.inviteCodeHint);
+            AskInviteCodeViewModel viewModel = AskInviteCodeBindingImpl.this.inviteCodeViewModel;
             if (viewModel != null) {
                 ObservableField<String> address = viewModel.location;
                 if (address != null) {
@@ -63,8 +63,8 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
     public InverseBindingListener channelListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(AskInviteCodeBinding2.this.inviteCodeInput);
-            AskInviteCodeViewModel viewModel = AskInviteCodeBinding2.this.inviteCodeViewModel;
+            String textString = TextViewBindingAdapter.getTextString(AskInviteCodeBindingImpl.this.inviteCodeInput);
+            AskInviteCodeViewModel viewModel = AskInviteCodeBindingImpl.this.inviteCodeViewModel;
             if (viewModel != null) {
                 ObservableField<String> channel = viewModel.channel;
                 if (channel != null) {
@@ -76,8 +76,8 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
     public InverseBindingListener refereesListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(AskInviteCodeBinding2.this.inviteCodeConfirmInput);
-            AskInviteCodeViewModel viewModel = AskInviteCodeBinding2.this.inviteCodeViewModel;
+            String textString = TextViewBindingAdapter.getTextString(AskInviteCodeBindingImpl.this.inviteCodeConfirmInput);
+            AskInviteCodeViewModel viewModel = AskInviteCodeBindingImpl.this.inviteCodeViewModel;
             if (viewModel != null) {
                 ObservableField<String> referees = viewModel.referrer;
                 if (referees != null) {
@@ -101,11 +101,11 @@ public class AskInviteCodeBinding2 extends AskInviteCodeBinding {
         sViewsWithIds = null;
     }
 
-    public AskInviteCodeBinding2(DataBindingComponent bindingComponent, View view) {
+    public AskInviteCodeBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public AskInviteCodeBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
+    public AskInviteCodeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // 5 is the number of observed local fields and must match the onFieldChange cases 0 to 4.
         super(bindingComponent, view, 5
                 , (TextView) views[5]

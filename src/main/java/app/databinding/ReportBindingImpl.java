@@ -26,7 +26,7 @@ import com.jalsatra.rallatia.ui.home.info.report.ReportViewModel;
  * type2, 0x4 type1, 0x8 the included toolbar binding, 0x10 about, 0x20 type4, 0x40 a new view
  * model, 0x80 a full invalidation. Local field ids 0-5 map to 0x1-0x20 in the same order.
  */
-public class ReportBinding2 extends ReportBinding {
+public class ReportBindingImpl extends ReportBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -54,10 +54,10 @@ public class ReportBinding2 extends ReportBinding {
     public final LinearLayout rootLayout;
     public final EditText editText;
 
-    public ReportBinding2(DataBindingComponent bindingComponent, View root) {
+    public ReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public ReportBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 local observable slots; slot 3 belongs to the included toolbar binding.
         super(bindingComponent, root, 6
             , (TextView) bindings[12]
@@ -385,7 +385,7 @@ public class ReportBinding2 extends ReportBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ReportViewModel viewModel = ReportBinding2.this.viewModel;
+            ReportViewModel viewModel = ReportBindingImpl.this.viewModel;
             // viewModel.about
             androidx.databinding.ObservableField<java.lang.String> viewModelAbout = null;
             // viewModel.about != null

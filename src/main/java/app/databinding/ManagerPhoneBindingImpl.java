@@ -17,7 +17,7 @@ import com.jalsatra.rallatia.ui.myself.managerphone.ManagerPhoneViewModel;
  * Dirty bits: 0x1 the included toolbar changed, 0x2 a new view model, 0x4 a full invalidate. Mask
  * 0x6 = 0x4 | 0x2 selects work that depends on the view model.
  */
-public class ManagerPhoneBinding2 extends ManagerPhoneBinding {
+public class ManagerPhoneBindingImpl extends ManagerPhoneBinding {
 
     // includes
     @androidx.annotation.Nullable
@@ -40,11 +40,11 @@ public class ManagerPhoneBinding2 extends ManagerPhoneBinding {
         viewsWithIds.put(R.id.list, 2);
     }
 
-    public ManagerPhoneBinding2(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ManagerPhoneBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    public ManagerPhoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ManagerPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot (0), used for the included toolbar binding in onFieldChange.
         super(bindingComponent, root, 1
                 , (ToolbarBinding) bindings[1]

@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * Binds AuthenticationMaleViewModel to the male authentication layout. The toolbar include is
  * driven from the view model's toolbarViewModel.
  */
-public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
+public class AuthenticationMaleBindingImpl extends AuthenticationMaleBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -54,11 +54,11 @@ public class AuthenticationMaleBinding2 extends AuthenticationMaleBinding {
         sViewsWithIds = null;
     }
 
-    public AuthenticationMaleBinding2(DataBindingComponent bindingComponent, View view) {
+    public AuthenticationMaleBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    public AuthenticationMaleBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    public AuthenticationMaleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 5 is the count of observable local field ids, 0 through 4, that onFieldChange handles.
         super(bindingComponent, view, 5
                 , (ToolbarBinding) bindings[11]

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * bits: 0x1 toolbar include, 0x2 phoneStr, 0x4 codeStr, 0x8 codeSendStr, 0x10 newPhoneStr, 0x20
  * view model, 0x40 full rebind.
  */
-public class ChangePhoneBinding2 extends ChangePhoneBinding {
+public class ChangePhoneBindingImpl extends ChangePhoneBinding {
 
     /**
      * Seven view slots. Slot 0 is the root, slots 1 to 5 are the child views, and slot 6 is the
@@ -36,8 +36,8 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
     public InverseBindingListener codeSendStrListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(ChangePhoneBinding2.this.oldPhoneText);
-            ChangePhoneViewModel viewModel = ChangePhoneBinding2.this.changePhoneViewModel;
+            String textString = TextViewBindingAdapter.getTextString(ChangePhoneBindingImpl.this.oldPhoneText);
+            ChangePhoneViewModel viewModel = ChangePhoneBindingImpl.this.changePhoneViewModel;
             // An edit made before a view model is set, or while its field is null, is dropped.
             if (viewModel != null) {
                 ObservableField<String> codeSendStr = viewModel.codeButtonText;
@@ -50,8 +50,8 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
     public InverseBindingListener codeStrListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(ChangePhoneBinding2.this.verifyCodeInput);
-            ChangePhoneViewModel viewModel = ChangePhoneBinding2.this.changePhoneViewModel;
+            String textString = TextViewBindingAdapter.getTextString(ChangePhoneBindingImpl.this.verifyCodeInput);
+            ChangePhoneViewModel viewModel = ChangePhoneBindingImpl.this.changePhoneViewModel;
             if (viewModel != null) {
                 ObservableField<String> codeStr = viewModel.code;
                 if (codeStr != null) {
@@ -63,8 +63,8 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
     public InverseBindingListener phoneStrListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(ChangePhoneBinding2.this.newPhoneInput);
-            ChangePhoneViewModel viewModel = ChangePhoneBinding2.this.changePhoneViewModel;
+            String textString = TextViewBindingAdapter.getTextString(ChangePhoneBindingImpl.this.newPhoneInput);
+            ChangePhoneViewModel viewModel = ChangePhoneBindingImpl.this.changePhoneViewModel;
             if (viewModel != null) {
                 ObservableField<String> phoneStr = viewModel.oldPhone;
                 if (phoneStr != null) {
@@ -76,8 +76,8 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
     public InverseBindingListener newPhoneStrListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(ChangePhoneBinding2.this.confirmPhoneInput);
-            ChangePhoneViewModel viewModel = ChangePhoneBinding2.this.changePhoneViewModel;
+            String textString = TextViewBindingAdapter.getTextString(ChangePhoneBindingImpl.this.confirmPhoneInput);
+            ChangePhoneViewModel viewModel = ChangePhoneBindingImpl.this.changePhoneViewModel;
             if (viewModel != null) {
                 ObservableField<String> newPhoneStr = viewModel.newPhone;
                 if (newPhoneStr != null) {
@@ -100,11 +100,11 @@ public class ChangePhoneBinding2 extends ChangePhoneBinding {
         sViewsWithIds = null;
     }
 
-    public ChangePhoneBinding2(DataBindingComponent bindingComponent, View view) {
+    public ChangePhoneBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    public ChangePhoneBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
+    public ChangePhoneBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // 5 is the number of observed local fields and must match the onFieldChange cases 0 to 4.
         super(bindingComponent, view, 5
                 , (TextView) views[4]
