@@ -27,7 +27,7 @@ import com.jalsatra.rallatia.entity.DynamicBean;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.dynamic.info.DynamicInfoActivity;
 import com.jalsatra.rallatia.ui.dynamic.list.DynamicListViewModel;
-import com.jalsatra.rallatia.ui.message.system.ImageLoader;
+import com.jalsatra.rallatia.ui.message.system.BannerImageLoader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -217,7 +217,7 @@ public class DynamicListFragment extends BaseFragment<FragmentDynamicListBinding
                                 }
                             })
                             .setDelayTime(2 * 1000)
-                            .setImageLoader(new ImageLoader())
+                            .setImageLoader(new BannerImageLoader())
                             .start();
                 }
             }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.util.DateUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.VisitorsModel;
@@ -42,7 +42,7 @@ public class SeeListAdapter extends BaseQuickAdapter<VisitorsModel, BaseViewHold
             // 看过
             helper.setText(R.id.tv_count, String.format("%d次",item.getVisitCount()));
 
-            ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.tv_avator), item.getMemberPortrait());
+            ImageLoader.showCircleImage((ImageView) helper.getView(R.id.tv_avator), item.getMemberPortrait());
         } else {
 
             helper.setText(R.id.tv_name, item.getTargetName());
@@ -51,7 +51,7 @@ public class SeeListAdapter extends BaseQuickAdapter<VisitorsModel, BaseViewHold
             // 看过
             helper.setText(R.id.tv_count, String.format("%d次",item.getVisitCount()));
 
-            ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.tv_avator), item.getTargetPortrait());
+            ImageLoader.showCircleImage((ImageView) helper.getView(R.id.tv_avator), item.getTargetPortrait());
         }
     }
 }

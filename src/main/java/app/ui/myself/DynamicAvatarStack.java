@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.LinearLayout;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import com.common.widget.DensityUtils;
 
 import com.jalsatra.rallatia.entity.DynamicBean;
@@ -58,7 +58,7 @@ public class DynamicAvatarStack {
         imageView.setBorderColor(Color.parseColor("#FFE4E4E4"));
         imageView.setBorderWidth(1);
         imageView.isCircle(true);
-        ImageLoader2.showCircleImage(imageView, dynamicBean.getCoverImageUrl());
+        ImageLoader.showCircleImage(imageView, dynamicBean.getCoverImageUrl());
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 DensityUtils.dip2px(context, 30.0f), DensityUtils.dip2px(context, 30.0f));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
@@ -46,22 +46,22 @@ public class PhotoManager {
         switch (photoModel.getPermission()) {
 
             case 0:
-                ImageLoader2.showRoundedImage(photo, photoModel.getThumUrl(), 12);
+                ImageLoader.showRoundedImage(photo, photoModel.getThumUrl(), 12);
                 break;
 
             case 1:
-                ImageLoader2.showRoundedImage(photo, photoModel.getThumBlurUrl(), 12);
+                ImageLoader.showRoundedImage(photo, photoModel.getThumBlurUrl(), 12);
                 break;
 
             case 2:
-                ImageLoader2.showRoundedImage(photo, photoModel.getThumUrl(), 12);
+                ImageLoader.showRoundedImage(photo, photoModel.getThumUrl(), 12);
                 break;
 
             case 3:
                 if (TextUtils.isEmpty(photoModel.getBlurUrl())) {
-                    ImageLoader2.showRoundedImage(photo, photoModel.getThumUrl(), 12);
+                    ImageLoader.showRoundedImage(photo, photoModel.getThumUrl(), 12);
                 } else {
-                    ImageLoader2.showRoundedImage(photo, photoModel.getBlurUrl(), 12);
+                    ImageLoader.showRoundedImage(photo, photoModel.getBlurUrl(), 12);
                 }
 
                 del.setVisibility(View.VISIBLE);
@@ -82,13 +82,13 @@ public class PhotoManager {
         }
 
         if (lockPermission) {
-            ImageLoader2.setUrl(photo, photoModel.getSourceUrl());
+            ImageLoader.setUrl(photo, photoModel.getSourceUrl());
         }
 
         // Runs after the permission switch, so under skipForeground the delete icon is hidden even
         // for permission 3.
         if (App.getInstance().skipForeground) {
-            ImageLoader2.setUrl(photo, photoModel.getSourceUrl());
+            ImageLoader.setUrl(photo, photoModel.getSourceUrl());
             del.setVisibility(View.GONE);
         }
 

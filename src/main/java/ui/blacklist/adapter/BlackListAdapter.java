@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BlackListModel;
@@ -54,7 +54,7 @@ public class BlackListAdapter extends BaseQuickAdapter<BlackListModel, BaseViewH
             }
         });
 
-        ImageLoader2.setRoundUrl((ImageView) helper.getView(R.id.img_avator), item.getTargetPortrait());
+        ImageLoader.setRoundUrl((ImageView) helper.getView(R.id.img_avator), item.getTargetPortrait());
     }
 
     public void setOnCall(BlackListCallback cb) {

@@ -12,7 +12,7 @@ import app.api.RequestHeaders;
 import app.api.RxTransformers;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import app.util.DateUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -211,18 +211,18 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
                 // In the anonymous case the real name and portrait are used only when
                 // identityApplyStatus is 1, and tv_nm is hidden there.
                 holder.setGone(R.id.tv_nm, false);
-                ImageLoader2.showCircleImage(holder.<ImageView>getView(R.id.img_avator), item.getMemberPortrait());
+                ImageLoader.showCircleImage(holder.<ImageView>getView(R.id.img_avator), item.getMemberPortrait());
             } else {
                 holder.setText(R.id.tv_name, "马甲用户");
                 holder.setGone(R.id.tv_nm, true);
                 if (item.getMemberGender() == 2) {
-                    ImageLoader2.showCircleImage(holder.<ImageView>getView(R.id.img_avator), R.drawable.ic_dynamic_female_avator);
+                    ImageLoader.showCircleImage(holder.<ImageView>getView(R.id.img_avator), R.drawable.ic_dynamic_female_avator);
                 } else {
-                    ImageLoader2.showCircleImage(holder.<ImageView>getView(R.id.img_avator), R.drawable.ic_dynamic_male_avator);
+                    ImageLoader.showCircleImage(holder.<ImageView>getView(R.id.img_avator), R.drawable.ic_dynamic_male_avator);
                 }
             }
         } else {
-            ImageLoader2.showCircleImage(holder.<ImageView>getView(R.id.img_avator), item.getMemberPortrait());
+            ImageLoader.showCircleImage(holder.<ImageView>getView(R.id.img_avator), item.getMemberPortrait());
             holder.setText(R.id.tv_name, item.getMemberName());
             holder.setGone(R.id.tv_nm, false);
             if (dynamicMode == 1) {

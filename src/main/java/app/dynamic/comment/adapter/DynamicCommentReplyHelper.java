@@ -12,7 +12,7 @@ import app.api.RequestHeaders;
 import app.api.RxTransformers;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import app.util.DateUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -159,15 +159,15 @@ public class DynamicCommentReplyHelper {
         // female drawable, and any other value uses the male one.
         if (item.getFromUseAnonymous() == 1) {
             if (item.getFromGender() == 2) {
-                ImageLoader2.showCircleImage((ImageView) v.findViewById(R.id.img_avator), R.drawable.ic_dynamic_female_avator);
+                ImageLoader.showCircleImage((ImageView) v.findViewById(R.id.img_avator), R.drawable.ic_dynamic_female_avator);
             } else {
-                ImageLoader2.showCircleImage((ImageView) v.findViewById(R.id.img_avator), R.drawable.ic_dynamic_male_avator);
+                ImageLoader.showCircleImage((ImageView) v.findViewById(R.id.img_avator), R.drawable.ic_dynamic_male_avator);
             }
             nameView.setText("马甲用户");
             v.findViewById(R.id.tv_nm).setVisibility(View.VISIBLE);
             v.findViewById(R.id.tv_author).setVisibility(View.GONE);
         } else {
-            ImageLoader2.showCircleImage((ImageView) v.findViewById(R.id.img_avator), item.getFromPortrait());
+            ImageLoader.showCircleImage((ImageView) v.findViewById(R.id.img_avator), item.getFromPortrait());
             nameView.setText(item.getFromName());
             v.findViewById(R.id.tv_nm).setVisibility(View.GONE);
             // In mode 1 the tag is shown for an author only when the sender id differs from

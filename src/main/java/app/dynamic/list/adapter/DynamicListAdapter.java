@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.api.RepositoryProvider;
 import app.api.RequestHeaders;
 import app.api.RxTransformers;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -67,13 +67,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         if (bean.getUseAnonymous() == 1) {
             helper.setText(R.id.tv_name, "马甲用户");
             if (bean.getMemberGender() == 2) {
-                ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_female_avator);
+                ImageLoader.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_female_avator);
             } else {
-                ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_male_avator);
+                ImageLoader.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_male_avator);
             }
         } else {
             helper.setText(R.id.tv_name, bean.getMemberName());
-            ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.img_avator), bean.getMemberPortrait());
+            ImageLoader.showCircleImage((ImageView) helper.getView(R.id.img_avator), bean.getMemberPortrait());
         }
 
         // The VIP badge shows only for auth level 2.

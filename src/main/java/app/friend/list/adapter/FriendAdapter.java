@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.util.DateUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -49,7 +49,7 @@ public class FriendAdapter extends BaseQuickAdapter<FriendModel, BaseViewHolder>
 
     public void convert(BaseViewHolder helper, FriendModel item) {
 
-        ImageLoader2.setRoundUrl(helper.getView(R.id.tv_avator), item.getPortrait());
+        ImageLoader.setRoundUrl(helper.getView(R.id.tv_avator), item.getPortrait());
 
         // Both branches set the badge because rows are recycled. Setting it in only one branch
         // would carry over an earlier item's state.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.HomeUserInfoModel;
@@ -34,7 +34,7 @@ public class HomeUserAdapter extends BaseQuickAdapter<HomeUserInfoModel, BaseVie
     @Override
     public void convert(BaseViewHolder helper, HomeUserInfoModel item) {
         ImageView img_avator = (ImageView) helper.getView(R.id.img_avator);
-        ImageLoader2.showRoundedNoImage(img_avator,item.getPortrait(),6);
+        ImageLoader.showRoundedNoImage(img_avator,item.getPortrait(),6);
         helper.setText(R.id.tv_name,item.getNickName());
 
         // Both an empty value and the literal text "null" show "0". TextUtils.isEmpty does not

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.util.DateUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -53,9 +53,9 @@ public class MessageDynamicAdapter extends BaseQuickAdapter<DynamicAskModel, Bas
         }
         holder.setGone(R.id.fl_ask_photos, !TextUtils.isEmpty(model.getMomentsImage()));
         if (!TextUtils.isEmpty(model.getMomentsImage())) {
-            ImageLoader2.showRoundedImage2(holder.getView(R.id.img_ask_photos), model.getMomentsImage(), 12);
+            ImageLoader.showRoundedStillImage(holder.getView(R.id.img_ask_photos), model.getMomentsImage(), 12);
         }
-        ImageLoader2.showCircleImage(holder.getView(R.id.tv_avator), model.getFromPortrait());
+        ImageLoader.showCircleImage(holder.getView(R.id.tv_avator), model.getFromPortrait());
 
         holder.getView(R.id.btn_allow).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.databinding.FragmentSinglePhotoBinding;
 import app.main.Constants;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.jalsatra.rallatia.R;
 
@@ -36,7 +36,7 @@ public class SinglePhotoFragment extends BaseFragment<FragmentSinglePhotoBinding
     public void initData() {
         super.initData();
         binding.photoView.enable();
-        ImageLoader2.setUrl(binding.photoView, url);
+        ImageLoader.setUrl(binding.photoView, url);
         binding.photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

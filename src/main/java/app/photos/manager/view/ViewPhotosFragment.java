@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.FragmentViewPhotosBinding;
 import app.main.Constants;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.UserStatus;
 
 import com.jalsatra.rallatia.R;
@@ -54,7 +54,7 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
             if(photo.getPermission()==3){
                 //定时器回调隐藏图片
                 if (binding.photoView != null && binding.delImage != null) {
-                    ImageLoader2.setPhotoUrl(binding.photoView, photo.getBlurUrl());
+                    ImageLoader.setPhotoUrl(binding.photoView, photo.getBlurUrl());
                     binding.delImage.setVisibility(View.GONE);
                     binding.endOverLayout.setVisibility(View.VISIBLE);
                     binding.delImage.setOnTouchListener(null);

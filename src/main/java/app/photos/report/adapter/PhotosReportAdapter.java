@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +33,7 @@ public class PhotosReportAdapter extends BaseQuickAdapter<PhotosReportModel, Bas
         }else{
             helper.setVisible(R.id.img_del,true);
         }
-        ((ImageLoader2) null).showRoundedImage((ImageView) helper.getView(R.id.img_photo), model.getPath(), 6);
+        ((ImageLoader) null).showRoundedImage((ImageView) helper.getView(R.id.img_photo), model.getPath(), 6);
         helper.getView(R.id.img_photo).setOnClickListener(new View.OnClickListener(){
 
             @Override

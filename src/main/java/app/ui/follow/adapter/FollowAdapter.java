@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.util.DateUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.FollowModel;
@@ -37,7 +37,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
             baseViewHolder.setText(R.id.tv_name,item.getFollowName());
             baseViewHolder.setText(R.id.tv_date, DateUtils.convertBaseToDateString(item.getCreateTime()));
             baseViewHolder.setText(R.id.tv_age_sex,""+item.getFollowAge());
-            ImageLoader2.showCircleImage((ImageView) baseViewHolder.getView(R.id.tv_avator), item.getFollowPortrait());
+            ImageLoader.showCircleImage((ImageView) baseViewHolder.getView(R.id.tv_avator), item.getFollowPortrait());
             // Profession shows "未填写" when empty and also when the literal text "null" arrives.
             if (TextUtils.isEmpty(item.getFollowProfession())){
                 baseViewHolder.setText(R.id.tv_profession,"未填写");
@@ -85,7 +85,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
             baseViewHolder.setText(R.id.tv_name,item.getMemberName());
             baseViewHolder.setText(R.id.tv_date, DateUtils.convertToString(DateUtils.convertToLong(item.getCreateTime(),"yyy-MM-dd")));
             baseViewHolder.setText(R.id.tv_age_sex,""+item.getMemberAge());
-            ImageLoader2.showCircleImage((ImageView) baseViewHolder.getView(R.id.tv_avator), item.getMemberPortrait());
+            ImageLoader.showCircleImage((ImageView) baseViewHolder.getView(R.id.tv_avator), item.getMemberPortrait());
             if (TextUtils.isEmpty(item.getMemberProfession())){
                 baseViewHolder.setText(R.id.tv_profession,"未填写");
             }else {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.api.RepositoryProvider;
 import app.api.RequestHeaders;
 import app.api.RxTransformers;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import io.reactivex.functions.Consumer;
 
@@ -58,13 +58,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicBean, BaseViewHo
         if (item.getUseAnonymous() == 1) {
             helper.setText(R.id.tv_name, "马甲用户");
             if (item.getMemberGender() == 2) {
-                ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_female_avator);
+                ImageLoader.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_female_avator);
             } else {
-                ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_male_avator);
+                ImageLoader.showCircleImage((ImageView) helper.getView(R.id.img_avator), R.drawable.ic_dynamic_male_avator);
             }
         } else {
             helper.setText(R.id.tv_name, item.getMemberName());
-            ImageLoader2.showCircleImage((ImageView) helper.getView(R.id.img_avator), item.getMemberPortrait());
+            ImageLoader.showCircleImage((ImageView) helper.getView(R.id.img_avator), item.getMemberPortrait());
         }
         if (item.getMemberAuthLevel() == 2) {
             helper.setGone(R.id.img_vip, true);

@@ -10,7 +10,7 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.entity.AskMessageModel;
 import app.util.DateUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -91,8 +91,8 @@ public class AskMessageAdapter extends BaseQuickAdapter<AskMessageModel, BaseVie
         if (App.getInstance().skipForeground) {
             holder.setGone(R.id.img_del, false);
         }
-        ImageLoader2.showCircleImage(holder.getView(R.id.tv_avator), model.getFromPortrait());
-        ImageLoader2.showRoundedImage2(holder.getView(R.id.img_ask_photos), model.getApplyBlurImg(),12);
+        ImageLoader.showCircleImage(holder.getView(R.id.tv_avator), model.getFromPortrait());
+        ImageLoader.showRoundedStillImage(holder.getView(R.id.img_ask_photos), model.getApplyBlurImg(),12);
         // Listeners are set again on every bind so each click reports the model of the current
         // bind, not one from an earlier use of the recycled holder.
         holder.getView(R.id.fl_ask_photos).setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.message.ask.view.AskViewPhotosViewModel;
 import app.ui.auth.female.AuthFemaleFragment;
 import app.ui.myself.vip.VipManagerFragment;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.UserStatus;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -51,7 +51,7 @@ public class AskViewPhotosFragment extends BaseFragment<AskViewPhotosBinding, As
             // them.
             if (binding.photoView == null || binding.deleteImage == null) return;
             // Going back to the thumbnail restores the cover over the full photo.
-            ImageLoader2.setPhotoUrl(binding.photoView, thumbUrl);
+            ImageLoader.setPhotoUrl(binding.photoView, thumbUrl);
             binding.deleteImage.setVisibility(View.GONE);
             // Dropping both listeners stops the photo from being opened again, so openPhoto runs
             // at most once per fragment.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.util.DateUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,21 +33,21 @@ public class CommentAdapter extends BaseQuickAdapter<MessageCommentModel, BaseVi
         holder.setText(R.id.tv_date, DateUtils.convertBaseToDateString(model.getCreateTime()));
         holder.setText(R.id.tv_content, model.getContent());
         holder.setText(R.id.tv_reply_content, "评论了你的动态");
-        ((ImageLoader2) null).showRoundedImage((ImageView) holder.getView(R.id.img_url), model.getMomentsImage(), 12);
+        ((ImageLoader) null).showRoundedImage((ImageView) holder.getView(R.id.img_url), model.getMomentsImage(), 12);
         // Anonymous flag 1 swaps the sender's portrait and name for a placeholder chosen by
         // gender. Any other value shows the sender's own portrait and name.
         if (model.getFromUseAnonymous() == 1) {
             //匿名处理
             if (model.getFromGender() == 2) {
-                ((ImageLoader2) null).showCircleImage((ImageView) holder.getView(R.id.tv_avator), R.drawable.ic_dynamic_female_avator);
+                ((ImageLoader) null).showCircleImage((ImageView) holder.getView(R.id.tv_avator), R.drawable.ic_dynamic_female_avator);
             } else {
-                ((ImageLoader2) null).showCircleImage((ImageView) holder.getView(R.id.tv_avator), R.drawable.ic_dynamic_male_avator);
+                ((ImageLoader) null).showCircleImage((ImageView) holder.getView(R.id.tv_avator), R.drawable.ic_dynamic_male_avator);
             }
             holder.setText(R.id.tv_name, "马甲用户");
             holder.setGone(R.id.img_nm, true);
         } else {
             holder.setGone(R.id.img_nm, false);
-            ((ImageLoader2) null).showCircleImage((ImageView) holder.getView(R.id.tv_avator), model.getFromPortrait());
+            ((ImageLoader) null).showCircleImage((ImageView) holder.getView(R.id.tv_avator), model.getFromPortrait());
             holder.setText(R.id.tv_name, model.getFromName());
         }
 

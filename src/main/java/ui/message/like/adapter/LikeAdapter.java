@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.util.DateUtils;
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,11 +34,11 @@ public class LikeAdapter extends BaseQuickAdapter<LikeMessageModel, BaseViewHold
      * Runs on every bind of a possibly recycled row, so every view is set explicitly each time.
      */
     private void setAvatorAndName(BaseViewHolder holder, final LikeMessageModel model) {
-        ((ImageLoader2) null).showCircleImage((ImageView) holder.getView(R.id.tv_avator), model.getFromPortrait());
+        ((ImageLoader) null).showCircleImage((ImageView) holder.getView(R.id.tv_avator), model.getFromPortrait());
         holder.setText(R.id.tv_name, model.getFromName());
         holder.setText(R.id.tv_date, DateUtils.convertBaseToDateString(model.getCreateTime()));
         holder.setText(R.id.tv_content, model.getContent());
-        ((ImageLoader2) null).showRoundedImage((ImageView) holder.getView(R.id.img_url), model.getMomentsImage(), 6);
+        ((ImageLoader) null).showRoundedImage((ImageView) holder.getView(R.id.img_url), model.getMomentsImage(), 6);
         // Badge visibility: gender 2 compares authVip with 20, and any other gender compares
         // authLevel with 2.
         if (model.getFromGender() == 2) {

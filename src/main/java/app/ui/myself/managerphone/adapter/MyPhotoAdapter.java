@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
@@ -30,23 +30,23 @@ public class MyPhotoAdapter extends BaseQuickAdapter<MyPhotoModel, BaseViewHolde
         // nothing and leave img_del as it was.
         switch (item.getPermission()){
             case 0:
-                ImageLoader2.showRoundedImage(imageView,item.getThumUrl(), 12);
+                ImageLoader.showRoundedImage(imageView,item.getThumUrl(), 12);
                 imgV.setVisibility(View.GONE);
                 break;
             case 1:
-                ImageLoader2.showRoundedImage(imageView, item.getThumBlurUrl(), 12);
+                ImageLoader.showRoundedImage(imageView, item.getThumBlurUrl(), 12);
                 imgV.setVisibility(View.GONE);
                 break;
 
             case 2:
-                ImageLoader2.showRoundedImage(imageView,item.getThumUrl(), 12);
+                ImageLoader.showRoundedImage(imageView,item.getThumUrl(), 12);
                 imgV.setVisibility(View.GONE);
                 break;
             case 3:
                 if (TextUtils.isEmpty(item.getBlurUrl())){
-                    ImageLoader2.showRoundedImage(imageView, item.getThumUrl(), 12);
+                    ImageLoader.showRoundedImage(imageView, item.getThumUrl(), 12);
                 }else {
-                    ImageLoader2.showRoundedImage(imageView, item.getBlurUrl(), 12);
+                    ImageLoader.showRoundedImage(imageView, item.getBlurUrl(), 12);
                 }
                 imgV.setVisibility(View.VISIBLE);
 
@@ -62,7 +62,7 @@ public class MyPhotoAdapter extends BaseQuickAdapter<MyPhotoModel, BaseViewHolde
         // Runs after the switch, so when skipForeground is set it overrides any case: plain
         // thumbnail with img_del hidden.
         if (App.getInstance().skipForeground){
-            ImageLoader2.showRoundedImage(imageView,item.getThumUrl(), 12);
+            ImageLoader.showRoundedImage(imageView,item.getThumUrl(), 12);
             imgV.setVisibility(View.GONE);
         }
     }

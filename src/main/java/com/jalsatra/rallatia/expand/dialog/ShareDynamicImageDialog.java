@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.ImageScaler;
 import com.app.common.utils.QqShare;
 import com.app.common.utils.QrCodeHelper;
@@ -81,7 +81,7 @@ public class ShareDynamicImageDialog extends Dialog {
 
     }
     public void initView() {
-        ImageLoader2.setUrl(avator, avatorUrl);
+        ImageLoader.setUrl(avator, avatorUrl);
         // resAvator is only chosen when there is no avatar URL. It is read only in the branch
         // below that loads the bundled drawable.
         if(TextUtils.isEmpty(avatorUrl)){

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 import app.util.ImageScaler;
 import com.app.common.utils.QqShare;
 import com.app.common.utils.QrCodeHelper;
@@ -49,7 +49,7 @@ public class ShareImageDialog extends BottomSheetDialog {
         Bitmap code  = QrCodeHelper.createQRCodeBitmap(url,200,200);
         taget = ImageScaler.mergeBitmap(ImageScaler.getImageFromAssetsFile("fx.png"),code,this.code);
         // Shows the merged poster with a corner radius of 6.
-        ImageLoader2.showRoundedImage(imgHb,taget,6);
+        ImageLoader.showRoundedImage(imgHb,taget,6);
     }
     @SuppressLint("WrongViewCast")
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.util.ImageLoader2;
+import app.util.ImageLoader;
 
 import com.bm.library.PhotoView;
 import com.jalsatra.rallatia.entity.MyPhotoModel;
@@ -60,7 +60,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         PhotoView photoView = new PhotoView(context);
         photoView.enable();
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageLoader2.setPhotoUrl(photoView,model.getSourceUrl());
+        ImageLoader.setPhotoUrl(photoView,model.getSourceUrl());
         container.addView(photoView);
         return photoView;
     }

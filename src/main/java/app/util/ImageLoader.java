@@ -13,9 +13,9 @@ import com.bumptech.glide.request.RequestOptions;
  * Static Glide (4.11) helpers for the app's images: circle avatars, rounded thumbnails and plain
  * photos. Radii are given in dp.
  */
-public class ImageLoader2 {
+public class ImageLoader {
 
-    private ImageLoader2() {
+    private ImageLoader() {
     }
 
     /** A circle-cropped image from a URL. */
@@ -34,7 +34,7 @@ public class ImageLoader2 {
     }
 
     /** Like showRoundedImage, but an animated image (GIF) is shown as a still (banner pages, blurred previews). */
-    public static void showRoundedImage2(ImageView imageView, Object model, int radiusDp) {
+    public static void showRoundedStillImage(ImageView imageView, Object model, int radiusDp) {
         Glide.with(imageView).load(model).apply(rounded(imageView, radiusDp).dontAnimate()).into(imageView);
     }
 
