@@ -351,8 +351,8 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
      * This class exposes only the getter for this value and no setter.
      */
     @Override
-    public String getClineId() {
-        return session.getClineId();
+    public String getClientId() {
+        return session.getClientId();
     }
 
     /**
@@ -478,8 +478,8 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
     }
 
     @Override
-    public Observable<BaseResponse<List<MyPhotoModel>>> getViewImager(Map<String, String> headers, String userId) {
-        return network.getViewImager(headers, userId);
+    public Observable<BaseResponse<List<MyPhotoModel>>> getViewImage(Map<String, String> headers, String userId) {
+        return network.getViewImage(headers, userId);
     }
 
     @Override
@@ -528,8 +528,8 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
     }
 
     @Override
-    public Observable<BaseResponse<ViewCountModel>> getWiewMeCount(Map<String, String> headers) {
-        return network.getWiewMeCount(headers);
+    public Observable<BaseResponse<ViewCountModel>> getViewMeCount(Map<String, String> headers) {
+        return network.getViewMeCount(headers);
     }
 
     @Override
@@ -905,8 +905,8 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(Map<String, String> headers, Map<String, String> params) {
-        return network.getSystemMessgae(headers, params);
+    public Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessage(Map<String, String> headers, Map<String, String> params) {
+        return network.getSystemMessage(headers, params);
     }
 
     @Override
@@ -922,23 +922,23 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(Map<String, String> headers, Map<String, String> params) {
-        return network.getLikeMessgae(headers, params);
+    public Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessage(Map<String, String> headers, Map<String, String> params) {
+        return network.getLikeMessage(headers, params);
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(Map<String, String> headers, Map<String, String> params) {
-        return network.getCommentMessgae(headers, params);
+    public Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessage(Map<String, String> headers, Map<String, String> params) {
+        return network.getCommentMessage(headers, params);
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(Map<String, String> headers, Map<String, String> params) {
-        return network.getAskMessgae(headers, params);
+    public Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessage(Map<String, String> headers, Map<String, String> params) {
+        return network.getAskMessage(headers, params);
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(Map<String, String> headers, Map<String, String> params) {
-        return network.getWalletMessgae(headers, params);
+    public Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessage(Map<String, String> headers, Map<String, String> params) {
+        return network.getWalletMessage(headers, params);
     }
 
     /**
@@ -1015,8 +1015,8 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
         return network.getRemindIdentity(headers,params);
     }
     @Override
-    public Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(Map<String, String> headers, Map<String, String> params){
-        return network.getRelyList(headers,params);
+    public Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getReplyList(Map<String, String> headers, Map<String, String> params){
+        return network.getReplyList(headers,params);
     }
 
     @Override
@@ -1044,24 +1044,24 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
      * checks that the id belongs to the matching message list.
      */
     @Override
-    public Observable<BaseResponse<String>> delLikeMessge(Map<String, String> headers, int id){
-        return network.delLikeMessge(headers,id);
+    public Observable<BaseResponse<String>> delLikeMessage(Map<String, String> headers, int id){
+        return network.delLikeMessage(headers,id);
     }
     @Override
-    public Observable<BaseResponse<String>> delAskMessge(Map<String, String> headers, int id){
-        return network.delAskMessge(headers,id);
+    public Observable<BaseResponse<String>> delAskMessage(Map<String, String> headers, int id){
+        return network.delAskMessage(headers,id);
     }
     @Override
-    public Observable<BaseResponse<String>> delCommentMessge(Map<String, String> headers, int id){
-        return network.delCommentMessge(headers,id);
+    public Observable<BaseResponse<String>> delCommentMessage(Map<String, String> headers, int id){
+        return network.delCommentMessage(headers,id);
     }
     @Override
-    public Observable<BaseResponse<String>> delSystemMessge(Map<String, String> headers, int id){
-        return network.delSystemMessge(headers,id);
+    public Observable<BaseResponse<String>> delSystemMessage(Map<String, String> headers, int id){
+        return network.delSystemMessage(headers,id);
     }
     @Override
-    public Observable<BaseResponse<String>> delWalletMessge(Map<String, String> headers, int id){
-        return network.delWalletMessge(headers,id);
+    public Observable<BaseResponse<String>> delWalletMessage(Map<String, String> headers, int id){
+        return network.delWalletMessage(headers,id);
     }
     @Override
     public Observable<BaseResponse<MmsCommentReplyListBean>> replyRelease(Map<String, String> headers, Map<String, String> params){
@@ -1072,8 +1072,8 @@ public class SessionApi extends BaseModel implements HttpDataSource, SessionStor
      * the caller supplies. The same holds for replyMarkLike and replyDelete.
      */
     @Override
-    public Observable<BaseResponse<String>> replayCancelMarkLike(Map<String, String> headers, int dynamicId){
-        return network.replayCancelMarkLike(headers,dynamicId);
+    public Observable<BaseResponse<String>> replyCancelMarkLike(Map<String, String> headers, int dynamicId){
+        return network.replyCancelMarkLike(headers,dynamicId);
     }
     @Override
     public Observable<BaseResponse<String>> replyMarkLike(Map<String, String> headers, int dynamicId){

@@ -294,7 +294,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
     public void showRequestLocation() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_location);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_location);
         dialog.setTitle("允许获取你的地理位置");
         dialog.setContent("为了更精准地进行智能推荐，请允许我们使用你的地理位置信息");
         dialog.setBottomText("允许");

@@ -242,7 +242,7 @@ public class InviteCodeFragment extends BaseFragment<FragmentInviteCodeBinding,I
         codeDialog.show();
         codeDialog.setTitle("邀请码申请成功");
         codeDialog.setContent(String.format("邀请码【%s】",viewModel.code.get()));
-        codeDialog.setImagerTitleResource(R.drawable.ic_dialog_vip);
+        codeDialog.setImageTitleResource(R.drawable.ic_dialog_vip);
         codeDialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {
@@ -264,7 +264,7 @@ public class InviteCodeFragment extends BaseFragment<FragmentInviteCodeBinding,I
         vipDialog.show();
         vipDialog.setTitle("您还没开通会员");
         vipDialog.setContent("开通会员后，即可不需要邀请码\n完成注册。");
-        vipDialog.setImagerTitleResource(R.drawable.ic_dialog_vip);
+        vipDialog.setImageTitleResource(R.drawable.ic_dialog_vip);
         vipDialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {

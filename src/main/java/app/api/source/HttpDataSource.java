@@ -137,7 +137,7 @@ public interface HttpDataSource {
     Observable<BaseResponse<HomeUserInfoDetailModel<MyPhotoModel>>> getUserInfo(Map<String, String> deviceType, String memberId);
 
     //参观TA,查看大图
-    Observable<BaseResponse<List<MyPhotoModel>>> getViewImager(Map<String, String> deviceType, String memberId);
+    Observable<BaseResponse<List<MyPhotoModel>>> getViewImage(Map<String, String> deviceType, String memberId);
 
     //移除相册中指定图片
     Observable<BaseResponse<String>> deletePicById(Map<String, String> deviceType, int id);
@@ -381,18 +381,18 @@ public interface HttpDataSource {
     /**
      * Each message list here returns RecordsModel of a different model type.
      */
-    Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessage(Map<String, String> deviceType, Map<String, String> params);
 
     /**
-     * Pages MessageCommentModel; delCommentMessge removes one entry by int id.
+     * Pages MessageCommentModel; delCommentMessage removes one entry by int id.
      */
-    Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessage(Map<String, String> deviceType, Map<String, String> params);
 
     //互动-系统消息
-    Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessage(Map<String, String> deviceType, Map<String, String> params);
 
     //通知-咨询
-    Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessage(Map<String, String> deviceType, Map<String, String> params);
 
     //咨询
     Observable<BaseResponse<String>> askCode(Map<String, String> deviceType, Map<String, String> params);
@@ -401,17 +401,17 @@ public interface HttpDataSource {
     Observable<BaseResponse<String>> clearPointMessage(Map<String, String> deviceType);
 
     //互动-点赞删除
-    Observable<BaseResponse<String>> delLikeMessge(Map<String, String> deviceType, @Path("id") int id);
+    Observable<BaseResponse<String>> delLikeMessage(Map<String, String> deviceType, @Path("id") int id);
 
     //咨询删除
-    Observable<BaseResponse<String>> delAskMessge(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> delAskMessage(Map<String, String> deviceType, int id);
 
 
     //系统消息删除
-    Observable<BaseResponse<String>> delSystemMessge(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> delSystemMessage(Map<String, String> deviceType, int id);
 
     //评论删除
-    Observable<BaseResponse<String>> delCommentMessge(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> delCommentMessage(Map<String, String> deviceType, int id);
 
     //上传图片
     Observable<BaseResponse<String>> uploadAlbum(Map<String, String> deviceType, List<MultipartBody.Part> files, int isAlbum);
@@ -457,7 +457,7 @@ public interface HttpDataSource {
 
     /**
      * Same VisitorsModel pages as getSeeMeData; the counts come from getViewHimCount and
-     * getWiewMeCount.
+     * getViewMeCount.
      */
     Observable<BaseResponse<RecordsModel<VisitorsModel>>> getMySeeData(Map<String, String> deviceType, Map<String, String> params);
 
@@ -478,7 +478,7 @@ public interface HttpDataSource {
     /**
      * Pages MmsCommentReplyListBean, the same type replyRelease returns.
      */
-    Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getReplyList(Map<String, String> deviceType, Map<String, String> params);
 
 
     //	获取动态评论
@@ -521,12 +521,12 @@ public interface HttpDataSource {
     Observable<BaseResponse<String>> cancelMarkLike(Map<String, String> deviceType, int id);
 
     /**
-     * Separate from cancelMarkLike and replayCancelMarkLike, though all three take one int id.
+     * Separate from cancelMarkLike and replyCancelMarkLike, though all three take one int id.
      */
     Observable<BaseResponse<String>> cancelDynamicCommentLike(Map<String, String> deviceType, int id);
 
 
-    Observable<BaseResponse<String>> replayCancelMarkLike(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> replyCancelMarkLike(Map<String, String> deviceType, int id);
 
 
     /**
@@ -545,7 +545,7 @@ public interface HttpDataSource {
     /**
      * Both view counts share ViewCountModel and send only the header map.
      */
-    Observable<BaseResponse<ViewCountModel>> getWiewMeCount(Map<String, String> deviceType);
+    Observable<BaseResponse<ViewCountModel>> getViewMeCount(Map<String, String> deviceType);
 
     Observable<BaseResponse<ViewCountModel>> getViewHimCount(Map<String, String> deviceType);
 
@@ -557,9 +557,9 @@ public interface HttpDataSource {
 
 
     //	钱包记录
-    Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(Map<String, String> deviceType, Map<String, String> params);
+    Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessage(Map<String, String> deviceType, Map<String, String> params);
 
-    Observable<BaseResponse<String>> delWalletMessge(Map<String, String> deviceType, int id);
+    Observable<BaseResponse<String>> delWalletMessage(Map<String, String> deviceType, int id);
 
     //	获取支付账号
     Observable<BaseResponse<List<PayAccountModel>>> getPayAccounts(Map<String, String> deviceType);

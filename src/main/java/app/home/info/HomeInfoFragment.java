@@ -589,7 +589,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showAskChat() {
         CommonAndCancelEventDialog dialog = new CommonAndCancelEventDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         dialog.setContent(viewModel.mySex.get() == 2 ? "是否与他私聊，同时解锁微信和语音" : "是否与她私聊，同时解锁微信和语音");
         if (viewModel.mySex.get() == 2) {
@@ -629,7 +629,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         CommonAndCancelEventDialog dialog = new CommonAndCancelEventDialog(getActivity());
         dialog.show();
         dialog.setTitle("");
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setContent("认证你的真实性后，才能私聊");
         dialog.setBottomText("马上认证，主动私聊");
         dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
@@ -660,7 +660,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         CommonAndCancelEventDialog dialog = new CommonAndCancelEventDialog(getActivity());
         dialog.show();
         dialog.setTitle("");
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setContent("认证你的真实性后，才能私聊");
         dialog.setBottomText("马上认证，主动私聊");
         dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
@@ -734,7 +734,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showAskVoiceChat() {
         CommonAndCancelEventDialog dialog = new CommonAndCancelEventDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         dialog.setContent(viewModel.mySex.get() == 2 ? "是否与他语音，同时解锁微信和私聊" : "是否与她语音，同时解锁微信和私聊");
         if (viewModel.mySex.get() == 2) {
@@ -767,7 +767,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
         dialog.setTitle("");
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_vip);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_vip);
         dialog.setContent(String.format("你今天的查看次数已用完\n非会员用户每只能查看15位女士"));
         dialog.setBottomText("成为会员，免费查看");
         dialog.setOnDismissListener(dialog2 -> {
@@ -796,7 +796,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         CommonAndCancelEventDialog dialog = new CommonAndCancelEventDialog(getActivity());
         dialog.show();
         dialog.setTitle("");
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_vip);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_vip);
         if (viewModel.mySex.get() == 2) {
             dialog.setContent("你今天还能查看" + viewModel.viewCount.get() + "位男士\n非认证用户每只能查看15位男士");
         } else {
@@ -832,7 +832,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showFamaleAskWeChatNo() {
         CommonAndCancelEventDialog dialog = new CommonAndCancelEventDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("你还没进行认证");
         dialog.setContent("认证你的真实性后，才能查看微信号");
         dialog.setBottomText("马上认证，免费查看");
@@ -864,7 +864,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         CommonAndCancelEventDialog dialog = new CommonAndCancelEventDialog(getActivity());
         dialog.show();
         dialog.setTitle("");
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setContent(viewModel.mySex.get() == 2 ? "他隐藏了微信号,与他私聊了解更多" : "她隐藏了微信号,与她私聊了解更多");
         dialog.setBottomText(viewModel.mySex.get() == 2 ? "成马上认证，主动私聊" : "成为会员，免费查看");
         dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
@@ -899,7 +899,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showVipAskChat() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         dialog.setContent(String.format("是否使用1次机会与她私聊，同时解锁微信和语音（你今天还有%d次免费机会）", viewModel.vipContactCount.get()));
         dialog.setBottomText("使用1次机会");
@@ -925,7 +925,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showWeChatNoVip() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         dialog.setContent(String.format("她隐藏了微信号。是否使用1次机会与她私聊了解更多（你今天还有%d次免费机会）", viewModel.vipContactCount.get()));
         dialog.setBottomText("使用1次机会");
@@ -947,7 +947,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showVipAskVoiceChat() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         dialog.setContent(String.format("是否使用1次机会与她语音，同时解锁微信和私聊（你今天还有%d次免费机会）", viewModel.vipContactCount.get()));
         dialog.setBottomText("使用1次机会");
@@ -970,7 +970,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showVipNoCountChat() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         dialog.setContent("你今天的免费私聊机会已用完，你可以付费私聊，同时解锁微信和语音");
         dialog.setBottomText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
@@ -995,7 +995,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
         dialog.setTitle("");
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setContent("你今天的免费查看微信号机会已用完，你可以付费查看，同时解锁微信和语音");
         dialog.setBottomText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnCall(new CommonDialog.OnCall() {
@@ -1017,7 +1017,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showVipNoCountVoiceChat() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         dialog.setContent("你今天的免费语音机会已用完，你可以付费语音，同时解锁微信和私聊");
         dialog.setBottomText(String.format("付费语音（%d嘟嘟币）", viewModel.contactPrice.get()));
@@ -1041,7 +1041,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
         dialog.setTitle("");
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setContent(String.format("是否使用1次机会查看她的微信号，同时解锁私聊和语音（你今天还有%d次免费机会）", viewModel.vipContactCount.get()));
         dialog.setBottomText("使用1次机会");
         dialog.setOnCall(new CommonDialog.OnCall() {
@@ -1064,7 +1064,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
         dialog.setTitle("");
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setContent("你今天的免费查看微信号机会已用完，你可以付费查看，同时解锁私聊和语音");
         dialog.setBottomText(String.format("付费查看（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnCall(new CommonDialog.OnCall() {
@@ -1154,7 +1154,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showBackAbout() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_brack_list_s);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_brack_list_s);
         dialog.setTitle("");
         if (viewModel.blackListedByMe.get()) {
             dialog.setContent("是否移出黑名单？");
@@ -1187,7 +1187,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showFreeOneAskChat() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         if (viewModel.mySex.get() == 2) {
             dialog.setContent(String.format("是否使用1次赠送机会与他私聊，同时解锁微信和语音, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
@@ -1213,7 +1213,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showFreeOneVoiceChat() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         if (viewModel.mySex.get() == 2) {
             dialog.setContent(String.format("是否使用1次赠送机会与他语音，同时解锁私聊和微信, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
@@ -1240,7 +1240,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showFreeOneChatNo() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         if (viewModel.mySex.get() == 2) {
             dialog.setContent(String.format("他隐藏了微信号，是否使用1次赠送机会与他私聊了解更多, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
@@ -1267,7 +1267,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     public void showFreeOneChatNoHide() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_wechat);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_wechat);
         dialog.setTitle("");
         dialog.setContent(String.format("是否使用1次赠送机会查看微信号，同时解锁微信和语音, \n（你还有%d次免费机会）", viewModel.userInfo.get().getFreeContactCount()));
         dialog.setBottomText("使用一次机会");

@@ -164,7 +164,7 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
 
                     case 4:
 
-                        showShareImager();
+                        showShareImage();
 
                         break;
 
@@ -173,7 +173,7 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
         });
     }
 
-    public void showShareImager(){
+    public void showShareImage(){
         // The dialog is shown before the permission request, and its display does not depend on
         // the grant.
         ShareImageDialog shareImageDialog = new ShareImageDialog(getActivity(),viewModel.promotionCode.get(),viewModel.promotionUrl.get());

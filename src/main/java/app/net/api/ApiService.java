@@ -350,7 +350,7 @@ public interface ApiService {
 
     //获取被看过几次
     @GET("ume-api/visitor-logs/viewMeCount")
-    Observable<BaseResponse<ViewCountModel>> getWiewMeCount(@HeaderMap Map<String, String> header);
+    Observable<BaseResponse<ViewCountModel>> getViewMeCount(@HeaderMap Map<String, String> header);
 
     //清除查看图片记录
     @DELETE("ume-api/member/viewImg/clear")
@@ -409,7 +409,7 @@ public interface ApiService {
 
     //查看别人的相册
     @GET("ums-api/member/viewImages")
-    Observable<BaseResponse<List<MyPhotoModel>>> getViewImager(@HeaderMap Map<String, String> header, @Query("memberId") String memberId);
+    Observable<BaseResponse<List<MyPhotoModel>>> getViewImage(@HeaderMap Map<String, String> header, @Query("memberId") String memberId);
 
     //是否设置阅后即焚判断
     @GET("ume-api/not-auth/member/imgFire/setting")
@@ -526,44 +526,44 @@ public interface ApiService {
 
     //获取ask列表
     @GET("cms-api/remindApply/list")
-    Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessage(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //获取评论列表
     @GET("cms-api/remindComment/list")
-    Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessage(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //获取喜欢列表
     @GET("cms-api/remindLike/list")
-    Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessage(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     // 钱包列表
     @GET("cms-api/remindWallet/list")
-    Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessage(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //系统列表
     @GET("cms-api/remindSystem/list")
-    Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessage(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
 
     //删除消息的单数
     @DELETE("cms-api/remindSystem/delete/{id}")
-    Observable<BaseResponse<String>> delSystemMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> delSystemMessage(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //删除消息的单数
     @DELETE("cms-api/remindLike/delete/{id}")
-    Observable<BaseResponse<String>> delLikeMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> delLikeMessage(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //删除消息的单数
     @DELETE("cms-api/remindWallet/delete/{id}")
-    Observable<BaseResponse<String>> delWalletMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> delWalletMessage(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //删除消息的单数
     @DELETE("cms-api/remindComment/delete/{id}")
-    Observable<BaseResponse<String>> delCommentMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> delCommentMessage(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //删除消息的单数
     @DELETE("cms-api/remindApply/delete/{id}")
-    Observable<BaseResponse<String>> delAskMessge(@HeaderMap Map<String, String> header, @Path("id") int id);
+    Observable<BaseResponse<String>> delAskMessage(@HeaderMap Map<String, String> header, @Path("id") int id);
 
     //消息记录删除单数据
     @DELETE("cms-api/remindIdentity/delete/{id}")
@@ -616,7 +616,7 @@ public interface ApiService {
 
     //图文回复列表接口
     @GET("mms-api/reply/list")
-    Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
+    Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getReplyList(@HeaderMap Map<String, String> header, @QueryMap Map<String, String> body);
 
     //图文回复申请接口
     @POST("mms-api/reply/release")
@@ -632,7 +632,7 @@ public interface ApiService {
 
     //图文回复取消点赞
     @DELETE("mms-api/reply/cancelMarkLike/{replyId}")
-    Observable<BaseResponse<String>> replayCancelMarkLike(@HeaderMap Map<String, String> header, @Path("replyId") int replyId);
+    Observable<BaseResponse<String>> replyCancelMarkLike(@HeaderMap Map<String, String> header, @Path("replyId") int replyId);
 
     //动态-申请身份认证
     @POST("mms-api/moments/identity/apply/{momentsId}")

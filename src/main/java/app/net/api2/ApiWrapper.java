@@ -186,8 +186,8 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<ViewCountModel>> getWiewMeCount(Map<String, String> heades) {
-        return api.getWiewMeCount(heades);
+    public Observable<BaseResponse<ViewCountModel>> getViewMeCount(Map<String, String> heades) {
+        return api.getViewMeCount(heades);
     }
 
     @Override
@@ -430,8 +430,8 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getRelyList(Map<String, String> headers, Map<String, String> params) {
-        return api.getRelyList(headers, params);
+    public Observable<BaseResponse<RecordsModel<MmsCommentReplyListBean>>> getReplyList(Map<String, String> headers, Map<String, String> params) {
+        return api.getReplyList(headers, params);
     }
 
     @Override
@@ -440,8 +440,8 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<String>> replayCancelMarkLike(Map<String, String> headers, int id) {
-        return api.replayCancelMarkLike(headers, id);
+    public Observable<BaseResponse<String>> replyCancelMarkLike(Map<String, String> headers, int id) {
+        return api.replyCancelMarkLike(headers, id);
     }
 
     @Override
@@ -515,18 +515,18 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessgae(Map<String, String> headers, Map<String, String> params) {
-        return api.getWalletMessgae(headers, params);
+    public Observable<BaseResponse<RecordsModel<WalletMessageModel>>> getWalletMessage(Map<String, String> headers, Map<String, String> params) {
+        return api.getWalletMessage(headers, params);
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessgae(Map<String, String> headers, Map<String, String> params) {
-        return api.getSystemMessgae(headers, params);
+    public Observable<BaseResponse<RecordsModel<SystemModel>>> getSystemMessage(Map<String, String> headers, Map<String, String> params) {
+        return api.getSystemMessage(headers, params);
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessgae(Map<String, String> headers, Map<String, String> params) {
-        return api.getLikeMessgae(headers, params);
+    public Observable<BaseResponse<RecordsModel<LikeMessageModel>>> getLikeMessage(Map<String, String> headers, Map<String, String> params) {
+        return api.getLikeMessage(headers, params);
     }
 
     @Override
@@ -535,13 +535,13 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessgae(Map<String, String> headers, Map<String, String> params) {
-        return api.getAskMessgae(headers, params);
+    public Observable<BaseResponse<RecordsModel<AskMessageModel>>> getAskMessage(Map<String, String> headers, Map<String, String> params) {
+        return api.getAskMessage(headers, params);
     }
 
     @Override
-    public Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessgae(Map<String, String> headers, Map<String, String> params) {
-        return api.getCommentMessgae(headers, params);
+    public Observable<BaseResponse<RecordsModel<MessageCommentModel>>> getCommentMessage(Map<String, String> headers, Map<String, String> params) {
+        return api.getCommentMessage(headers, params);
     }
 
     @Override
@@ -692,28 +692,28 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<String>> delAskMessge(Map<String, String> headers, int id) {
-        return api.delAskMessge(headers, id);
+    public Observable<BaseResponse<String>> delAskMessage(Map<String, String> headers, int id) {
+        return api.delAskMessage(headers, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> delLikeMessge(Map<String, String> headers, int id) {
-        return api.delLikeMessge(headers, id);
+    public Observable<BaseResponse<String>> delLikeMessage(Map<String, String> headers, int id) {
+        return api.delLikeMessage(headers, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> delCommentMessge(Map<String, String> headers, int id) {
-        return api.delCommentMessge(headers, id);
+    public Observable<BaseResponse<String>> delCommentMessage(Map<String, String> headers, int id) {
+        return api.delCommentMessage(headers, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> delSystemMessge(Map<String, String> headers, int id) {
-        return api.delSystemMessge(headers, id);
+    public Observable<BaseResponse<String>> delSystemMessage(Map<String, String> headers, int id) {
+        return api.delSystemMessage(headers, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> delWalletMessge(Map<String, String> headers, int id) {
-        return api.delWalletMessge(headers, id);
+    public Observable<BaseResponse<String>> delWalletMessage(Map<String, String> headers, int id) {
+        return api.delWalletMessage(headers, id);
     }
 
     @Override
@@ -794,8 +794,8 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<List<MyPhotoModel>>> getViewImager(Map<String, String> headers, String userId) {
-        return api.getViewImager(headers,userId);
+    public Observable<BaseResponse<List<MyPhotoModel>>> getViewImage(Map<String, String> headers, String userId) {
+        return api.getViewImage(headers,userId);
     }
 
     @Override

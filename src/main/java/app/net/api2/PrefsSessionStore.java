@@ -32,7 +32,7 @@ public class PrefsSessionStore implements SessionStore {
     }
 
     @Override
-    public String getClineId() {
+    public String getClientId() {
         return SPUtils.getInstance().getString("GTClientId", "");
     }
 

@@ -6,7 +6,7 @@ public interface SessionStore {
 
     String getAvatar();
 
-    String getClineId();
+    String getClientId();
 
     int getExpiresIn();
 

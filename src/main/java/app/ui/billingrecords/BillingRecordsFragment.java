@@ -40,14 +40,14 @@ public class BillingRecordsFragment extends BaseFragment<FragmentBillingRecordBi
         super.initData();
         StatusBarUtil.setDarkMode(getActivity());
         StatusBarUtil.setColor(getActivity(),Color.WHITE);
-        inintadapter();
+        initAdapter();
         // Starts on the current month with no zero padding, written in the same 年/月 form as a
         // month picked in the dialog.
         viewModel.yearMonth.set( String.format("%d年%d月", DateUtils.getNowYear(),
                 DateUtils.getNowMonth()));
     }
 
-    private void inintadapter() {
+    private void initAdapter() {
         fragments = pagerFragment();
         tabTitles = getTabTitles();
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);

@@ -155,7 +155,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         // The name is fixed, so each crop overwrites the previous output file.
         String destinationFileName = "SampleCropImage";
         destinationFileName += ".png";
-        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(ImageScaler.creartFilePath(), destinationFileName)));
+        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(ImageScaler.createFilePath(), destinationFileName)));
         // Square crop. Starting it with this fragment sends the result to this fragment's
         // onActivityResult.
         uCrop.withAspectRatio(1, 1);
@@ -245,7 +245,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    showExpctObject();
+                    showExpectObject();
                 }
             }
         });
@@ -285,7 +285,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    showCategete();
+                    showCategory();
                 }
             }
         });
@@ -315,11 +315,11 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
                 }
             }
             // UCrop answers with REQUEST_CROP because startCrop launched it from this fragment;
-            // the cropped file's path is handed to upImager.
+            // the cropped file's path is handed to upImage.
             if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri resultUri = UCrop.getOutput(data);
                 final String path = resultUri.getPath();
-                viewModel.upImager(path);
+                viewModel.upImage(path);
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
@@ -345,7 +345,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
      * Each show method resets its event to false on dismiss so that a later true reopens the
      * dialog. Only this dialog closes itself after a pick.
      */
-    public void showCategete() {
+    public void showCategory() {
         CategoryDialog dialog = new CategoryDialog(getActivity());
         dialog.show();
         dialog.setOnCall(new CategoryDialog.OnCall() {
@@ -363,7 +363,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         });
     }
 
-    public void showExpctObject() {
+    public void showExpectObject() {
         ExpectObjectDialog dialog = new ExpectObjectDialog(getActivity());
         dialog.show();
         dialog.setOnCall(new ExpectObjectDialog.OnCall() {

@@ -290,7 +290,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             // it again when it next fires.
             viewModel.uiEvents.settingsEvent.setValue(false);
             List<String> paths = Matisse.obtainPathResult(data);
-            viewModel.pushPhotoImager(paths);
+            viewModel.pushPhotoImage(paths);
         }
     }
 
@@ -375,7 +375,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
     private void showViewImg() {
         CommonDialog common = new CommonDialog(getActivity());
         common.show();
-        common.setImagerTitleResource(R.drawable.ic_dialog_photo_repeal);
+        common.setImageTitleResource(R.drawable.ic_dialog_photo_repeal);
         common.setTitle("");
         common.setContent("确定恢复已被用户焚毁的照片吗？ （即已经看过的用户可以再看一次）");
         common.setOnCall(new CommonDialog.OnCall() {

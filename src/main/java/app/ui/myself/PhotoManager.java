@@ -36,7 +36,7 @@ public class PhotoManager {
      * blur URL (falling back to the thumbnail when empty) and also shows the delete icon. Any
      * other value loads nothing.
      */
-    private View crateView(final MyPhotoModel photoModel, final int position, boolean lockPermission) {
+    private View createView(final MyPhotoModel photoModel, final int position, boolean lockPermission) {
         View v = View.inflate(App.getInstance(), R.layout.view_photo_manager_item, null);
         ImageView photo = v.findViewById(R.id.img_photo);
         ImageView del = v.findViewById(R.id.img_del);
@@ -147,7 +147,7 @@ public class PhotoManager {
 
 
         for (int i = 0; i < len; i++) {
-            View view = crateView(photos.get(i), i, lockPermission);
+            View view = createView(photos.get(i), i, lockPermission);
             layout.addView(view);
         }
 

@@ -89,7 +89,7 @@ public class WxShare {
     }
 
     /** Shares a picture. */
-    public void shareToWxImager(Bitmap bitmap, ShareForScene scene) {
+    public void shareToWxImage(Bitmap bitmap, ShareForScene scene) {
         WXMediaMessage message = new WXMediaMessage(new WXImageObject(bitmap));
         message.thumbData = thumbData(bitmap);
         send("img", message, scene);

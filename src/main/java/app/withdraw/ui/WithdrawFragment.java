@@ -235,7 +235,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
         dialog.show();
         dialog.setTitle("添加提现账户");
         dialog.setContent("您还没有添加任何提现账户，请先去添加！");
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_withdraw);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_withdraw);
         dialog.setOnCall(new CommonAndCancelDialog.OnCall() {
             @Override
             public void onSubmit() {

@@ -59,9 +59,9 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding,Categ
         StatusBarUtil.setDarkMode(getActivity());
         StatusBarUtil.setColor(getActivity(), Color.WHITE);
         viewModel.initBar();
-        initAdatper();
+        initAdapter();
     }
-    public void initAdatper(){
+    public void initAdapter(){
         categoryAdapter=new CategoryAdapter(categories);
         categoryItemAdapter=new CategoryItemAdapter(categoryItems);
         binding.listPrimary.setLayoutManager(new LinearLayoutManager(getActivity()));

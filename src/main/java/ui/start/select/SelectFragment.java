@@ -187,7 +187,7 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
 
         CommonDialog commonDialog = new CommonDialog(getActivity());
         commonDialog.show();
-        commonDialog.setImagerTitleResource(R.drawable.ic_dialog_warning_sex);
+        commonDialog.setImageTitleResource(R.drawable.ic_dialog_warning_sex);
         commonDialog.setTitle("提示");
         commonDialog.setContent("性别一旦选定无法修改哦~");
         commonDialog.setBottomText("好的");

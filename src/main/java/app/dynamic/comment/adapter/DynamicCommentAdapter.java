@@ -89,7 +89,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
         });
 
 
-        setAvatorAndName(holder, item);
+        setAvatarAndName(holder, item);
         setManagerLayout(holder, item);
     }
 
@@ -201,7 +201,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
     }
 
 
-    private void setAvatorAndName(BaseViewHolder holder, DynamicCommentBean item) {
+    private void setAvatarAndName(BaseViewHolder holder, DynamicCommentBean item) {
         // setGone(id, true) makes a view visible and false makes it gone. An anonymous comment
         // never shows the author tag.
         if (item.getUseAnonymous() == 1) {
@@ -281,7 +281,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
     /**
      * 获得留言回复列表的值
      */
-    public void getRelyList(final BaseViewHolder holder, final DynamicCommentBean item) {
+    public void getReplyList(final BaseViewHolder holder, final DynamicCommentBean item) {
         Map<String, String> map = new HashMap<>();
         map.put("momentsId", item.getMomentsId() + "");
         map.put("commentId", item.getId() + "");
@@ -290,7 +290,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
         map.put("excludeReplyIdStr", getExcludeReplyIdStr(item.getMmsCommentReplyList()));
 
         RepositoryProvider.provideDemoRepository()
-                .getRelyList(RequestHeaders.getHeaders(), map)
+                .getReplyList(RequestHeaders.getHeaders(), map)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<RecordsModel<MmsCommentReplyListBean>>>() {
@@ -444,7 +444,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
                 public void onClick(View v) {
                     // Each tap sends a new request, excluding whatever the list holds at that
                     // moment.
-                    getRelyList(holder, item);
+                    getReplyList(holder, item);
                 }
             });
 

@@ -37,7 +37,7 @@ public class DynamicCommentReplyHelper {
      * 生成一条回复的视图
      */
     public static View getLayout(Context context, BaseViewHolder holder, MmsCommentReplyListBean item, int dynamicUserId, int dynamicMode) {
-        // These must be set before setAvatorAndName runs, since that method reads the static
+        // These must be set before setAvatarAndName runs, since that method reads the static
         // fields, not parameters.
         currentUid = dynamicUserId;
         commentMode = dynamicMode;
@@ -69,7 +69,7 @@ public class DynamicCommentReplyHelper {
             likeCountView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_dynamic_like_bg, 0, 0);
         }
 
-        setAvatorAndName(view, item);
+        setAvatarAndName(view, item);
         setEvent(view, item);
         return view;
     }
@@ -121,7 +121,7 @@ public class DynamicCommentReplyHelper {
      */
     public static void cancelDynamicCommentLike(final TextView likeCountView, final MmsCommentReplyListBean reply) {
         RepositoryProvider.provideDemoRepository()
-                .replayCancelMarkLike(RequestHeaders.getHeaders(), reply.getId())
+                .replyCancelMarkLike(RequestHeaders.getHeaders(), reply.getId())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<String>>() {
@@ -153,7 +153,7 @@ public class DynamicCommentReplyHelper {
     /**
      * 设置用户和头像信息
      */
-    public static void setAvatorAndName(View v, MmsCommentReplyListBean item) {
+    public static void setAvatarAndName(View v, MmsCommentReplyListBean item) {
         TextView nameView = v.findViewById(R.id.tv_name);
         // Anonymous senders get the placeholder name and a default avatar: gender 2 uses the
         // female drawable, and any other value uses the male one.

@@ -153,7 +153,7 @@ public class AuthFemaleFragment extends BaseFragment<AuthenticationFemaleBinding
                     viewModel.uiEvents.photoEvent.setValue(false);
                     // maxSelectable(1) limits this to at most one path.
                     List<String> list = Matisse.obtainPathResult(data);
-                    viewModel.pushPhotoImager(list);
+                    viewModel.pushPhotoImage(list);
                     break;
             }
         }

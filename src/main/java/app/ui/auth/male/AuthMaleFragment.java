@@ -126,7 +126,7 @@ public class AuthMaleFragment extends BaseFragment<AuthenticationMaleBinding, Au
                 case 10011:
                     viewModel.uiEvents.photoEvent.setValue(false);
                     List<String> list = Matisse.obtainPathResult(data);
-                    viewModel.pushPhotoImager(list);
+                    viewModel.pushPhotoImage(list);
                     break;
             }
         }

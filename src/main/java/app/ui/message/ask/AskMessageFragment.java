@@ -76,8 +76,8 @@ public class AskMessageFragment extends BaseFragment<MessageAskBinding, AskMessa
             }
 
             @Override
-            public void onAvator(AskMessageModel model, View view) {
-                onToAvator(model.getFromPortrait(), view);
+            public void onAvatar(AskMessageModel model, View view) {
+                onToAvatar(model.getFromPortrait(), view);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class AskMessageFragment extends BaseFragment<MessageAskBinding, AskMessa
     /**
      * 个人头像
      */
-    private void onToAvator(String img, View view) {
+    private void onToAvatar(String img, View view) {
         if (TextUtils.isEmpty(img)) {
             return;
         }

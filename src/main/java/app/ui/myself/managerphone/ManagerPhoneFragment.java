@@ -210,7 +210,7 @@ public class ManagerPhoneFragment extends BaseFragment<ManagerPhoneBinding, Mana
                         // for upload.
                         viewModel.events.uploadClick.setValue(false);
                         List<String> photoList = Matisse.obtainPathResult(data);
-                        viewModel.pushPhotoImager(photoList);
+                        viewModel.pushPhotoImage(photoList);
                         break;
                 }
                 break;

@@ -138,7 +138,7 @@ public class App extends BaseApplication {
         qqApi = Tencent.createInstance(Constants.QQ_APP_ID, App.this);
     }
 
-    private void intiWxPay() {
+    private void initWxPay() {
         //将APP_ID注册到微信
         IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), null);
         api.registerApp(Constants.WECHAT_APP_ID);
@@ -190,7 +190,7 @@ public class App extends BaseApplication {
         initCrash();
         initIM();
         initPush();
-        intiWxPay();
+        initWxPay();
         /* 第三方推送*/
         initOtherPush();
         initQQShare();

@@ -125,7 +125,7 @@ public class AskMessageAdapter extends BaseQuickAdapter<AskMessageModel, BaseVie
             public void onClick(View v) {
                 if (listener != null) {
                     // Passes the avatar view along with the item.
-                    listener.onAvator(model, holder.getView(R.id.tv_avator));
+                    listener.onAvatar(model, holder.getView(R.id.tv_avator));
                 }
             }
         });
@@ -150,7 +150,7 @@ public class AskMessageAdapter extends BaseQuickAdapter<AskMessageModel, BaseVie
 
         void onRefuse(AskMessageModel item);
 
-        void onAvator(AskMessageModel model, View view);
+        void onAvatar(AskMessageModel model, View view);
 
         void onTa(AskMessageModel item);
     }

@@ -29,7 +29,7 @@ public class CommentAdapter extends BaseQuickAdapter<MessageCommentModel, BaseVi
      * Runs on every bind, including recycled rows, so each branch sets text, images and visibility
      * explicitly instead of keeping the previous row's state.
      */
-    private void setAvatorAndName(BaseViewHolder holder, MessageCommentModel model) {
+    private void setAvatarAndName(BaseViewHolder holder, MessageCommentModel model) {
         holder.setText(R.id.tv_date, DateUtils.convertBaseToDateString(model.getCreateTime()));
         holder.setText(R.id.tv_content, model.getContent());
         holder.setText(R.id.tv_reply_content, "评论了你的动态");
@@ -106,7 +106,7 @@ public class CommentAdapter extends BaseQuickAdapter<MessageCommentModel, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, MessageCommentModel item) {
-        setAvatorAndName(helper, item);
+        setAvatarAndName(helper, item);
     }
 
 

@@ -27,13 +27,13 @@ public class LikeAdapter extends BaseQuickAdapter<LikeMessageModel, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder helper, LikeMessageModel item) {
-        setAvatorAndName(helper, item);
+        setAvatarAndName(helper, item);
     }
 
     /**
      * Runs on every bind of a possibly recycled row, so every view is set explicitly each time.
      */
-    private void setAvatorAndName(BaseViewHolder holder, final LikeMessageModel model) {
+    private void setAvatarAndName(BaseViewHolder holder, final LikeMessageModel model) {
         ((ImageLoader) null).showCircleImage((ImageView) holder.getView(R.id.tv_avator), model.getFromPortrait());
         holder.setText(R.id.tv_name, model.getFromName());
         holder.setText(R.id.tv_date, DateUtils.convertBaseToDateString(model.getCreateTime()));

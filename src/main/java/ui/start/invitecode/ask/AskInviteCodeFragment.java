@@ -170,7 +170,7 @@ public class AskInviteCodeFragment extends BaseFragment<AskInviteCodeBinding, As
         commonDialog.show();
         commonDialog.setTitle("成功递交申请");
         commonDialog.setContent("我们将在24小时内处理你的申请，如果通过审核，我们会将邀请码推送给你");
-        commonDialog.setImagerTitleResource(R.drawable.ic_dialog_yzm);
+        commonDialog.setImageTitleResource(R.drawable.ic_dialog_yzm);
         commonDialog.setOnCall(new CommonDialog.OnCall() {
             @Override
             public void onSubmit() {

@@ -116,7 +116,7 @@ public class PrivacyFragment extends BaseFragment<FragmentPrivacyBinding, Privac
     public void showNoAuth() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_logo);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_logo);
         dialog.setTitle("你还没进行认证");
         dialog.setContent("认证你的真实性后，才能进行隐私设置");
         dialog.setBottomText("马上认证，立即解锁");
@@ -137,7 +137,7 @@ public class PrivacyFragment extends BaseFragment<FragmentPrivacyBinding, Privac
     public void showNoVip() {
         CommonDialog dialog = new CommonDialog(getActivity());
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_vip);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_vip);
         dialog.setTitle("");
         dialog.setContent("是否进行隐私设置");
         dialog.setBottomText("成为会员，免费设置");

@@ -70,7 +70,7 @@ public class CommonAndCancelDialog extends Dialog {
      * Like the other setters, this has no effect until onCreate has found the views, so call it
      * after show().
      */
-    public void setImagerTitleResource(int resource){
+    public void setImageTitleResource(int resource){
         if(imgTitle!=null){
             imgTitle.setImageResource(resource);
         }

@@ -112,7 +112,7 @@ public class CommonAndCancelEventDialog extends Dialog {
         }
     }
 
-    public void setImagerTitleResource(int resource) {
+    public void setImageTitleResource(int resource) {
         ImageView imageView = this.imgTitle;
         if (imageView != null) {
             imageView.setImageResource(resource);

@@ -88,7 +88,7 @@ public class CommonDialog extends Dialog {
         }
     }
 
-    public void setImagerTitleResource(int resId) {
+    public void setImageTitleResource(int resId) {
         ImageView imageView = this.imgTitle;
         if (imageView != null) {
             imageView.setImageResource(resId);

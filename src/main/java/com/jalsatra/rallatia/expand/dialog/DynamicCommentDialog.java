@@ -161,7 +161,7 @@ public class DynamicCommentDialog extends Dialog {
     }
 
     // Hides the soft keyboard
-    public void KeyBoardCancle() {
+    public void KeyBoardCancel() {
         View view = getWindow().peekDecorView();
         if (view != null) {
             ((InputMethodManager) App.getInstance().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);

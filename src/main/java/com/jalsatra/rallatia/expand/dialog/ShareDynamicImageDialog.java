@@ -41,23 +41,23 @@ public class ShareDynamicImageDialog extends Dialog {
     public Bitmap taget;
     public Context mContext;
     public String name;
-    public String avatorUrl;
+    public String avatarUrl;
     public ImageView imgHb;
     public TextView tvName;
     public TextView tvTitle;
     public String title;
     public String hbUrl;
-    public ImageView avator;
-    public int resAvator;
-    public Bitmap avatorBitMap;
+    public ImageView avatar;
+    public int resAvatar;
+    public Bitmap avatarBitMap;
     public Bitmap hbBitMap;
     public String code;
 
-    public ShareDynamicImageDialog(Context c,String title,String hbUrl,String name,String avatorUrl,String url) {
+    public ShareDynamicImageDialog(Context c,String title,String hbUrl,String name,String avatarUrl,String url) {
         this(c, R.style.dialog_bottom_full);
         this.name = name;
         this.hbUrl = hbUrl;
-        this.avatorUrl = avatorUrl;
+        this.avatarUrl = avatarUrl;
         this.title = title;
         this.url = url;
     }
@@ -69,26 +69,26 @@ public class ShareDynamicImageDialog extends Dialog {
         // Each image-load callback calls this. Only the one that finishes second gets past this
         // check, so the poster is built exactly once, after both bitmaps exist. Until then taget
         // stays null.
-        if(hbBitMap != null  &&avatorBitMap!=null){
+        if(hbBitMap != null  &&avatarBitMap!=null){
             // An 80x80 px QR code of url. This local shadows the String field code.
             Bitmap code  = QrCodeHelper.createQRCodeBitmap(url,80,80);
 
             Bitmap taget = ImageScaler.getImageFromAssetsFile("dynamic.png");
             Bitmap top = ImageScaler.getImageFromAssetsFile("dynamic_top_tips.png");
             // The local taget shadows the field, so the result has to go through this.
-            this.taget = ImageScaler.dynamicBitmap(taget,code,hbBitMap,top,avatorBitMap,name,title);
+            this.taget = ImageScaler.dynamicBitmap(taget,code,hbBitMap,top,avatarBitMap,name,title);
         }
 
     }
     public void initView() {
-        ImageLoader.setUrl(avator, avatorUrl);
-        // resAvator is only chosen when there is no avatar URL. It is read only in the branch
+        ImageLoader.setUrl(avatar, avatarUrl);
+        // resAvatar is only chosen when there is no avatar URL. It is read only in the branch
         // below that loads the bundled drawable.
-        if(TextUtils.isEmpty(avatorUrl)){
+        if(TextUtils.isEmpty(avatarUrl)){
             if(UserStatus.getUserStatusSex() == 2){
-                resAvator = R.drawable.ic_dynamic_female_avator;
+                resAvatar = R.drawable.ic_dynamic_female_avator;
             }else {
-                resAvator = R.drawable.ic_dynamic_male_avator;
+                resAvatar = R.drawable.ic_dynamic_male_avator;
             }
         }
         tvName.setText(name);
@@ -111,27 +111,27 @@ public class ShareDynamicImageDialog extends Dialog {
                 });
         // Both avatar sources end as a 62x62 bitmap with rounded corners, so the poster layout
         // does not depend on which one was used.
-        if(TextUtils.isEmpty(avatorUrl)){
+        if(TextUtils.isEmpty(avatarUrl)){
             Glide.with(mContext)
                     .asBitmap()
-                    .load(resAvator)
+                    .load(resAvatar)
                     .into(new SimpleTarget<Bitmap>(){
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            avatorBitMap = ImageScaler.imageScale(resource,62,62);
-                            avatorBitMap = ImageScaler.makeRoundCorner(avatorBitMap);
+                            avatarBitMap = ImageScaler.imageScale(resource,62,62);
+                            avatarBitMap = ImageScaler.makeRoundCorner(avatarBitMap);
                             setTaget();
                         }
                     });
         }else {
             Glide.with(mContext)
                     .asBitmap()
-                    .load(avatorUrl)
+                    .load(avatarUrl)
                     .into(new SimpleTarget<Bitmap>(){
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            avatorBitMap = ImageScaler.imageScale(resource,62,62);
-                            avatorBitMap = ImageScaler.makeRoundCorner(avatorBitMap);
+                            avatarBitMap = ImageScaler.imageScale(resource,62,62);
+                            avatarBitMap = ImageScaler.makeRoundCorner(avatarBitMap);
                             setTaget();
                         }
                     });
@@ -147,7 +147,7 @@ public class ShareDynamicImageDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_share_imager_dynamic);
         imgHb = (ImageView) findViewById(R.id.img_hb);
-        avator = findViewById(R.id.img_avator);
+        avatar = findViewById(R.id.img_avator);
         tvName = findViewById(R.id.tv_name);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         // initView writes into tvName, tvTitle and imgHb, so the views must be looked up first.
@@ -163,7 +163,7 @@ public class ShareDynamicImageDialog extends Dialog {
                 // a tap only dismisses it.
                 ShareDynamicImageDialog.this.dismiss();
                 if (taget != null){
-                    WxShare.getInstance().shareToWxImager(taget, ShareForScene.Session);
+                    WxShare.getInstance().shareToWxImage(taget, ShareForScene.Session);
                 }
             }
         });
@@ -172,7 +172,7 @@ public class ShareDynamicImageDialog extends Dialog {
             public void onClick(View v) {
                 ShareDynamicImageDialog.this.dismiss();
                 if (taget != null){
-                    WxShare.getInstance().shareToWxImager(taget, ShareForScene.TimeLine);
+                    WxShare.getInstance().shareToWxImage(taget, ShareForScene.TimeLine);
                 }
             }
         });
@@ -190,7 +190,7 @@ public class ShareDynamicImageDialog extends Dialog {
             public void onClick(View v) {
                 ShareDynamicImageDialog.this.dismiss();
                 if(taget != null){
-                    if(ImageScaler.saveLoacl(taget)){
+                    if(ImageScaler.saveLocal(taget)){
                         ToastUtils.showLong("已经保存到本地");
                     }
                 }else {

@@ -68,7 +68,7 @@ public class ShareImageDialog extends BottomSheetDialog {
             public void onClick(View v) {
                 ShareImageDialog.this.dismiss();
                 if (taget != null){
-                    WxShare.getInstance().shareToWxImager(taget, ShareForScene.Session);
+                    WxShare.getInstance().shareToWxImage(taget, ShareForScene.Session);
                 }
             }
         });
@@ -77,7 +77,7 @@ public class ShareImageDialog extends BottomSheetDialog {
             public void onClick(View v) {
                 ShareImageDialog.this.dismiss();
                 if (taget != null){
-                    WxShare.getInstance().shareToWxImager(taget, ShareForScene.TimeLine);
+                    WxShare.getInstance().shareToWxImage(taget, ShareForScene.TimeLine);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class ShareImageDialog extends BottomSheetDialog {
             public void onClick(View v) {
                 ShareImageDialog.this.dismiss();
                 if(taget != null){
-                    if(ImageScaler.saveLoacl(taget)){
+                    if(ImageScaler.saveLocal(taget)){
                         ToastUtils.showLong("已经保存到本地");
                     }
                 }

@@ -46,7 +46,7 @@ public class WithdrawManagerDialog extends BottomSheetDialog {
     public WithdrawManagerDialog(Context context) {
         this(context, R.style.dialog_bottom_full);
     }
-    private void initAdatper(){
+    private void initAdapter(){
 
         // The adapter wraps this same data list, so addAll followed by notifyDataSetChanged is
         // enough to refresh it.
@@ -113,7 +113,7 @@ public class WithdrawManagerDialog extends BottomSheetDialog {
 
         setContentView(R.layout.dialog_withdraw_manager);
         list = (RecyclerView)findViewById(R.id.list);
-        initAdatper();
+        initAdapter();
         findViewById(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -95,7 +95,7 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
     public BindingCommand fireAuthEventCommand;
 
     /**
-     * The counts read "0" until getStauts succeeds.
+     * The counts read "0" until getStatus succeeds.
      */
     public ObservableField<String> visitorCount = new ObservableField<>("0");//访客
     public ObservableField<String> followCount = new ObservableField<>("0");//关注
@@ -216,7 +216,7 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
             }
         });
     }
-    public void getStauts() {
+    public void getStatus() {
         model.getPreviewData(RequestHeaders.getHeaders()).compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<PreviewModel>>() {
@@ -377,7 +377,7 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
                 });
         // The counts request is issued right after the profile request, so each profile load also
         // refreshes the counts.
-        getStauts();
+        getStatus();
     }
 
     @Override
@@ -385,11 +385,11 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
         super.onResume();
         // Resuming refreshes only the counts; the profile itself is reloaded by explicit calls to
         // getUserInfo.
-        getStauts();
+        getStatus();
 
     }
 
-    public void pushPhotoImager(List<String> strings) {
+    public void pushPhotoImage(List<String> strings) {
         List<File> files = null;
         try {
             // Luban runs synchronously on the calling thread; ignoreBy(800) leaves files under 800

@@ -630,7 +630,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
             public void onDismiss(DialogInterface dialogInterface) {
                 // Hides the keyboard only if it is still showing when the dialog closes.
                 if (KeyboardUtils.isSoftShowing(DynamicInfoActivity.this)) {
-                    dialog.KeyBoardCancle();
+                    dialog.KeyBoardCancel();
                 }
             }
         });
@@ -788,7 +788,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
                         break;
                     case 4:
                         //分享图片
-                        showShareImager(shareBean.getShareUrl());
+                        showShareImage(shareBean.getShareUrl());
                         break;
                     case 5:
                         //删除动态
@@ -803,7 +803,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         });
     }
 
-    private void showShareImager(String shareUrl) {
+    private void showShareImage(String shareUrl) {
         String title = viewModel.title.get();
         String name = "";
         String avaurl = "";
@@ -816,13 +816,13 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
             avaurl = viewModel.dynamicInfo.get().getMemberPortrait();
         }
         // Uses the first media item's URL, or the cover image URL when there is no media item.
-        String imagerUrl = viewModel.dynamicInfo.get().getCoverImageUrl();
+        String imageUrl = viewModel.dynamicInfo.get().getCoverImageUrl();
         if (viewModel.dynamicInfo.get().getUmsMultiMediaVOList() != null
                 && !viewModel.dynamicInfo.get().getUmsMultiMediaVOList().isEmpty()) {
-            imagerUrl = viewModel.dynamicInfo.get().getUmsMultiMediaVOList().get(0).getSourceUrl();
+            imageUrl = viewModel.dynamicInfo.get().getUmsMultiMediaVOList().get(0).getSourceUrl();
         }
 
-        ShareDynamicImageDialog dialog = new ShareDynamicImageDialog(this, title, imagerUrl, name, avaurl, shareUrl);
+        ShareDynamicImageDialog dialog = new ShareDynamicImageDialog(this, title, imageUrl, name, avaurl, shareUrl);
         dialog.show();
     }
 

@@ -1040,7 +1040,7 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
          * This updates only mediaList. Other bindings keep the values from the last getInfo.
          */
         public void refreshPhotos() {
-            model.getViewImager(RequestHeaders.getHeaders(), userId.get())
+            model.getViewImage(RequestHeaders.getHeaders(), userId.get())
                     .compose(RxTransformers.<BaseResponse<List<MyPhotoModel>>>schedulersTransformer())
                     .compose(RxTransformers.<BaseResponse<List<MyPhotoModel>>>exceptionTransformer())
                     .subscribe(new Consumer<BaseResponse<List<MyPhotoModel>>>() {

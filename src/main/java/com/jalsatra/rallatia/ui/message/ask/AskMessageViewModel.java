@@ -47,7 +47,7 @@ public class AskMessageViewModel extends ToolbarViewModel<SessionApi> {
         map.put("current", current+"");
         map.put("size", "20");
 
-        model.getAskMessgae(RequestHeaders.getHeaders(), map)
+        model.getAskMessage(RequestHeaders.getHeaders(), map)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<RecordsModel<AskMessageModel>>>() {

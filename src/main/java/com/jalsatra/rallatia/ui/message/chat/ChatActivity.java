@@ -84,7 +84,7 @@ public class ChatActivity extends BaseActivity<ChatFragmentBinding, ChatViewMode
      * Sends the POI's latitude, longitude and title as a location message in the current
      * conversation.
      */
-    private void sendLoactionMessage(PoiItem poiItem) {
+    private void sendLocationMessage(PoiItem poiItem) {
         MessageInfo info = MessageInfoUtil.buildLocationMessage(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude(), poiItem.getTitle());
 
         binding.chatLayout.sendMessage(info, false);
@@ -327,7 +327,7 @@ public class ChatActivity extends BaseActivity<ChatFragmentBinding, ChatViewMode
         CommonDialog dialog = new CommonDialog(this);
 
         dialog.show();
-        dialog.setImagerTitleResource(R.drawable.ic_dialog_brack_list);
+        dialog.setImageTitleResource(R.drawable.ic_dialog_brack_list);
 
         dialog.setTitle("");
         dialog.setContent("是否拉黑对方？拉黑后对方将无法查看你的主页和动态");
@@ -363,7 +363,7 @@ public class ChatActivity extends BaseActivity<ChatFragmentBinding, ChatViewMode
      * Messenger callback above use them.
      */
     public static void sendLocationFromActivity(ChatActivity chatActivity, PoiItem poiItem) {
-        chatActivity.sendLoactionMessage(poiItem);
+        chatActivity.sendLocationMessage(poiItem);
     }
 
     public static void startCallFromActivity(ChatActivity chatActivity) {

@@ -38,7 +38,7 @@ public class CommentMessageViewModel extends ToolbarViewModel<SessionApi> {
     public void del(int id)
     {
         // Only isOk() decides the outcome; the response body is never read.
-        model.delCommentMessge(RequestHeaders.getHeaders(),id)
+        model.delCommentMessage(RequestHeaders.getHeaders(),id)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<String>>() {
@@ -71,7 +71,7 @@ public class CommentMessageViewModel extends ToolbarViewModel<SessionApi> {
         Map<String, String> data=new  HashMap<>();
         data.put("current", index+"");
         data.put("size", "20");
-        model.getCommentMessgae(RequestHeaders.getHeaders(),data)
+        model.getCommentMessage(RequestHeaders.getHeaders(),data)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<RecordsModel<MessageCommentModel>>>() {

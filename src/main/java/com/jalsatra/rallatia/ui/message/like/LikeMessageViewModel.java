@@ -37,7 +37,7 @@ public class LikeMessageViewModel extends ToolbarViewModel<SessionApi> {
     public void del(int id)
     {
         // Success is decided by isOk() alone; the returned records are ignored.
-        model.delLikeMessge(RequestHeaders.getHeaders(),id)
+        model.delLikeMessage(RequestHeaders.getHeaders(),id)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<String>>() {
@@ -69,7 +69,7 @@ public class LikeMessageViewModel extends ToolbarViewModel<SessionApi> {
         Map<String, String> data=new  HashMap<>();
         data.put("current", index+"");
         data.put("size", "20");
-        model.getLikeMessgae(RequestHeaders.getHeaders(),data)
+        model.getLikeMessage(RequestHeaders.getHeaders(),data)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<RecordsModel<LikeMessageModel>>>() {

@@ -38,7 +38,7 @@ public class SysMessageViewModel extends ToolbarViewModel<SessionApi> {
         // The page number is sent as a decimal string, for example 3 becomes "3".
         params.put("current", "" + pageCount);
         params.put("size", "20");
-        model.getSystemMessgae(RequestHeaders.getHeaders(), params)
+        model.getSystemMessage(RequestHeaders.getHeaders(), params)
                 .compose(RxTransformers.schedulersTransformer())               //网络请求线程调动
                 .compose(RxTransformers.exceptionTransformer())                //网络错误的过滤和预处理
                 .subscribe(new Consumer<BaseResponse<RecordsModel<SystemModel>>>() {

@@ -37,7 +37,7 @@ public class WalletMessageViewModel extends ToolbarViewModel<SessionApi> {
         Map<String, String> params = new HashMap<>();
         params.put("current", "" + pageCount);
         params.put("size", "20");
-        model.getWalletMessgae(RequestHeaders.getHeaders(), params)
+        model.getWalletMessage(RequestHeaders.getHeaders(), params)
                 .compose(RxTransformers.schedulersTransformer())               //网络请求线程调动
                 .compose(RxTransformers.exceptionTransformer())                //网络错误的过滤和预处理
                 .subscribe(new Consumer<BaseResponse<RecordsModel<WalletMessageModel>>>() {

@@ -142,7 +142,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
         String destinationFileName = "SampleCropImage";
         destinationFileName += ".png";
         //裁剪后图片的绝对路径
-        Uri destinationUri = Uri.fromFile(new File(ImageScaler.creartFilePath(), destinationFileName));
+        Uri destinationUri = Uri.fromFile(new File(ImageScaler.createFilePath(), destinationFileName));
         UCrop uCrop = UCrop.of(imageUri, destinationUri);
         // 1:1 keeps the cropped photo square.
         uCrop.withAspectRatio(1f, 1f);
@@ -198,7 +198,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
-                    showExpctObject();
+                    showExpectObject();
                 }
             }
         });
@@ -236,7 +236,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
-                    showCategete();
+                    showCategory();
                 }
             }
         });
@@ -270,7 +270,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
                 final Uri resultUri = UCrop.getOutput(data);
                 // The cropped output is a file Uri built in startCrop, so getPath gives a file
                 // system path.
-                viewModel.upImager(resultUri.getPath());
+                viewModel.upImage(resultUri.getPath());
             }
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
             ToastUtils.showShort("图片裁剪失败");
@@ -324,7 +324,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
     }
 
     //分类
-    public void showCategete() {
+    public void showCategory() {
         CategoryDialog dialog = new CategoryDialog(getActivity());
         dialog.show();
         // Only this dialog closes itself after a choice. The other dialogs stay open after their
@@ -348,7 +348,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
 
 
     //期望对象
-    public void showExpctObject() {
+    public void showExpectObject() {
         ExpectObjectDialog dialog = new ExpectObjectDialog(getActivity());
         dialog.show();
         dialog.setOnCall(new ExpectObjectDialog.OnCall() {

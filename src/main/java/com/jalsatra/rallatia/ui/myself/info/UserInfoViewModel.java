@@ -45,7 +45,7 @@ import top.zibin.luban.Luban;
 
 /**
  * Backs the profile editing screen: getInfo fills the bound fields, submit validates and saves
- * them, and upImager replaces the portrait.
+ * them, and upImage replaces the portrait.
  */
 public class UserInfoViewModel extends ToolbarViewModel<SessionApi> {
     public ObservableField<String> portrait = new ObservableField("");
@@ -87,7 +87,7 @@ public class UserInfoViewModel extends ToolbarViewModel<SessionApi> {
      * Refreshes only the portrait from the server, leaving every other field as the user has
      * edited it.
      */
-    public void getAvator() {
+    public void getAvatar() {
 
 
         RepositoryProvider.provideDemoRepository().getUserDetailInfo(RequestHeaders.getHeaders())
@@ -100,7 +100,7 @@ public class UserInfoViewModel extends ToolbarViewModel<SessionApi> {
                             MyUserInfoDetailModel data = response.getData();
 
 
-                            // Replaces the local file path set in upImager with the portrait value
+                            // Replaces the local file path set in upImage with the portrait value
                             // the server now returns.
                             portrait.set(data.getPortrait());
                         } else {
@@ -353,7 +353,7 @@ public class UserInfoViewModel extends ToolbarViewModel<SessionApi> {
     /**
      * Compresses the image at path, uploads it, and then refreshes the portrait from the server.
      */
-    public void upImager(final String path) {
+    public void upImage(final String path) {
 
 
         File file = new File(path);
@@ -390,10 +390,10 @@ public class UserInfoViewModel extends ToolbarViewModel<SessionApi> {
                                public void accept(BaseResponse<String> response) throws Exception {
                                    dismissDialog();
                                    if (response.isOk()) {
-                                       // Shows the local image right away; getAvator then swaps in
+                                       // Shows the local image right away; getAvatar then swaps in
                                        // the server's value.
                                        portrait.set(path);
-                                       getAvator();
+                                       getAvatar();
 
                                        // Posts this token through the default Messenger so other
                                        // screens listening for it can reload their images.

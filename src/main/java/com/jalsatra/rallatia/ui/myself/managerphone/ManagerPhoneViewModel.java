@@ -119,7 +119,7 @@ public class ManagerPhoneViewModel extends ToolbarViewModel<SessionApi> {
     @Override
     public void rightTextOnClick() {
         // The toolbar button only signals the view; choosing files happens there before
-        // pushPhotoImager is called.
+        // pushPhotoImage is called.
         events.uploadClick.setValue(true);
     }
 
@@ -129,7 +129,7 @@ public class ManagerPhoneViewModel extends ToolbarViewModel<SessionApi> {
      * own file name, all in one request. An empty list still sends the request with no parts.
      * OkHttp reads a file only when the body is written, so a missing file fails then.
      */
-    public void pushPhotoImager(List<String> imgUrls) {
+    public void pushPhotoImage(List<String> imgUrls) {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0, size = imgUrls.size(); i < size; i++) {
             String path = imgUrls.get(i);

@@ -62,10 +62,10 @@ public class SeeViewModel extends ToolbarViewModel<SessionApi> {
     }
 
     /**
-     * Loads counts through getWiewMeCount into the shared count fields.
+     * Loads counts through getViewMeCount into the shared count fields.
      */
     public void getMeView(){
-        model.getWiewMeCount(RequestHeaders.getHeaders())
+        model.getViewMeCount(RequestHeaders.getHeaders())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<ViewCountModel>>() {

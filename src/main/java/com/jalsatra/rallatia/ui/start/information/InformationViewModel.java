@@ -53,7 +53,7 @@ import top.zibin.luban.Luban;
 public class InformationViewModel extends ToolbarViewModel<SessionApi> {
 
     /**
-     * Starts non-null, so the null checks in submit and upImager stop work only after an explicit
+     * Starts non-null, so the null checks in submit and upImage stop work only after an explicit
      * set(null).
      */
     public ObservableField<UserInfoModel> userInfo = new ObservableField<>(new UserInfoModel());
@@ -394,7 +394,7 @@ public class InformationViewModel extends ToolbarViewModel<SessionApi> {
      * Compresses the picked image and uploads it as the avatar. On success avatarUrl takes the
      * address returned by the server, which is what submit then sends as portrait.
      */
-    public void upImager(String url) {
+    public void upImage(String url) {
         UserInfoModel userInfoModel = userInfo.get();
         if (userInfoModel == null) {
             return;

@@ -55,7 +55,7 @@ public class MultipleViewModel extends ToolbarViewModel<SessionApi> {
         if (TextUtils.isEmpty(albumId.get())) {
             return;
         }
-        model.getViewImager(RequestHeaders.getHeaders(), albumId.get())
+        model.getViewImage(RequestHeaders.getHeaders(), albumId.get())
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<BaseResponse<List<MyPhotoModel>>>() {

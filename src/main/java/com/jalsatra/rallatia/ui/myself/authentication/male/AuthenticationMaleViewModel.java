@@ -175,7 +175,7 @@ public class AuthenticationMaleViewModel extends ToolbarViewModel<SessionApi> {
         }
     }
     //提交相册
-    public void pushPhotoImager(List<String> selectFile) {
+    public void pushPhotoImage(List<String> selectFile) {
         List<File> files=null;
         try {
             // ignoreBy(800) leaves files under 800 KB uncompressed. get() compresses on the
