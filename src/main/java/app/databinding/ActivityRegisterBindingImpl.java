@@ -435,9 +435,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                             // read viewModel.togglePasswordCommand
                             viewModelTogglePasswordCommand = viewModel.togglePasswordCommand;
                             // read viewModel.passwordCommand
-                            viewModelPasswordCommand = viewModel.placeholderCommand1;
+                            viewModelPasswordCommand = viewModel.passwordCommand;
                             // read viewModel.clearPwdCommand
-                            viewModelClearPwdCommand = viewModel.placeholderCommand2;
+                            viewModelClearPwdCommand = viewModel.clearPwdCommand;
                             // read viewModel.toolbarViewModel
                             viewModelToolbarViewModel = viewModel.toolbarViewModel;
                             // read viewModel.sendSmsCommand
@@ -445,9 +445,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
                             // read viewModel.submitCommand
                             viewModelSubmitCommand = viewModel.submitCommand;
                             // read viewModel.agreementCommand
-                            viewModelAgreementCommand = viewModel.placeholderCommand3;
+                            viewModelAgreementCommand = viewModel.agreementCommand;
                             // read viewModel.clearPasswordCommand
-                            viewModelClearPasswordCommand = viewModel.placeholderCommand4;
+                            viewModelClearPasswordCommand = viewModel.clearPasswordCommand;
                         }
                 }
                 if ((dirtyFlags & 0xc2L) != 0) {

@@ -243,9 +243,9 @@ public class AuthenticationMaleBindingImpl extends AuthenticationMaleBinding {
         int viewModelIsAuthSuccessGet = 0;
         ToolbarViewModel viewModelToolbarViewModel = null;
         int viewModelIsAuthOverdueGet = 0;
-        BindingCommand viewModelChangedCommand = null;
-        BindingCommand viewModelCompleteCommand = null;
-        BindingCommand viewModelOnAuthInfoClickCommand = null;
+        BindingCommand viewModelAuthInfoCommand = null;
+        BindingCommand viewModelPhotoCommand = null;
+        BindingCommand viewModelFaceDetectCommand = null;
         int viewModelIsAuthFailGet = 0;
 
         // 0x7e covers bits 0x2 through 0x40. A toolbar-only change (0x1) reads nothing from the
@@ -258,11 +258,11 @@ public class AuthenticationMaleBindingImpl extends AuthenticationMaleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.changedCommand
-                        viewModelChangedCommand = viewModel.authInfoCommand;
+                        viewModelAuthInfoCommand = viewModel.authInfoCommand;
                         // read viewModel.completeCommand
-                        viewModelCompleteCommand = viewModel.photoCommand;
+                        viewModelPhotoCommand = viewModel.photoCommand;
                         // read viewModel.onAuthInfoClickCommand
-                        viewModelOnAuthInfoClickCommand = viewModel.faceDetectCommand;
+                        viewModelFaceDetectCommand = viewModel.faceDetectCommand;
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     }
@@ -323,16 +323,16 @@ public class AuthenticationMaleBindingImpl extends AuthenticationMaleBinding {
 
                 this.includedBinding.setToolbarViewModel(viewModelToolbarViewModel);
 
-            ViewAdapter.onClickCommand(this.tvSubmit, viewModelCompleteCommand, false);
+            ViewAdapter.onClickCommand(this.tvSubmit, viewModelPhotoCommand, false);
 
             // tvStepOne, tvStepTwo, tvStatusB and tvStatusC share changedCommand; only tvStatusA
             // uses onAuthInfoClickCommand.
-            ViewAdapter.onClickCommand(this.tvStepOne, viewModelChangedCommand, false);
-            ViewAdapter.onClickCommand(this.tvStepTwo, viewModelChangedCommand, false);
+            ViewAdapter.onClickCommand(this.tvStepOne, viewModelAuthInfoCommand, false);
+            ViewAdapter.onClickCommand(this.tvStepTwo, viewModelAuthInfoCommand, false);
 
-            ViewAdapter.onClickCommand(this.tvStatusA, viewModelOnAuthInfoClickCommand, false);
-            ViewAdapter.onClickCommand(this.tvStatusB, viewModelChangedCommand, false);
-            ViewAdapter.onClickCommand(this.tvStatusC, viewModelChangedCommand, false);
+            ViewAdapter.onClickCommand(this.tvStatusA, viewModelFaceDetectCommand, false);
+            ViewAdapter.onClickCommand(this.tvStatusB, viewModelAuthInfoCommand, false);
+            ViewAdapter.onClickCommand(this.tvStatusC, viewModelAuthInfoCommand, false);
         }
         // Example: isAuthFail changing alone sets 0x10. Of the masks below only 0x70 matches, so
         // layoutStatus is the one view updated.

@@ -179,9 +179,9 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
 
         long dirtyFlags = 0;
         String viewModelTitleTextGet = null;
-        BindingCommand viewModelBalanceCommand = null;
+        BindingCommand viewModelSecondTabCommand = null;
         BindingCommand viewModelBackCommand = null;
-        BindingCommand viewModelCmCoinCommand = null;
+        BindingCommand viewModelFirstTabCommand = null;
         boolean viewModelIsBalanceGet = false;
         boolean viewModelIsCmCoinGet = false;
         String viewModelRightTextGet = null;
@@ -213,9 +213,9 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
             // changed or everything was invalidated, and they stay null when the view model is
             // null.
             if (((dirtyFlags & 0x30) != 0) && (viewModel != null)) {
-                viewModelBalanceCommand = viewModel.secondTabCommand;
+                viewModelSecondTabCommand = viewModel.secondTabCommand;
                 viewModelBackCommand = viewModel.backCommand;
-                viewModelCmCoinCommand = viewModel.firstTabCommand;
+                viewModelFirstTabCommand = viewModel.firstTabCommand;
             }
             if ((dirtyFlags & 0x32) != 0) {
 
@@ -247,8 +247,8 @@ public class BillingRecordsBindingImpl extends FragmentBillingRecordBinding {
         // With a null view model, null commands reach all three click bindings.
         if ((dirtyFlags & 0x30) != 0) {
             ViewAdapter.onClickCommand(this.imageView, viewModelBackCommand, false);
-            ViewAdapter.onClickCommand(this.cmCoinButton, viewModelCmCoinCommand, false);
-            ViewAdapter.onClickCommand(this.balanceButton, viewModelBalanceCommand, false);
+            ViewAdapter.onClickCommand(this.cmCoinButton, viewModelFirstTabCommand, false);
+            ViewAdapter.onClickCommand(this.balanceButton, viewModelSecondTabCommand, false);
         }
         if ((dirtyFlags & 0x34) != 0) {
 

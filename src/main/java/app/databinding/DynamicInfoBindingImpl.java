@@ -338,7 +338,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
         String viewModelBottonLikeCountGet = null;
         BindingCommand viewModelLikeCommand = null;
         String viewModelDateGet = null;
-        BindingCommand viewModelAvatarIconCommand = null;
+        BindingCommand viewModelAnonymousCommand = null;
         String viewModelCommentCountGet = null;
         String viewModelBottoncommentCountGet = null;
         String viewModelAvatarGet = null;
@@ -382,7 +382,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             if (((dirtyFlags & 0x6000L) != 0) && (viewModel != null)) {
                 viewModelLikeCommand = viewModel.likeCommand;
                 viewModelFollowCommand = viewModel.followCommand;
-                viewModelAvatarIconCommand = viewModel.anonymousCommand;
+                viewModelAnonymousCommand = viewModel.anonymousCommand;
             }
             if ((dirtyFlags & 0x6002L) != 0) {
 
@@ -512,7 +512,7 @@ public class DynamicInfoBindingImpl extends FragmentDynamicInfoBinding {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView2, viewModelFollowCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeLayout, viewModelLikeCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.likeCountText, viewModelLikeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.niceAvatarImage, viewModelAvatarIconCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.niceAvatarImage, viewModelAnonymousCommand, false);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 

@@ -246,7 +246,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand viewModelSendCodeCommand = null;
+        BindingCommand viewModelGetSmsCommand = null;
         java.lang.String viewModelPhoneStrGet = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         java.lang.String viewModelCodeSendStrGet = null;
@@ -315,7 +315,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     // read viewModel.sendCodeCommand
-                    viewModelSendCodeCommand = viewModel.getSmsCommand;
+                    viewModelGetSmsCommand = viewModel.getSmsCommand;
                     // read viewModel.nextCommand
                     viewModelNextCommand = viewModel.nextCommand;
                 }
@@ -327,7 +327,7 @@ public class ForGetPwdBinding extends app.databinding.ActivityForGetBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
             // textView1 shows codeSendStr and also receives sendCodeCommand. textView2 receives
             // nextCommand.
-            ViewAdapter.onClickCommand(this.textView1, viewModelSendCodeCommand, false);
+            ViewAdapter.onClickCommand(this.textView1, viewModelGetSmsCommand, false);
             ViewAdapter.onClickCommand(this.textView2, viewModelNextCommand, false);
             this.layoutToolbar.setToolbarViewModel(viewModelToolbarViewModel);
         }

@@ -227,10 +227,10 @@ public class HomeBindingImpl extends HomeBinding {
         HomeViewModel viewModel = this.viewModel;
         boolean viewModelNearGet = false;
         boolean viewModelOnlineGet = false;
-        BindingCommand viewModelReleaseShowCommand = null;
+        BindingCommand viewModelNewUserCommand = null;
         boolean viewModelRealityGet = false;
-        BindingCommand viewModelFilterCommand = null;
-        BindingCommand viewModelLikeShowCommand = null;
+        BindingCommand viewModelRealPersonCommand = null;
+        BindingCommand viewModelAuthCommand = null;
         java.lang.String viewModelLocationGet = null;
         boolean viewModelRegistrationGet = false;
         BindingCommand viewModelOnlineCommand = null;
@@ -279,9 +279,9 @@ public class HomeBindingImpl extends HomeBinding {
             if ((dirtyFlags & 0xc0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelReleaseShowCommand = viewModel.newUserCommand;
-                        viewModelFilterCommand = viewModel.realPersonCommand;
-                        viewModelLikeShowCommand = viewModel.authCommand;
+                        viewModelNewUserCommand = viewModel.newUserCommand;
+                        viewModelRealPersonCommand = viewModel.realPersonCommand;
+                        viewModelAuthCommand = viewModel.authCommand;
                         viewModelOnlineCommand = viewModel.onlineCommand;
                         viewModelNearbyCommand = viewModel.nearbyCommand;
                     }
@@ -330,10 +330,10 @@ public class HomeBindingImpl extends HomeBinding {
             // rbOne gets nearbyCommand, rbTwo newUserCommand, rbThree realPersonCommand, checkBox
             // onlineCommand and footerView authCommand. With no view model, all of them are null.
             ViewAdapter.onClickCommand(this.rbOne, viewModelNearbyCommand, false);
-            ViewAdapter.onClickCommand(this.rbTwo, viewModelReleaseShowCommand, false);
-            ViewAdapter.onClickCommand(this.rbThree, viewModelFilterCommand, false);
+            ViewAdapter.onClickCommand(this.rbTwo, viewModelNewUserCommand, false);
+            ViewAdapter.onClickCommand(this.rbThree, viewModelRealPersonCommand, false);
             ViewAdapter.onClickCommand(this.checkBox, viewModelOnlineCommand, false);
-            ViewAdapter.onClickCommand(this.footerView, viewModelLikeShowCommand, false);
+            ViewAdapter.onClickCommand(this.footerView, viewModelAuthCommand, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -150,7 +150,7 @@ public class LoginBinding extends ActivityLoginBinding  {
         BindingCommand viewModelRegisterCommand = null;
         java.lang.String viewModelPwdStrGet = null;
         BindingCommand viewModelClearPhoneCommand = null;
-        BindingCommand viewModelForgetPasswordCommand = null;
+        BindingCommand viewModelForgetPwdCommand = null;
         com.jalsatra.rallatia.ui.start.login.LoginViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelPwdStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneStr = null;
@@ -162,15 +162,15 @@ public class LoginBinding extends ActivityLoginBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.forgetPasswordCommand
-                    viewModelForgetPasswordCommand = viewModel.forgetPwdCommand;
+                    viewModelForgetPwdCommand = viewModel.forgetPwdCommand;
                     // read viewModel.weChatCommand
-                    viewModelWeChatCommand = viewModel.spareCommand;
+                    viewModelWeChatCommand = viewModel.weChatCommand;
                     // read viewModel.qqCommand
-                    viewModelQQCommand = viewModel.spareCommandTwo;
+                    viewModelQQCommand = viewModel.qqCommand;
                     // read viewModel.registerCommand
                     viewModelRegisterCommand = viewModel.registerCommand;
                     // read viewModel.clearPhoneCommand
-                    viewModelClearPhoneCommand = viewModel.spareCommandThree;
+                    viewModelClearPhoneCommand = viewModel.clearPhoneCommand;
                     // read viewModel.loginCommand
                     viewModelLoginCommand = viewModel.loginCommand;
                 }
@@ -214,7 +214,7 @@ public class LoginBinding extends ActivityLoginBinding  {
 
             ViewAdapter.onClickCommand(this.registerText, viewModelRegisterCommand, true);
             ViewAdapter.onClickCommand(this.qqIcon, viewModelQQCommand, false);
-            ViewAdapter.onClickCommand(this.forgetPasswordText, viewModelForgetPasswordCommand, true);
+            ViewAdapter.onClickCommand(this.forgetPasswordText, viewModelForgetPwdCommand, true);
             ViewAdapter.onClickCommand(this.wechatIcon, viewModelWeChatCommand, false);
             ViewAdapter.onClickCommand(this.clearPhoneIcon, viewModelClearPhoneCommand, false);
             ViewAdapter.onClickCommand(this.loginText, viewModelLoginCommand, false);

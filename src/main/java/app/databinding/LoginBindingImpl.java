@@ -266,7 +266,7 @@ public class LoginBindingImpl extends BindingActivityBinding  {
         }
         // localize variables for thread safety
         java.lang.String viewModelPwdStrGet = null;
-        BindingCommand viewModelOnBackOnClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCodeStr = null;
@@ -303,7 +303,7 @@ public class LoginBindingImpl extends BindingActivityBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.onBackOnClickCommand
-                        viewModelOnBackOnClickCommand = viewModel.clickCommand;
+                        viewModelClickCommand = viewModel.clickCommand;
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     }
@@ -343,8 +343,8 @@ public class LoginBindingImpl extends BindingActivityBinding  {
         // model.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAdapter.onClickCommand(this.titleView, viewModelOnBackOnClickCommand, false);
-            ViewAdapter.onClickCommand(this.subtitleView, viewModelOnBackOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.titleView, viewModelClickCommand, false);
+            ViewAdapter.onClickCommand(this.subtitleView, viewModelClickCommand, false);
             this.includedBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {

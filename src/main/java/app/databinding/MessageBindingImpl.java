@@ -93,11 +93,11 @@ public class MessageBindingImpl extends MessageBinding {
         MessageViewModel viewModel = this.viewModel;
         int viewModelSystemViewVisibilityGetVisibility = 0;
         int viewModelSystemCountViewVisibilityGetVisibility = 0;
-        BindingCommand viewModelSystemClickOnClickCommand = null;
+        BindingCommand viewModelSystemOnClickCommand = null;
         ObservableField<Integer> viewModelSystemViewVisibility = null;
         Integer viewModelSystemViewVisibilityGet = null;
         Integer viewModelSystemCountSizeGet = null;
-        BindingCommand viewModelChatClickOnClickCommand = null;
+        BindingCommand viewModelChatOnClickCommand = null;
         ObservableField<Integer> viewModelSystemCountSize = null;
         ObservableField<Integer> viewModelChatViewSize = null;
         Integer viewModelChatViewSizeGet = null;
@@ -227,15 +227,15 @@ public class MessageBindingImpl extends MessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.chatOnClickCommand
-                        viewModelChatClickOnClickCommand = viewModel.chatOnClickCommand;
+                        viewModelChatOnClickCommand = viewModel.chatOnClickCommand;
                         // read viewModel.systemOnClickCommand
-                        viewModelSystemClickOnClickCommand = viewModel.systemOnClickCommand;
+                        viewModelSystemOnClickCommand = viewModel.systemOnClickCommand;
                     }
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewAdapter.onClickCommand(this.leftLayout, viewModelChatClickOnClickCommand, false);
-            ViewAdapter.onClickCommand(this.rightLayout, viewModelSystemClickOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.leftLayout, viewModelChatOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.rightLayout, viewModelSystemOnClickCommand, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // Each write repeats the mask of its read step, so a view is touched only when its

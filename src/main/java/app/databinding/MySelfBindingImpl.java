@@ -441,52 +441,52 @@ public class MySelfBindingImpl extends MySelfBinding {
         int viewModelIsVipInt = 0;
         java.lang.String viewModelImgUrl = null;
         java.lang.String viewModelSeeCount = null;
-        BindingCommand viewModelGoIMCommand = null;
+        BindingCommand viewModelOpenFriendListCommand = null;
         int viewModelIsPhotosInt = 0;
         java.lang.String viewModelProfessionName = null;
         java.lang.String viewModelImgFireCount = null;
-        BindingCommand viewModelEditCommand = null;
-        BindingCommand viewModelGoAuthCommand = null;
-        BindingCommand viewModelEditCommand2 = null;
+        BindingCommand viewModelOpenPhotoDetailCommand = null;
+        BindingCommand viewModelOpenLikeManagerCommand = null;
+        BindingCommand viewModelFireSettingsEventCommand = null;
         java.lang.String viewModelConstellationName = null;
         java.lang.String viewModelAgeName = null;
-        BindingCommand viewModelGoMeetCommand = null;
-        BindingCommand viewModelGoMessageCommand = null;
-        BindingCommand viewModelGoCertificationCommand = null;
+        BindingCommand viewModelFirePrivacyEventCommand = null;
+        BindingCommand viewModelOpenWalletCommand = null;
+        BindingCommand viewModelOpenVipCommand = null;
         int viewModelIsAuthInt = 0;
-        BindingCommand viewModelGoVipCommand = null;
+        BindingCommand viewModelOpenBlackListCommand = null;
         int viewModelIsViewImgClearInt = 0;
         java.lang.String viewModelBlacklistCount = null;
         int viewModelIsMaleInt = 0;
         java.lang.String viewModelVipExpirationTime = null;
         java.lang.String viewModelPhotoStatus = null;
-        BindingCommand viewModelGoDynamicsCommand = null;
-        BindingCommand viewModelGoImgFireCommand = null;
+        BindingCommand viewModelFireAuthEventCommand = null;
+        BindingCommand viewModelOpenDynamicManagerCommand = null;
         java.lang.String viewModelLikeCount = null;
-        BindingCommand viewModelGoEditCommand = null;
-        BindingCommand viewModelEditCommand3 = null;
-        BindingCommand viewModelMaleBadgeClickCommand = null;
-        BindingCommand viewModelManageDynamicCommand = null;
+        BindingCommand viewModelOpenUserInfoCommand = null;
+        BindingCommand viewModelOpenInvitationCommand = null;
+        BindingCommand viewModelOpenSettingCommand = null;
+        BindingCommand viewModelOpenVisitorsCommand = null;
 
         // 0x7ffff covers bits 0 to 18, which is every bit in the flag mapping. If none of them is
         // set, no field is read here.
         if ((dirtyFlags & 0x7ffffL) != 0) {
             // click commands are only re-read when the view model itself changes
             if ((dirtyFlags & 0x60000L) != 0 && viewModel != null) {
-                viewModelManageDynamicCommand = viewModel.openSixthPageCommand;
-                viewModelGoAuthCommand = viewModel.openFifthPageCommand;
-                viewModelEditCommand = viewModel.openPhotoDetailCommand;
-                viewModelGoCertificationCommand = viewModel.openFirstPageCommand;
-                viewModelGoIMCommand = viewModel.openNinthPageCommand;
-                viewModelGoDynamicsCommand = viewModel.fireAuthEventCommand;
-                viewModelEditCommand2 = viewModel.fireSettingsEventCommand;
-                viewModelGoMeetCommand = viewModel.firePrivacyEventCommand;
-                viewModelGoVipCommand = viewModel.openFourthPageCommand;
-                viewModelGoImgFireCommand = viewModel.openSecondPageCommand;
-                viewModelGoEditCommand = viewModel.openUserInfoCommand;
-                viewModelMaleBadgeClickCommand = viewModel.openThirdPageCommand;
-                viewModelEditCommand3 = viewModel.openEighthPageCommand;
-                viewModelGoMessageCommand = viewModel.openSeventhPageCommand;
+                viewModelOpenVisitorsCommand = viewModel.openVisitorsCommand;
+                viewModelOpenLikeManagerCommand = viewModel.openLikeManagerCommand;
+                viewModelOpenPhotoDetailCommand = viewModel.openPhotoDetailCommand;
+                viewModelOpenVipCommand = viewModel.openVipCommand;
+                viewModelOpenFriendListCommand = viewModel.openFriendListCommand;
+                viewModelFireAuthEventCommand = viewModel.fireAuthEventCommand;
+                viewModelFireSettingsEventCommand = viewModel.fireSettingsEventCommand;
+                viewModelFirePrivacyEventCommand = viewModel.firePrivacyEventCommand;
+                viewModelOpenBlackListCommand = viewModel.openBlackListCommand;
+                viewModelOpenDynamicManagerCommand = viewModel.openDynamicManagerCommand;
+                viewModelOpenUserInfoCommand = viewModel.openUserInfoCommand;
+                viewModelOpenSettingCommand = viewModel.openSettingCommand;
+                viewModelOpenInvitationCommand = viewModel.openInvitationCommand;
+                viewModelOpenWalletCommand = viewModel.openWalletCommand;
             }
             // Each block tests its own bit together with 0x60000, which is bit 17 (new view model)
             // and bit 18 (invalidate all). For example, 0x60001 = 0x40000 | 0x20000 | 0x1, so
@@ -663,21 +663,21 @@ public class MySelfBindingImpl extends MySelfBinding {
         // Click handlers are set again only on bits 17 and 18, never when one observed field
         // changes. When the view model is null, every command handed over here is null.
         if ((dirtyFlags & 0x60000L) != 0) {
-            ViewAdapter.onClickCommand(this.nicknameText, viewModelEditCommand2, false);
-            ViewAdapter.onClickCommand(this.genderIcon, viewModelEditCommand2, false);
-            ViewAdapter.onClickCommand(this.settingLayout, viewModelGoEditCommand, false);
-            ViewAdapter.onClickCommand(this.llNickNameRow, viewModelGoAuthCommand, false);
-            ViewAdapter.onClickCommand(this.llAgeRow, viewModelGoVipCommand, false);
-            ViewAdapter.onClickCommand(this.flConstellation, viewModelEditCommand, false);
-            ViewAdapter.onClickCommand(this.flVipContainer, viewModelGoCertificationCommand, false);
-            ViewAdapter.onClickCommand(this.flBlacklist, viewModelGoImgFireCommand, false);
-            ViewAdapter.onClickCommand(this.flLike, viewModelGoMeetCommand, false);
-            ViewAdapter.onClickCommand(this.tvBlacklistCount, viewModelGoDynamicsCommand, false);
-            ViewAdapter.onClickCommand(this.flPhotos, viewModelGoMessageCommand, false);
-            ViewAdapter.onClickCommand(this.flPhotoStatus, viewModelEditCommand3, false);
-            ViewAdapter.onClickCommand(this.ivAuthBadge, viewModelGoIMCommand, false);
-            ViewAdapter.onClickCommand(this.ivMaleBadge, viewModelMaleBadgeClickCommand, false);
-            ViewAdapter.onClickCommand(this.llManagerDynamic, viewModelManageDynamicCommand, false);
+            ViewAdapter.onClickCommand(this.nicknameText, viewModelFireSettingsEventCommand, false);
+            ViewAdapter.onClickCommand(this.genderIcon, viewModelFireSettingsEventCommand, false);
+            ViewAdapter.onClickCommand(this.settingLayout, viewModelOpenUserInfoCommand, false);
+            ViewAdapter.onClickCommand(this.llNickNameRow, viewModelOpenLikeManagerCommand, false);
+            ViewAdapter.onClickCommand(this.llAgeRow, viewModelOpenBlackListCommand, false);
+            ViewAdapter.onClickCommand(this.flConstellation, viewModelOpenPhotoDetailCommand, false);
+            ViewAdapter.onClickCommand(this.flVipContainer, viewModelOpenVipCommand, false);
+            ViewAdapter.onClickCommand(this.flBlacklist, viewModelOpenDynamicManagerCommand, false);
+            ViewAdapter.onClickCommand(this.flLike, viewModelFirePrivacyEventCommand, false);
+            ViewAdapter.onClickCommand(this.tvBlacklistCount, viewModelFireAuthEventCommand, false);
+            ViewAdapter.onClickCommand(this.flPhotos, viewModelOpenWalletCommand, false);
+            ViewAdapter.onClickCommand(this.flPhotoStatus, viewModelOpenInvitationCommand, false);
+            ViewAdapter.onClickCommand(this.ivAuthBadge, viewModelOpenFriendListCommand, false);
+            ViewAdapter.onClickCommand(this.ivMaleBadge, viewModelOpenSettingCommand, false);
+            ViewAdapter.onClickCommand(this.llManagerDynamic, viewModelOpenVisitorsCommand, false);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
             // The Integer is passed unchanged to setVisibility, so the view model is expected to

@@ -309,9 +309,9 @@ public class PayPwdBindingImpl extends PayPwdBinding {
         ObservableField<String> viewModelCodeSendStr = null;
         PayPwdViewModel viewModel = this.mViewModel;
         ObservableField<String> viewModelPhoneStr = null;
-        BindingCommand viewModelCodeStrOnGetCodeWithDebounceCommand = null;
+        BindingCommand viewModelSendCodeCommand = null;
         java.lang.String viewModelCodeStrGet = null;
-        BindingCommand viewModelCodeStrOnSubmitWithDebounceCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         java.lang.String viewModelCodeSendStrGet = null;
         java.lang.String viewModelPhoneStrGet = null;
@@ -389,9 +389,9 @@ public class PayPwdBindingImpl extends PayPwdBinding {
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     // read viewModel.onGetCodeCommand
-                    viewModelCodeStrOnGetCodeWithDebounceCommand = viewModel.sendCodeCommand;
+                    viewModelSendCodeCommand = viewModel.sendCodeCommand;
                     // read viewModel.onSubmitCommand
-                    viewModelCodeStrOnSubmitWithDebounceCommand = viewModel.submitCommand;
+                    viewModelSubmitCommand = viewModel.submitCommand;
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -428,8 +428,8 @@ public class PayPwdBindingImpl extends PayPwdBinding {
 
             // The get-code command is bound to clicks on sendCodeEdit, the submit command to
             // submitView.
-            ViewAdapter.onClickCommand(this.titleText, viewModelCodeStrOnGetCodeWithDebounceCommand, false);
-            ViewAdapter.onClickCommand(this.tipText, viewModelCodeStrOnSubmitWithDebounceCommand, false);
+            ViewAdapter.onClickCommand(this.titleText, viewModelSendCodeCommand, false);
+            ViewAdapter.onClickCommand(this.tipText, viewModelSubmitCommand, false);
             this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {

@@ -158,10 +158,10 @@ public class SelectBirthdayBinding extends FragmentSelectBinding {
             this.dirtyFlags = 0;
         }
         com.jalsatra.rallatia.ui.start.select.SelectViewModel viewModel = this.mViewModel;
-        BindingCommand viewModelSubmitOnClickCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        BindingCommand viewModelDecrementOnClickCommand = null;
-        BindingCommand viewModelIncrementOnClickCommand = null;
+        BindingCommand viewModelFemaleCommand = null;
+        BindingCommand viewModelMaleCommand = null;
 
         // The commands and the toolbar model are read together, and only when 0x2 or 0x4 is set.
         // With a null view model every handler receives null.
@@ -169,23 +169,23 @@ public class SelectBirthdayBinding extends FragmentSelectBinding {
 
                 if (viewModel != null) {
                     // read viewModel.submitOnClickCommand
-                    viewModelSubmitOnClickCommand = viewModel.submitCommand;
+                    viewModelSubmitCommand = viewModel.submitCommand;
                     // read viewModel.decrementOnClickCommand
-                    viewModelDecrementOnClickCommand = viewModel.femaleCommand;
+                    viewModelFemaleCommand = viewModel.femaleCommand;
                     // read viewModel.incrementOnClickCommand
-                    viewModelIncrementOnClickCommand = viewModel.maleCommand;
+                    viewModelMaleCommand = viewModel.maleCommand;
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                 }
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapter.onClickCommand(this.textView, viewModelSubmitOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.textView, viewModelSubmitCommand, false);
             this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // The left group gets incrementOnClickCommand and the right group gets
             // decrementOnClickCommand.
-            ViewAdapter.onClickCommand(this.btnGroupLeft, viewModelIncrementOnClickCommand, false);
-            ViewAdapter.onClickCommand(this.btnGroupRight, viewModelDecrementOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.btnGroupLeft, viewModelMaleCommand, false);
+            ViewAdapter.onClickCommand(this.btnGroupRight, viewModelFemaleCommand, false);
         }
         ViewDataBinding.executeBindingsOn(toolbar);
     }

@@ -172,13 +172,13 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
         java.lang.String viewModelCacheSizeGet = null;
 
         BindingCommand viewModelPlaceholderCommand = null;
-        BindingCommand viewModelOpenFifthPageCommand = null;
+        BindingCommand viewModelOpenFeedbackCommand = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        BindingCommand viewModelOpenSecondPageCommand = null;
-        BindingCommand viewModelOpenFourthPageCommand = null;
-        BindingCommand viewModelOpenFirstPageCommand = null;
+        BindingCommand viewModelOpenMessageSettingCommand = null;
+        BindingCommand viewModelOpenAboutCommand = null;
+        BindingCommand viewModelOpenAccountCommand = null;
         BindingCommand viewModelClearCacheCommand = null;
-        BindingCommand viewModelOpenThirdPageCommand = null;
+        BindingCommand viewModelOpenPrivacyCommand = null;
         BindingCommand viewModelLogoutCommand = null;
 
         // 0xd is cacheSize 0x1, viewModel 0x4 and full 0x8. cacheSize alone changing reaches this
@@ -207,20 +207,20 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
                     if (viewModel != null) {
                         // read viewModel.placeholderCommand
                         viewModelPlaceholderCommand = viewModel.placeholderCommand;
-                        // read viewModel.openFifthPageCommand
-                        viewModelOpenFifthPageCommand = viewModel.openFifthPageCommand;
+                        // read viewModel.openFeedbackCommand
+                        viewModelOpenFeedbackCommand = viewModel.openFeedbackCommand;
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                        // read viewModel.openSecondPageCommand
-                        viewModelOpenSecondPageCommand = viewModel.openSecondPageCommand;
-                        // read viewModel.openFourthPageCommand
-                        viewModelOpenFourthPageCommand = viewModel.openFourthPageCommand;
-                        // read viewModel.openFirstPageCommand
-                        viewModelOpenFirstPageCommand = viewModel.openFirstPageCommand;
+                        // read viewModel.openMessageSettingCommand
+                        viewModelOpenMessageSettingCommand = viewModel.openMessageSettingCommand;
+                        // read viewModel.openAboutCommand
+                        viewModelOpenAboutCommand = viewModel.openAboutCommand;
+                        // read viewModel.openAccountCommand
+                        viewModelOpenAccountCommand = viewModel.openAccountCommand;
                         // read viewModel.clearCacheCommand
                         viewModelClearCacheCommand = viewModel.clearCacheCommand;
-                        // read viewModel.openThirdPageCommand
-                        viewModelOpenThirdPageCommand = viewModel.openThirdPageCommand;
+                        // read viewModel.openPrivacyCommand
+                        viewModelOpenPrivacyCommand = viewModel.openPrivacyCommand;
                         // read viewModel.logoutCommand
                         viewModelLogoutCommand = viewModel.logoutCommand;
                     }
@@ -232,12 +232,12 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
             this.includedToolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // With no view model, every item is given a null command. A cacheSize change alone
             // does not rebind the items.
-            ViewAdapter.onClickCommand(this.firstItemLayout, (BindingCommand)viewModelOpenFirstPageCommand, false);
-            ViewAdapter.onClickCommand(this.secondItemLayout, (BindingCommand)viewModelOpenSecondPageCommand, false);
-            ViewAdapter.onClickCommand(this.thirdItemLayout, (BindingCommand)viewModelOpenThirdPageCommand, false);
+            ViewAdapter.onClickCommand(this.firstItemLayout, (BindingCommand)viewModelOpenAccountCommand, false);
+            ViewAdapter.onClickCommand(this.secondItemLayout, (BindingCommand)viewModelOpenMessageSettingCommand, false);
+            ViewAdapter.onClickCommand(this.thirdItemLayout, (BindingCommand)viewModelOpenPrivacyCommand, false);
             ViewAdapter.onClickCommand(this.fourthItemLayout, (BindingCommand)viewModelPlaceholderCommand, false);
-            ViewAdapter.onClickCommand(this.fifthItemLayout, (BindingCommand)viewModelOpenFourthPageCommand, false);
-            ViewAdapter.onClickCommand(this.sixthItemLayout, (BindingCommand)viewModelOpenFifthPageCommand, false);
+            ViewAdapter.onClickCommand(this.fifthItemLayout, (BindingCommand)viewModelOpenAboutCommand, false);
+            ViewAdapter.onClickCommand(this.sixthItemLayout, (BindingCommand)viewModelOpenFeedbackCommand, false);
             ViewAdapter.onClickCommand(this.seventhItemLayout, (BindingCommand)viewModelClearCacheCommand, false);
             ViewAdapter.onClickCommand(this.eighthItemLayout, (BindingCommand)viewModelLogoutCommand, false);
         }

@@ -257,14 +257,14 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
         java.lang.String viewModelMinMoneyGet = null;
         java.lang.String viewModelBalanceGet = null;
         com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-        BindingCommand viewModelAddAccountCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         com.jalsatra.rallatia.ui.myself.wallet.withdraw.WithdrawViewModel viewModel = this.viewModel;
         java.lang.String viewModelFeeGet = null;
         BindingCommand viewModelAllMoneyCommment = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMoneyStr = null;
         java.lang.String viewModelAccountGet = null;
         java.lang.String viewModelMoneyStrGet = null;
-        BindingCommand viewModelSelectAccountCommand = null;
+        BindingCommand viewModelChooseAccountCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMinMoney = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBalance = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAccount = null;
@@ -360,9 +360,9 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
                     // read viewModel.addAccountCommand
                     viewModelAllMoneyCommment = viewModel.addAccountCommand;
                     // read viewModel.chooseAccountCommand
-                    viewModelSelectAccountCommand = viewModel.chooseAccountCommand;
+                    viewModelChooseAccountCommand = viewModel.chooseAccountCommand;
                     // read viewModel.submitCommand
-                    viewModelAddAccountCommand = viewModel.submitCommand;
+                    viewModelSubmitCommand = viewModel.submitCommand;
                 }
             }
         }
@@ -382,9 +382,9 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
             this.layoutToolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // selectAccountContainer receives chooseAccountCommand, tvMoney receives
             // addAccountCommand, and tvSubmit receives submitCommand.
-            ViewAdapter.onClickCommand(this.selectAccountContainer, viewModelSelectAccountCommand, false);
+            ViewAdapter.onClickCommand(this.selectAccountContainer, viewModelChooseAccountCommand, false);
             ViewAdapter.onClickCommand(this.tvMoney, viewModelAllMoneyCommment, false);
-            ViewAdapter.onClickCommand(this.tvSubmit, viewModelAddAccountCommand, false);
+            ViewAdapter.onClickCommand(this.tvSubmit, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccount, viewModelAccountGet);

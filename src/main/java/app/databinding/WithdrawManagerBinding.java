@@ -207,8 +207,8 @@ public class WithdrawManagerBinding extends FragmentWithdrawManagerBinding  {
         com.jalsatra.rallatia.ui.myself.wallet.withdraw.manager.WithdrawManagerViewModel viewModel = this.mViewModel;
         BindingCommand viewModelWechatCommand = null;
         java.lang.String viewModelWechatStrGet = null;
-        BindingCommand viewModelAliCommand = null;
-        BindingCommand viewModelTopupCommand = null;
+        BindingCommand viewModelAlipayCommand = null;
+        BindingCommand viewModelBankCardCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAliStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBankStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelWechatStr = null;
@@ -222,9 +222,9 @@ public class WithdrawManagerBinding extends FragmentWithdrawManagerBinding  {
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     // read viewModel.bankCardCommand
-                    viewModelTopupCommand = viewModel.bankCardCommand;
+                    viewModelBankCardCommand = viewModel.bankCardCommand;
                     // read viewModel.alipayCommand
-                    viewModelAliCommand = viewModel.alipayCommand;
+                    viewModelAlipayCommand = viewModel.alipayCommand;
                     // read viewModel.wechatCommand
                     viewModelWechatCommand = viewModel.wechatCommand;
                 }
@@ -287,9 +287,9 @@ public class WithdrawManagerBinding extends FragmentWithdrawManagerBinding  {
             // model in this same pass.
             this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
             ViewAdapter.onClickCommand(this.wechatFrame, viewModelWechatCommand, false);
-            ViewAdapter.onClickCommand(this.aliFrame, viewModelAliCommand, false);
-            // The bankCardCommand read into viewModelTopupCommand is attached to bankFrame.
-            ViewAdapter.onClickCommand(this.bankFrame, viewModelTopupCommand, false);
+            ViewAdapter.onClickCommand(this.aliFrame, viewModelAlipayCommand, false);
+            // The bankCardCommand read into viewModelBankCardCommand is attached to bankFrame.
+            ViewAdapter.onClickCommand(this.bankFrame, viewModelBankCardCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

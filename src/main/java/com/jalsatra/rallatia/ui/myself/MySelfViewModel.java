@@ -78,16 +78,16 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
     public ObservableField<Integer> photoListVisibility = new ObservableField(View.VISIBLE);//autophtolist
     public ObservableField<Integer> maleVisibility = new ObservableField(View.GONE);//男性
     public ObservableField<Integer> imgFireVisibility = new ObservableField(View.GONE);//照片焚毁提示
-    public BindingCommand openFirstPageCommand;
-    public BindingCommand openSecondPageCommand;
-    public BindingCommand openThirdPageCommand;
-    public BindingCommand openFourthPageCommand;
-    public BindingCommand openFifthPageCommand;
-    public BindingCommand openSixthPageCommand;
+    public BindingCommand openVipCommand;
+    public BindingCommand openDynamicManagerCommand;
+    public BindingCommand openSettingCommand;
+    public BindingCommand openBlackListCommand;
+    public BindingCommand openLikeManagerCommand;
+    public BindingCommand openVisitorsCommand;
     public BindingCommand openUserInfoCommand;
-    public BindingCommand openSeventhPageCommand;
-    public BindingCommand openEighthPageCommand;
-    public BindingCommand openNinthPageCommand;
+    public BindingCommand openWalletCommand;
+    public BindingCommand openInvitationCommand;
+    public BindingCommand openFriendListCommand;
 
     public BindingCommand fireSettingsEventCommand;
     public BindingCommand openPhotoDetailCommand;
@@ -115,40 +115,40 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
         super(application, model);
         // Each page command opens its fragment in a container activity by canonical class name, so
         // renaming a fragment class stays consistent here.
-        openFirstPageCommand = new BindingCommand(new BindingAction() {
+        openVipCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 //直接打开一个新的Activity
                 startContainerActivity(VipManagerFragment.class.getCanonicalName());
             }
         });
-        openSecondPageCommand = new BindingCommand(new BindingAction() {
+        openDynamicManagerCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 startContainerActivity(DynamicManagerFragment.class.getCanonicalName());
             }
         });
-        openThirdPageCommand = new BindingCommand(new BindingAction() {
+        openSettingCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 startContainerActivity(SettingFragment.class.getCanonicalName());
             }
         });
 
-        openFourthPageCommand = new BindingCommand(new BindingAction() {
+        openBlackListCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 startContainerActivity(BlackListFragment.class.getCanonicalName());
             }
         });
 
-        openFifthPageCommand = new BindingCommand(new BindingAction() {
+        openLikeManagerCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 startContainerActivity(LikeManagerFragment.class.getCanonicalName());
             }
         });
-        openSixthPageCommand = new BindingCommand(new BindingAction() {
+        openVisitorsCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 startContainerActivity(SeeTabFragment.class.getCanonicalName());
@@ -160,19 +160,19 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
                 startContainerActivity(UserInfoFragment.class.getCanonicalName());
             }
         });
-        openSeventhPageCommand = new BindingCommand(new BindingAction() {
+        openWalletCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 startContainerActivity(WalletFragment.class.getCanonicalName());
             }
         });
-        openEighthPageCommand = new BindingCommand(new BindingAction() {
+        openInvitationCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 startContainerActivity(InvitationFriendFragment.class.getCanonicalName());
             }
         });
-        openNinthPageCommand = new BindingCommand(new BindingAction() {
+        openFriendListCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 startContainerActivity(FriendListFragment.class.getCanonicalName());

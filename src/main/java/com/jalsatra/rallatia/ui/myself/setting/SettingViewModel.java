@@ -59,7 +59,7 @@ public class SettingViewModel extends ToolbarViewModel<SessionApi> {
     }
 
     //账号与安全
-    public BindingCommand openFirstPageCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand openAccountCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startContainerActivity(AccountFragment.class.getCanonicalName());
@@ -67,7 +67,7 @@ public class SettingViewModel extends ToolbarViewModel<SessionApi> {
     });
 
     //是否接收新消息
-    public BindingCommand openSecondPageCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand openMessageSettingCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startContainerActivity(SettingFragment.class.getCanonicalName());
@@ -75,7 +75,7 @@ public class SettingViewModel extends ToolbarViewModel<SessionApi> {
     });
 
     //个人信息收集
-    public BindingCommand openThirdPageCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand openPrivacyCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startContainerActivity(PrivacyFragment.class.getCanonicalName());
@@ -92,7 +92,7 @@ public class SettingViewModel extends ToolbarViewModel<SessionApi> {
     });
 
     //关于
-    public BindingCommand openFourthPageCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand openAboutCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startContainerActivity(AboutFragment.class.getCanonicalName());
@@ -100,7 +100,7 @@ public class SettingViewModel extends ToolbarViewModel<SessionApi> {
     });
 
     //意见反馈
-    public BindingCommand openFifthPageCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand openFeedbackCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startContainerActivity(FeedbackFragment.class.getCanonicalName());

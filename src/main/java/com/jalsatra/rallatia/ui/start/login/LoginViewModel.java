@@ -67,21 +67,21 @@ public class LoginViewModel extends BaseViewModel<SessionApi> {
         }
     });
 
-    public BindingCommand spareCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand weChatCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
         }
     });
 
-    public BindingCommand spareCommandTwo = new BindingCommand<>(new BindingAction() {
+    public BindingCommand qqCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
         }
     });
 
-    public BindingCommand spareCommandThree = new BindingCommand<>(new BindingAction() {
+    public BindingCommand clearPhoneCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 

@@ -74,7 +74,7 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
             getSms();
         }
     });
-    public BindingCommand placeholderCommand1 = new BindingCommand<>(new BindingAction() {
+    public BindingCommand passwordCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
@@ -88,19 +88,19 @@ public class RegisterViewModel extends ToolbarViewModel<SessionApi> {
         }
     });
 
-    public BindingCommand placeholderCommand2 = new BindingCommand<>(new BindingAction() {
+    public BindingCommand clearPwdCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
         }
     });
-    public BindingCommand placeholderCommand3 = new BindingCommand<>(new BindingAction() {
+    public BindingCommand agreementCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
         }
     });
-    public BindingCommand placeholderCommand4 = new BindingCommand<>(new BindingAction() {
+    public BindingCommand clearPasswordCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
