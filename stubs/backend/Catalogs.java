@@ -48,7 +48,7 @@ class Catalogs {
     }
 
     /**
-     * #84: the banners of a position (1 liked feed and message centre, 2 recommended, 3 nearby) in
+     * The banners of a position (1 liked feed and message centre, 2 recommended, 3 nearby) in
      * their order (BannerModel); none for another position.
      */
     private List<Map<String, Object>> banners(Backend backend, String position) {

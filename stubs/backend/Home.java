@@ -119,7 +119,7 @@ class Home {
                 "realPerson", p.realPerson, "permission", p.permission, "type", p.type, "sortNo", p.sortNo);
     }
 
-    /** #62: members of the other sex the viewer may meet, filtered, nearest first (else newest), as ContentModel. */
+    /** Members of the other sex the viewer may meet, filtered, nearest first (else newest), as ContentModel. */
     private Object recommendList(Call call) {
         Member viewer = call.member;
         double[] at = Backend.location(call);
@@ -177,7 +177,7 @@ class Home {
     }
 
     /**
-     * #63: the member's profile as this viewer sees it (HomeUserInfoDetailModel). Opening it counts a
+     * The member's profile as this viewer sees it (HomeUserInfoDetailModel). Opening it counts a
      * visit and, for a man without VIP viewing a woman, one of the day's views (viewCount: those left
      * counting this one, 0 when they are used up, -1 without a limit).
      */
@@ -226,14 +226,14 @@ class Home {
                 && (m.photoAlbumHide != 1 || social.applyViewStatus(viewer.id, m.id) == 2);
     }
 
-    /** #64: the member's photos for this viewer; none while the album is closed to them. */
+    /** The member's photos for this viewer; none while the album is closed to them. */
     private Object viewImages(Call call) {
         Member viewer = call.member;
         Member m = social.target(call.required("memberId", "用户不存在"));
         return albumOpen(viewer, m) ? album(m, viewer) : new ArrayList<>();
     }
 
-    /** #65: the viewer has opened the burn-after-reading photo imgId: it stays burned for them. */
+    /** The viewer has opened the burn-after-reading photo imgId: it stays burned for them. */
     private Object viewFireImg(Call call) {
         Member viewer = call.member;
         int id = Backend.number(call.required("imgId", "照片不存在"), -1);
@@ -260,7 +260,7 @@ class Home {
     }
 
     /**
-     * #66: the viewer asks viewMemberId to open a hidden album, with a photo of themselves (part
+     * The viewer asks viewMemberId to open a hidden album, with a photo of themselves (part
      * "file"); the member gets an apply reminder.
      */
     private Object applyView(Call call) {
@@ -296,7 +296,7 @@ class Home {
         return "申请已发送";
     }
 
-    /** #69: the member's WeChat ID, unlocking the contact (chat and voice too) unless it is open already. */
+    /** The member's WeChat ID, unlocking the contact (chat and voice too) unless it is open already. */
     private Object viewWxNo(Call call) {
         Member viewer = call.member;
         Member m = contact(call);
@@ -434,7 +434,7 @@ class Home {
 
     // ---- the member's own album
 
-    /** #17 and a profile's album: the member's photos in their order (MyPhotoModel) as the viewer sees them. */
+    /** The member's photos in their order (MyPhotoModel) as the viewer sees them, in the album and on a profile. */
     List<Map<String, Object>> album(Member m, Member viewer) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Photo p : photosOf(m.id)) {
@@ -454,7 +454,7 @@ class Home {
         throw new Refusal(400, "照片不存在");
     }
 
-    /** #18: the album's privacy: type 0 public, 1 only for members whose view application was approved. */
+    /** The album's privacy: type 0 public, 1 only for members whose view application was approved. */
     private Object setPhotoAlbumPermission(Call call) {
         String type = call.param("type");
         if (!type.equals("0") && !type.equals("1")) {
@@ -465,7 +465,7 @@ class Home {
     }
 
     /**
-     * #19: deletes the member's photo and the burns of it. Deleting the last face-verified photo of a
+     * Deletes the member's photo and the burns of it. Deleting the last face-verified photo of a
      * verified member revokes the verification (authLevel 40), as the app warns before it asks.
      */
     private Object deletePhoto(Call call) {
@@ -484,14 +484,14 @@ class Home {
         return "删除成功";
     }
 
-    /** #20: switches the member's photo to burn after reading (permission 3) or back to public (0). */
+    /** Switches the member's photo to burn after reading (permission 3) or back to public (0). */
     private Object setImgFire(Call call) {
         Photo photo = own(call);
         photo.permission = photo.permission == 3 ? 0 : 3;
         return photo.permission == 3 ? "已设为阅后即焚" : "已取消阅后即焚";
     }
 
-    /** #21: the burns of the member's photos are cleared: whoever viewed them may view them once more. */
+    /** The burns of the member's photos are cleared: whoever viewed them may view them once more. */
     private Object restoreBurned(Call call) {
         List<Integer> mine = new ArrayList<>();
         for (Photo p : photosOf(call.member.id)) {
@@ -501,7 +501,7 @@ class Home {
         return "照片已恢复";
     }
 
-    /** #128: each part "files" is kept as a new public photo at the end of the member's album; not face-verified. */
+    /** Each part "files" is kept as a new public photo at the end of the member's album; not face-verified. */
     private Object uploadPhotos(Call call) {
         Member m = call.member;
         List<Part> files = new ArrayList<>();

@@ -209,7 +209,7 @@ class Members {
         return null;
     }
 
-    /** #1: an OAuth2 password grant: username (phone) and password give a new session (LoginEntity). */
+    /** An OAuth2 password grant: username (phone) and password give a new session (LoginEntity). */
     private Object token(Call call) {
         String phone = call.required("username", "请输入手机号码");
         String password = call.params.get("password");
@@ -230,7 +230,7 @@ class Members {
                 "userId", m.id, "userType", 1, "nickName", m.nickName, "portrait", m.portrait, "status", m.status);
     }
 
-    /** #2, #4: a new 6-digit code for the phone and purpose, "sent" by writing it to the log. */
+    /** A new 6-digit code for the phone and purpose, "sent" by writing it to the log. */
     private Object sendSms(Call call, String purpose) {
         String phone = phone(call.param("phone"));
         boolean known = byPhone(phone) != null;
@@ -285,7 +285,7 @@ class Members {
         return phone;
     }
 
-    /** #3: a new member (status 2: gender and birthday still to choose), answered as UserInfoModel. */
+    /** A new member (status 2: gender and birthday still to choose), answered as UserInfoModel. */
     private Object register(Call call) {
         if (byPhone(phone(call.param("phone"))) != null) {
             throw new Refusal(400, "该手机号已注册");
@@ -311,7 +311,7 @@ class Members {
                 "age", "", "status", m.status);
     }
 
-    /** #6: the reset code checked again, the new password set, the code used up. */
+    /** The reset code checked again, the new password set, the code used up. */
     private Object resetPassword(Call call) {
         String phone = checkCode("reset-password", call);
         String password = call.params.get("newPassword");
@@ -327,7 +327,7 @@ class Members {
         return "修改成功";
     }
 
-    /** #9: binds another member's promotion code with the chosen gender and birthday; answers the inviter. */
+    /** Binds another member's promotion code with the chosen gender and birthday; answers the inviter. */
     private Object bindInvitationCode(Call call) {
         Member m = call.member;
         if (m.inviterId != null) {
@@ -385,7 +385,7 @@ class Members {
         throw new Refusal(400, "请选择出生日期");
     }
 
-    /** #10: the profile of onboarding; afterwards the member is normal (status 0). */
+    /** The profile of onboarding; afterwards the member is normal (status 0). */
     private Object registrationData(Call call) {
         saveProfile(call);
         call.member.status = 0;
@@ -393,9 +393,10 @@ class Members {
     }
 
     /**
-     * The profile form of #10 and #16 (birthday, gender, nickName, portrait, city, profession,
-     * expectPartner, weixinNo, weixinNoHide, stature, weight, signature, promotionCode) checked and
-     * saved; promotionCode binds the inviter only while the member has none.
+     * The profile form of onboarding and of the profile editor (birthday, gender, nickName,
+     * portrait, city, profession, expectPartner, weixinNo, weixinNoHide, stature, weight,
+     * signature, promotionCode) checked and saved; promotionCode binds the inviter only while the
+     * member has none.
      */
     private void saveProfile(Call call) {
         Member m = call.member;
@@ -441,7 +442,7 @@ class Members {
         m.signature = signature;
     }
 
-    /** #11: the invitation code the member has (the bound one); refused while there is none. */
+    /** The invitation code the member has (the bound one); refused while there is none. */
     private Object getCode(Call call) {
         Member m = call.member;
         Member inviter = m.inviterId == null ? null : byId.get(m.inviterId);
@@ -454,7 +455,7 @@ class Members {
         throw new Refusal(400, "您还没有邀请码");
     }
 
-    /** #12: keeps the member's application for an invitation code. */
+    /** Keeps the member's application for an invitation code. */
     private Object applyCode(Call call) {
         Member m = call.member;
         if (m.inviterId != null) {
@@ -474,7 +475,7 @@ class Members {
         return "申请已提交，我们将在24小时内处理";
     }
 
-    /** #13: keeps the uploaded avatar (part "file") and answers its URL. */
+    /** Keeps the uploaded avatar (part "file") and answers its URL. */
     private Object uploadHeadImg(Call call) {
         Part file = call.file("file");
         if (file == null || file.bytes.length == 0) {
@@ -486,7 +487,7 @@ class Members {
         return backend.keep(file);
     }
 
-    /** #14: the member's own centre (MyUserInfoModel): their photos and their latest CENTER_MOMENTS moments. */
+    /** The member's own centre (MyUserInfoModel): their photos and their latest CENTER_MOMENTS moments. */
     Map<String, Object> center(Member m) {
         return map("id", m.id, "age", age(m.birthday), "gender", m.gender, "portrait", m.portrait,
                 "nickName", m.nickName, "phone", m.phone, "constellation", constellation(m.birthday),
@@ -497,7 +498,7 @@ class Members {
     }
 
     /**
-     * #15: the member's editable profile (MyUserInfoDetailModel); promotionCode is the invitation code
+     * The member's editable profile (MyUserInfoDetailModel); promotionCode is the invitation code
      * they bound (the inviter's), which the profile form shows and sends back.
      */
     private Map<String, Object> detail(Member m) {
@@ -509,7 +510,7 @@ class Members {
     }
 
     /**
-     * #24: the friends the member brought (FriendModel), by param current and size: those who bound
+     * The friends the member brought (FriendModel), by param current and size: those who bound
      * the member's code (friendType 1, "直接好友") and those who bound one of theirs (friendType 2,
      * "间接好友"), newest first. The app's list is a plain list, so the answer is the page's rows.
      */
@@ -530,7 +531,7 @@ class Members {
         return Backend.page(rows, call).get("records");
     }
 
-    /** #129: keeps the verification picture (part "file") as the member's; answers its URL. */
+    /** Keeps the verification picture (part "file") as the member's; answers its URL. */
     private Object uploadAuthImg(Call call) {
         Part file = call.file("file");
         if (file == null || file.bytes.length == 0) {
@@ -544,7 +545,7 @@ class Members {
     }
 
     /**
-     * #130: the face check's three images (base64 form fields authImage1, authImage2, bestImage) must
+     * The face check's three images (base64 form fields authImage1, authImage2, bestImage) must
      * each be a picture. A member who has sent a verification picture is verified now (authLevel 2): answers 1;
      * otherwise the next step follows: answers 2.
      */
@@ -583,7 +584,7 @@ class Members {
                 "lastLoginTime", m.lastLoginTime);
     }
 
-    /** #36: the member's settings (SettingModel). */
+    /** The member's settings (SettingModel). */
     private static Map<String, Object> setting(Member m) {
         return map("privateChatNotify", m.privateChatNotify,
                 "receiveLikeNotify", m.receiveLikeNotify, "receiveCommentNotify", m.receiveCommentNotify,
@@ -593,7 +594,7 @@ class Members {
                 "cardListHide", m.cardListHide, "weixinNoHide", m.weixinNoHide);
     }
 
-    /** #37: saves the settings among the form fields of setting(), each "0" or "1"; the others stay. */
+    /** Saves the settings among the form fields of setting(), each "0" or "1"; the others stay. */
     private Object settingUp(Call call) {
         Member m = call.member;
         m.privateChatNotify = flag(call, "privateChatNotify", m.privateChatNotify);
@@ -618,7 +619,7 @@ class Members {
         return value.isEmpty() ? otherwise : Integer.parseInt(value);
     }
 
-    /** #72: the member's IM signature, once the member is registered for IM. */
+    /** The member's IM signature, once the member is registered for IM. */
     private Object getImSig(Call call) {
         Member m = call.member;
         String userId = call.param("userId");
@@ -646,7 +647,7 @@ class Members {
         }
     }
 
-    /** #74: the session ping: records the login time and the location headers (the last kept without them), answers the time. */
+    /** The session ping: records the login time and the location headers (the last kept without them), answers the time. */
     private Object upInfo(Call call) {
         Member m = call.member;
         m.lastLoginTime = Backend.now();

@@ -40,7 +40,7 @@ class Messages {
     }
 
     /**
-     * #85: one BaseMessageModel per type: menuTitle, the last reminder's text (messageContent, ""
+     * One BaseMessageModel per type: menuTitle, the last reminder's text (messageContent, ""
      * when there is none) and time, and noReadCount, the unread ones (the hub's badge is their sum).
      */
     private Object index(Call call) {
@@ -70,7 +70,7 @@ class Messages {
     }
 
     /**
-     * #92: the member's system notices, newest first (SystemModel), as RecordsModel; listing reads
+     * The member's system notices, newest first (SystemModel), as RecordsModel; listing reads
      * them. A verification notice (eventType 2) stays open (eventStatus 0) while the member isn't verified.
      */
     private Object systemList(Call call) {
@@ -79,13 +79,13 @@ class Messages {
                 "eventType", r.eventType, "eventStatus", r.eventType == 2 && me.authLevel == 2 ? 1 : 0));
     }
 
-    /** #91: the member's wallet reminders, newest first (WalletMessageModel), as RecordsModel; listing reads them. */
+    /** The member's wallet reminders, newest first (WalletMessageModel), as RecordsModel; listing reads them. */
     private Object walletList(Call call) {
         return reminders.list(call, Reminders.WALLET, r -> map("content", r.content, "createTime", r.createTime));
     }
 
     /**
-     * #88: the member's apply reminders, newest first (AskMessageModel), as RecordsModel: the
+     * The member's apply reminders, newest first (AskMessageModel), as RecordsModel: the
      * applications made to them (from the applicant) and the audits of their own (from the member
      * who audited), each with the application as it is now; listing reads them.
      */

@@ -525,7 +525,7 @@ class Moments {
         return list;
     }
 
-    /** #102: the feed nearest first from the location headers (moments without a place last); newest first without them. */
+    /** The feed nearest first from the location headers (moments without a place last); newest first without them. */
     private Object nearby(Call call) {
         List<Moment> list = feed(call, m -> true);
         double[] at = Backend.location(call);
@@ -552,7 +552,7 @@ class Moments {
         return ids;
     }
 
-    /** #105: the viewer's own moments, newest first, without excludeMomentsIds, as RecordsModel (current, size). */
+    /** The viewer's own moments, newest first, without excludeMomentsIds, as RecordsModel (current, size). */
     private Object mine(Call call) {
         Set<Integer> exclude = ids(call.param("excludeMomentsIds"));
         List<Moment> list = new ArrayList<>();
@@ -565,13 +565,13 @@ class Moments {
         return Backend.page(beans(list, call.member), call);
     }
 
-    /** #106: the moments of ownerId the viewer may see (anonymous ones only once revealed to them), as RecordsModel. */
+    /** The moments of ownerId the viewer may see (anonymous ones only once revealed to them), as RecordsModel. */
     private Object listByMemberId(Call call) {
         Member owner = social.target(call.required("ownerId", "用户不存在"));
         return Backend.page(listed(owner, call.member, Integer.MAX_VALUE), call);
     }
 
-    /** #107: the moment for this viewer; another member's view counts a browse. */
+    /** The moment for this viewer; another member's view counts a browse. */
     private Object detail(Call call) {
         Moment m = visible(call.param("momentsId"), call.member);
         if (m.memberId != call.member.id) {
@@ -580,7 +580,7 @@ class Moments {
         return info(m, call.member);
     }
 
-    /** #109: deletes the viewer's own moment. */
+    /** Deletes the viewer's own moment. */
     private Object delete(Call call) {
         Moment m = find(Backend.number(call.param("momentsId"), -1));
         if (m == null || m.delFlag == 1) {
@@ -593,7 +593,7 @@ class Moments {
         return "删除成功";
     }
 
-    /** #110: the viewer likes the moment; its author gets a like reminder. */
+    /** The viewer likes the moment; its author gets a like reminder. */
     private Object like(Call call) {
         Member viewer = call.member;
         Moment m = visible(call.param("momentsId"), viewer);
@@ -604,7 +604,7 @@ class Moments {
         return "点赞成功";
     }
 
-    /** #111: takes the viewer's like back. */
+    /** Takes the viewer's like back. */
     private Object unlike(Call call) {
         Moment m = visible(call.param("momentsId"), call.member);
         if (!m.likes.remove(call.member.id)) {
@@ -613,7 +613,7 @@ class Moments {
         return "已取消点赞";
     }
 
-    /** #112: what a share carries (DynamicShareBean): a link with ?DATA_ID=<id>, which the app copies or shares. */
+    /** What a share carries (DynamicShareBean): a link with ?DATA_ID=<id>, which the app copies or shares. */
     private Object share(Call call) {
         Moment m = visible(call.param("momentsId"), call.member);
         return map("title", shareTitle(m), "content", shorten(m.content, 60),
@@ -637,7 +637,7 @@ class Moments {
     }
 
     /**
-     * #100: a new moment from multipart parts "file" (1 to 9 pictures) and text parts content,
+     * A new moment from multipart parts "file" (1 to 9 pictures) and text parts content,
      * title, location, latitude, longitude, useAnonymous, allowAnonymousChat, allowAnonymousComment,
      * hideSameSex ("1"/"0"). Members who don't post free pay PRICE coins.
      */
@@ -704,7 +704,7 @@ class Moments {
 
     // ---- revealing an anonymous author
 
-    /** #114: the viewer asks the author of the anonymous moment to reveal; the author gets an identity reminder. */
+    /** The viewer asks the author of the anonymous moment to reveal; the author gets an identity reminder. */
     private Object applyIdentity(Call call) {
         Member viewer = call.member;
         Moment m = visible(call.param("momentsId"), viewer);
@@ -748,7 +748,7 @@ class Moments {
         return null;
     }
 
-    /** #115: the author answers the request of their identity reminder id: auditStatus 2 reveals, 1 refuses. */
+    /** The author answers the request of their identity reminder id: auditStatus 2 reveals, 1 refuses. */
     private Object auditIdentity(Call call) {
         Member viewer = call.member;
         Reminder r = reminders.find(viewer.id, Reminders.IDENTITY, Backend.number(call.required("id", "申请不存在"), -1));
@@ -769,7 +769,7 @@ class Moments {
         return status == 2 ? "已同意" : "已拒绝";
     }
 
-    /** #93: the viewer's identity reminders, newest first (DynamicAskModel), as RecordsModel; listing reads them. */
+    /** The viewer's identity reminders, newest first (DynamicAskModel), as RecordsModel; listing reads them. */
     private Object identityList(Call call) {
         return reminders.list(call, Reminders.IDENTITY, r -> {
             Member from = backend.members.member(r.fromUid);
@@ -784,7 +784,7 @@ class Moments {
     }
 
     /**
-     * #89, #90: the viewer's like or comment notices, newest first (LikeMessageModel,
+     * The viewer's like or comment notices, newest first (LikeMessageModel,
      * MessageCommentModel: the comment or reply as commentId, its targetType as commentType); a
      * listed notice is read. An anonymous sender shows under their alias unless the viewer may know them.
      */
@@ -835,7 +835,7 @@ class Moments {
     }
 
     /**
-     * #116: the moment's comments (param momentsId) as RecordsModel: sortType 1 by likes, 2 newest
+     * The moment's comments (param momentsId) as RecordsModel: sortType 1 by likes, 2 newest
      * first; those of excludeCommentIdStr left out; the comment commentId (or the one holding the reply
      * replyId) first; at most size (default COMMENTS_PER_PAGE). Each carries its first reply (the
      * reply jumped to, if it is one of its own); total counts all the moment's comments.
@@ -882,7 +882,7 @@ class Moments {
         }
     }
 
-    /** #118: a new comment (query momentsId, content, useAnonymous); the author gets a comment reminder. */
+    /** A new comment (query momentsId, content, useAnonymous); the author gets a comment reminder. */
     private Object releaseComment(Call call) {
         Member viewer = call.member;
         Moment m = visible(call.required("momentsId", "动态不存在或已删除"), viewer);
@@ -903,7 +903,7 @@ class Moments {
         return comment(m, c, viewer, null);
     }
 
-    /** #119: deletes the viewer's own comment (and so the replies under it). */
+    /** Deletes the viewer's own comment (and so the replies under it). */
     private Object deleteComment(Call call) {
         Comment c = findComment(Backend.number(call.param("commentId"), -1));
         if (c == null) {
@@ -916,7 +916,7 @@ class Moments {
         return "删除成功";
     }
 
-    /** #120, #121: likes the comment (its author gets a like reminder) or takes the like back. */
+    /** Likes the comment (its author gets a like reminder) or takes the like back. */
     private Object likeComment(Call call, boolean like) {
         Member viewer = call.member;
         Comment c = comment(call.param("commentId"), viewer);
@@ -933,7 +933,7 @@ class Moments {
         return "点赞成功";
     }
 
-    /** #122: the replies of commentId (oldest first) without those of excludeReplyIdStr, as RecordsModel (all when no size). */
+    /** The replies of commentId (oldest first) without those of excludeReplyIdStr, as RecordsModel (all when no size). */
     private Object replyList(Call call) {
         Member viewer = call.member;
         Comment c = comment(call.required("commentId", "评论不存在或已删除"), viewer);
@@ -964,7 +964,7 @@ class Moments {
     }
 
     /**
-     * #123: a new reply (query momentsId, commentId, replyId, replyType 1 to the comment / 2 to the
+     * A new reply (query momentsId, commentId, replyId, replyType 1 to the comment / 2 to the
      * reply replyId, content, fromUseAnonymous); the member replied to gets a comment reminder.
      */
     private Object releaseReply(Call call) {
@@ -1004,7 +1004,7 @@ class Moments {
         return reply(m, r, viewer);
     }
 
-    /** #124: deletes the viewer's own reply. */
+    /** Deletes the viewer's own reply. */
     private Object deleteReply(Call call) {
         Reply r = reply(Backend.number(call.param("replyId"), -1));
         if (r == null) {
@@ -1017,7 +1017,7 @@ class Moments {
         return "删除成功";
     }
 
-    /** #125, #126: likes the reply (its sender gets a like reminder) or takes the like back. */
+    /** Likes the reply (its sender gets a like reminder) or takes the like back. */
     private Object likeReply(Call call, boolean like) {
         Member viewer = call.member;
         Reply r = reply(Backend.number(call.param("replyId"), -1));

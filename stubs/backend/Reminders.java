@@ -176,7 +176,7 @@ class Reminders {
         return count;
     }
 
-    /** #86: the member's unread like, comment and identity reminders (MessageNoDynamicBean). */
+    /** The member's unread like, comment and identity reminders (MessageNoDynamicBean). */
     private Object unreadCount(Call call) {
         Member m = call.member;
         return map("likeUnreadCount", unread(m.id, LIKE), "commentUnreadCount", unread(m.id, COMMENT),

@@ -55,7 +55,7 @@ class Settings {
         backend.session("POST ume-api/complain/save", this::complain);
     }
 
-    /** #23: the member's own promotion code with the share link, title and text of promotion.json. */
+    /** The member's own promotion code with the share link, title and text of promotion.json. */
     private Object promotion(Call call) {
         return map("promotionCode", call.member.promotionCode, "promotionUrl", promotion.get("promotionUrl").getAsString(),
                 "promotionTitle", promotion.get("promotionTitle").getAsString(),
@@ -78,13 +78,13 @@ class Settings {
         return newPhone;
     }
 
-    /** #39: query oldPhone, newPhone: a code for the new phone (purpose update-phone). */
+    /** Query oldPhone, newPhone: a code for the new phone (purpose update-phone). */
     private Object sendSmsByUpdatePhone(Call call) {
         members.send(newPhone(call), "update-phone");
         return "验证码已发送";
     }
 
-    /** #40: form oldPhone, newPhone, code: the member signs in with the new phone from now on. */
+    /** Form oldPhone, newPhone, code: the member signs in with the new phone from now on. */
     private Object updatePhone(Call call) {
         String newPhone = newPhone(call);
         members.check(newPhone, "update-phone", call.required("code", "请输入短信验证码"), true);
@@ -93,7 +93,7 @@ class Settings {
         return "修改成功";
     }
 
-    /** #38: form oldPassword, newPassword, affirmPassword: the old one must be the member's. */
+    /** Form oldPassword, newPassword, affirmPassword: the old one must be the member's. */
     private Object updatePassword(Call call) {
         Member m = call.member;
         String oldPassword = required(call, "oldPassword", "请输入旧密码");
@@ -113,7 +113,7 @@ class Settings {
         return "修改成功";
     }
 
-    /** #42: query code, jyPassword, confirmJyPassword (6 digits, equal): sets or resets the pay password. */
+    /** Query code, jyPassword, confirmJyPassword (6 digits, equal): sets or resets the pay password. */
     private Object saveJyPassword(Call call) {
         Member m = call.member;
         String code = call.required("code", "请输入短信验证码");
@@ -130,7 +130,7 @@ class Settings {
         return "设置成功";
     }
 
-    /** #45: query content and type (0 其他, 1 出现错误, 2 功能异常, 3 界面优化), kept with the member. */
+    /** Query content and type (0 其他, 1 出现错误, 2 功能异常, 3 界面优化), kept with the member. */
     private Object feedback(Call call) {
         String content = call.required("content", "请输入反馈内容");
         int type = Backend.number(call.param("type"), -1);
@@ -145,7 +145,7 @@ class Settings {
     }
 
     /**
-     * #46: a report: type 1..4 and content (may be empty), with an optional targetId, from the query or
+     * A report: type 1..4 and content (may be empty), with an optional targetId, from the query or
      * from text parts; the picture parts ("files", any file part counts) are kept, at most
      * REPORT_PICTURES.
      */

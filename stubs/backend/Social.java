@@ -304,7 +304,7 @@ class Social {
         return a;
     }
 
-    /** #67: the member audits an application made to them: auditStatus 2 approves, 1 refuses. */
+    /** The member audits an application made to them: auditStatus 2 approves, 1 refuses. */
     private Object audit(Call call) {
         Member me = call.member;
         Apply a = applyTo(me, call);
@@ -319,7 +319,7 @@ class Social {
         return status == 2 ? "已同意" : "已拒绝";
     }
 
-    /** #68: the member has viewed the applicant's photo of an application made to them: it is burned. */
+    /** The member has viewed the applicant's photo of an application made to them: it is burned. */
     private Object destroyImg(Call call) {
         applyTo(call.member, call).imgStatus = 1;
         return "照片已焚毁";
@@ -391,7 +391,7 @@ class Social {
         burns.add(b);
     }
 
-    /** #32: follows or unfollows followId; answers the new state "0", "1" or "2". */
+    /** Follows or unfollows followId; answers the new state "0", "1" or "2". */
     private Object changeFollow(Call call) {
         Member me = call.member;
         Member other = target(call.required("followId", "请选择关注的人"));
@@ -420,7 +420,7 @@ class Social {
         return String.valueOf(followState(me.id, other.id));
     }
 
-    /** #34: blacklists the member; follows between the two end. */
+    /** Blacklists the member; follows between the two end. */
     private Object addBlacklist(Call call) {
         Member me = call.member;
         Member other = target(call.param("memberId"));
@@ -439,7 +439,7 @@ class Social {
         return "已拉黑";
     }
 
-    /** #35: takes the member off the blacklist. */
+    /** Takes the member off the blacklist. */
     private Object relieve(Call call) {
         Member me = call.member;
         Black b = black(me.id, target(call.param("memberId")).id);
@@ -465,7 +465,7 @@ class Social {
     }
 
     /**
-     * #26, #27: the visits to the member (mine true: who viewed me) or by the member (whom I viewed),
+     * The visits to the member (mine true: who viewed me) or by the member (whom I viewed),
      * last visit first, as VisitorsModel.
      */
     private List<Map<String, Object>> visitors(Member me, boolean mine) {
@@ -481,7 +481,7 @@ class Social {
     }
 
     /**
-     * #29, #28: how many members viewed the member (mine true) or the member viewed: today (their last
+     * How many members viewed the member (mine true) or the member viewed: today (their last
      * visit was today) and in all (ViewCountModel).
      */
     private Map<String, Object> viewCount(Member me, boolean mine) {
@@ -499,7 +499,7 @@ class Social {
     }
 
     /**
-     * #30, #31: whom the member follows (mine true) or who follows the member, newest first, as
+     * Whom the member follows (mine true) or who follows the member, newest first, as
      * FollowModel: both members' card, and isFriend 1 when the follow is mutual.
      */
     private List<Map<String, Object>> followRows(Member me, boolean mine) {
@@ -518,7 +518,7 @@ class Social {
         return rows;
     }
 
-    /** #33: the members the member has blacklisted, newest first, as BlackListModel. */
+    /** The members the member has blacklisted, newest first, as BlackListModel. */
     private List<Map<String, Object>> blacklist(Member me) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Black b : newestFirst(blacks, b -> b.memberId == me.id, b -> b.createTime)) {
@@ -530,7 +530,7 @@ class Social {
     }
 
     /**
-     * #22: the counts of the my page (PreviewModel): members who viewed me, members I follow, members
+     * The counts of the my page (PreviewModel): members who viewed me, members I follow, members
      * I blacklisted, and members who burned one of my burn-after-reading photos.
      */
     private Map<String, Object> preview(Member me) {

@@ -134,7 +134,7 @@ class Wallet {
         records.computeIfAbsent(m.id, id -> new ArrayList<>()).add(e);
     }
 
-    /** #82: the VIP plans with the member's VIP state (BasePaidPlansList of VipPlansModel). */
+    /** The VIP plans with the member's VIP state (BasePaidPlansList of VipPlansModel). */
     private Object vipPlansList(Call call) {
         Member m = call.member;
         List<Map<String, Object>> plans = new ArrayList<>();
@@ -148,7 +148,7 @@ class Wallet {
                 "vipExpirationTime", m.authVip == 20 ? m.vipExpirationTime : "", "basePaidPlansList", plans);
     }
 
-    /** #81: the coin plans (CoinPlansModel): the price in yuan (amount) and the coins (plansVal). */
+    /** The coin plans (CoinPlansModel): the price in yuan (amount) and the coins (plansVal). */
     private Object coinPlansList() {
         List<Map<String, Object>> plans = new ArrayList<>();
         for (JsonObject p : coinPlans) {
@@ -171,7 +171,7 @@ class Wallet {
     }
 
     /**
-     * #47, #48, #50, #51: a new order of the member for the plan (query planId, memberId), logged; it
+     * A new order of the member for the plan (query planId, memberId), logged; it
      * stays unpaid, since no payment service can be reached. Answers its number.
      */
     private String order(Call call, String kind) {
@@ -213,7 +213,7 @@ class Wallet {
     }
 
     /**
-     * #49: VIP bought with coins at the plan's coin price (plansVal): refused with "余额不足" when the
+     * VIP bought with coins at the plan's coin price (plansVal): refused with "余额不足" when the
      * member has fewer; otherwise VIP (authVip 20) runs the plan's length from today or from the end
      * of the VIP the member still has. Writes a coin record and a wallet reminder.
      */
@@ -241,7 +241,7 @@ class Wallet {
     }
 
     /**
-     * #52: the member's wallet (BalanceModel): cash available (balance), frozen by withdrawals
+     * The member's wallet (BalanceModel): cash available (balance), frozen by withdrawals
      * (frozenMoney) and not yet usable (unBalance: none is held back here) in yuan, coins (goldCoin), the coins the available
      * cash would buy (quotaCoin) and the coins one yuan buys (cnyCmRate).
      */
@@ -268,7 +268,7 @@ class Wallet {
         return BigDecimal.valueOf(cents, 2).toPlainString();
     }
 
-    /** #53: exchanges the cash (query money, yuan) for coins at cnyCmRate; both move and are recorded. */
+    /** Exchanges the cash (query money, yuan) for coins at cnyCmRate; both move and are recorded. */
     private Object exchange(Call call) {
         Member m = call.member;
         long cents = cents(call.required("money", "请输入金额"), "请输入正确的金额");
@@ -299,7 +299,7 @@ class Wallet {
     }
 
     /**
-     * #54: the withdrawal settings (WithdrawSettingModel): the minimum in whole yuan (minMoney), the
+     * The withdrawal settings (WithdrawSettingModel): the minimum in whole yuan (minMoney), the
      * fee rate and whether the member has a pay password (jyPwdStatus 1).
      */
     private Object withdrawSetting(Call call) {
@@ -316,7 +316,7 @@ class Wallet {
     }
 
     /**
-     * #56: a withdrawal (query accountId, money in yuan, jyPassword): refused without a pay password,
+     * A withdrawal (query accountId, money in yuan, jyPassword): refused without a pay password,
      * with a wrong one, without one of the member's accounts, below the minimum or above the cash
      * available. The money moves from available to frozen, where it waits to be paid out; the fee
      * (money × feeRate, to the cent) comes off what is paid out.
@@ -348,7 +348,7 @@ class Wallet {
         return "提现申请已提交";
     }
 
-    /** #57: the member's withdrawal accounts (PayAccountModel), the default first. */
+    /** The member's withdrawal accounts (PayAccountModel), the default first. */
     private Object payAccounts(Member m) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Account a : accountsOf(m)) {
@@ -359,7 +359,7 @@ class Wallet {
     }
 
     /**
-     * #58, #59: adds a withdrawal account, or edits the member's account of query id: accountName,
+     * Adds a withdrawal account, or edits the member's account of query id: accountName,
      * accountNo, type, isDefault, for a bank card bankName and bankNetName; a WeChat or Alipay
      * account may carry its payee QR picture as multipart part "file" (kept; without one an edit
      * keeps the picture it had). A default account makes the member's others not default.
@@ -424,7 +424,7 @@ class Wallet {
     }
 
     /**
-     * #60, #61: a page (current, size) of the member's coin or cash records (WalletModel), newest
+     * A page (current, size) of the member's coin or cash records (WalletModel), newest
      * first, of the month yearMonth ("yyyy-MM") when one is given.
      */
     private Object records(Call call, Map<Integer, List<Entry>> records) {
