@@ -232,14 +232,14 @@ public class SettingBindingImpl extends FragmentSettingBinding  {
             this.includedToolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // With no view model, every item is given a null command. A cacheSize change alone
             // does not rebind the items.
-            ViewAdapter.onClickCommand(this.firstItemLayout, (BindingCommand)viewModelOpenAccountCommand, false);
-            ViewAdapter.onClickCommand(this.secondItemLayout, (BindingCommand)viewModelOpenMessageSettingCommand, false);
-            ViewAdapter.onClickCommand(this.thirdItemLayout, (BindingCommand)viewModelOpenPrivacyCommand, false);
-            ViewAdapter.onClickCommand(this.fourthItemLayout, (BindingCommand)viewModelPlaceholderCommand, false);
-            ViewAdapter.onClickCommand(this.fifthItemLayout, (BindingCommand)viewModelOpenAboutCommand, false);
-            ViewAdapter.onClickCommand(this.sixthItemLayout, (BindingCommand)viewModelOpenFeedbackCommand, false);
-            ViewAdapter.onClickCommand(this.seventhItemLayout, (BindingCommand)viewModelClearCacheCommand, false);
-            ViewAdapter.onClickCommand(this.eighthItemLayout, (BindingCommand)viewModelLogoutCommand, false);
+            ViewAdapter.onClickCommand(this.firstItemLayout, viewModelOpenAccountCommand, false);
+            ViewAdapter.onClickCommand(this.secondItemLayout, viewModelOpenMessageSettingCommand, false);
+            ViewAdapter.onClickCommand(this.thirdItemLayout, viewModelOpenPrivacyCommand, false);
+            ViewAdapter.onClickCommand(this.fourthItemLayout, viewModelPlaceholderCommand, false);
+            ViewAdapter.onClickCommand(this.fifthItemLayout, viewModelOpenAboutCommand, false);
+            ViewAdapter.onClickCommand(this.sixthItemLayout, viewModelOpenFeedbackCommand, false);
+            ViewAdapter.onClickCommand(this.seventhItemLayout, viewModelClearCacheCommand, false);
+            ViewAdapter.onClickCommand(this.eighthItemLayout, viewModelLogoutCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -187,8 +187,7 @@ public class SeeListFragment extends BaseFragment<SeeListBinding, SeeListViewMod
     @Override
     public SeeListViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
-        SeeListViewModel mSeeListViewModel = ViewModelProviders.of(this, factory).get(SeeListViewModel.class);
-        return mSeeListViewModel;
+        return ViewModelProviders.of(this, factory).get(SeeListViewModel.class);
     }
 
     @Override

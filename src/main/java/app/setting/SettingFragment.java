@@ -175,8 +175,8 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
     @Override
     public SettingViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
-        SettingViewModel mSettingViewModel = ViewModelProviders.of(this, factory).get(SettingViewModel.class);
-        return mSettingViewModel;    }
+        return ViewModelProviders.of(this, factory).get(SettingViewModel.class);
+    }
 
     @Override
     public int initVariableId() {

@@ -37,8 +37,7 @@ public class EarningsFragment extends BaseFragment<FragmentEarningBinding,Earnin
 
     @Override
     public EarningsViewModel initViewModel() {
-        EarningsViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(EarningsViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(EarningsViewModel.class);
     }
 
     @Override

@@ -63,8 +63,7 @@ public class RecordsFragment extends BaseFragment<FragmentRecordsBinding,Records
 
     @Override
     public RecordsViewModel initViewModel() {
-        RecordsViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(RecordsViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(RecordsViewModel.class);
     }
 
     @Override

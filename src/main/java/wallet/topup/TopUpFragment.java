@@ -54,8 +54,7 @@ public class TopUpFragment extends BaseFragment<TopUpBinding, TopUpViewModel> {
 
     @Override
     public TopUpViewModel initViewModel() {
-        TopUpViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(TopUpViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(TopUpViewModel.class);
     }
 
     @Override

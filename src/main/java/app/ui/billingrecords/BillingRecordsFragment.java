@@ -168,8 +168,7 @@ public class BillingRecordsFragment extends BaseFragment<FragmentBillingRecordBi
     @Override
     public BillingRecordsViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        BillingRecordsViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(BillingRecordsViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(BillingRecordsViewModel.class);
     }
 
 }

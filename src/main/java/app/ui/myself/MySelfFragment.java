@@ -150,10 +150,10 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
 
                 // fade the header in as the content scrolls past it
                 if (scrollY >= statusHeight) {
-                    // Parsing through strings makes this a float division. Integer division would
-                    // stay 0 until fully scrolled. Example: 40dp = 120px at density 3, header
-                    // 240px, scrollY 180 → 0.5 → alpha 127.
-                    float headerFrameHeightFl = (float) (Float.parseFloat(scrollY + "") / Float.parseFloat(statusHeight + headerFrameHeight + ""));
+                    // A float division: integer division would stay 0 until fully scrolled.
+                    // Example: 40dp = 120px at density 3, header 240px, scrollY 180 → 0.5 → alpha
+                    // 127.
+                    float headerFrameHeightFl = (float) scrollY / (statusHeight + headerFrameHeight);
 
                     // Clamped so alpha never exceeds 255 once scrolled past header plus 40dp.
                     if (headerFrameHeightFl > 1.0f) {

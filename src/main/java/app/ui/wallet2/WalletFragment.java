@@ -126,8 +126,7 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding, WalletVi
     @Override
     public WalletViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        WalletViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(WalletViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(WalletViewModel.class);
     }
 
 }

@@ -82,7 +82,7 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
         StatusBarUtil.setColor(getActivity(), Color.WHITE);
         viewModel.initBar();
 
-        ((DynamicManagerViewModel) viewModel).getData(page);
+        viewModel.getData(page);
         initAdapter();
         setEvent();
         registerRxBus();
@@ -142,13 +142,13 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
                     adapter.notifyDataSetChanged();
                 }
                 page = 1;
-                ((DynamicManagerViewModel) viewModel).getData(page);
+                viewModel.getData(page);
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((DynamicManagerViewModel) viewModel).getData(page);
+                viewModel.getData(page);
             }
         });
         binding.emptyText.setOnClickListener(new View.OnClickListener() {
@@ -185,7 +185,7 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
     public void initViewObservable() {
         super.initViewObservable();
         //监听动态列表数据
-        ((DynamicManagerViewModel) viewModel).uiState.dynamicList.observe(this, new Observer<List<DynamicBean>>() {
+        viewModel.uiState.dynamicList.observe(this, new Observer<List<DynamicBean>>() {
             @Override
             public void onChanged(List<DynamicBean> list) {
                 // Both spinners are finished on every delivery, including an empty one, so an
@@ -224,7 +224,7 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
             }
         });
         //监听下拉刷新完成
-        ((DynamicManagerViewModel) viewModel).uiState.refreshDone.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.refreshDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean finished) {
                 // Ends whichever of refresh or load-more is running when the view model reports

@@ -110,7 +110,7 @@ public class WithdrawManagerFragment extends BaseFragment<FragmentWithdrawManage
         CommentMorePopup commentMorePopup = new CommentMorePopup(this.getActivity(), R.layout.layout_pay_more, (DensityUtils.dip2px(getActivity(),Hight)), DensityUtils.dip2px(getActivity(),Width), binding.toolbarInclude.imageRight, 5, -20, 0, new CommentMorePopup.PopupListener() {
             @Override
             public void setUplistener(final CommentMorePopup.PopupHolder holder) {
-                ((WithdrawManagerViewModel)WithdrawManagerFragment.this.viewModel).uiEvents.rightIconClickEvent.setValue(Boolean.valueOf(false));
+                WithdrawManagerFragment.this.viewModel.uiEvents.rightIconClickEvent.setValue(Boolean.valueOf(false));
                 holder.getView(R.id.tv_bank).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // No bundle is passed, so payAccount stays null in the bind screen and the

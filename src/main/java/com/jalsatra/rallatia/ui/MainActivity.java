@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -89,12 +88,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         for (int i = 0; i < radioButtons.size(); i++) {
             RadioButton radioButton = radioButtons.get(i);
             ImageView indicatorView = indicatorViews.get(i);
-            // This is the same view as radioButton; only the selected one is animated.
-            TextView titleView = radioButtons.get(i);
             if (i == positon) {
                 radioButton.setChecked(true);
                 indicatorView.setVisibility(View.VISIBLE);
-                AnimUtils.onScaleAnim(titleView, 0.9f, 1f, 1.1f, 1.2f, 1f);
+                AnimUtils.onScaleAnim(radioButton, 0.9f, 1f, 1.1f, 1.2f, 1f);
             } else {
                 radioButton.setChecked(false);
                 indicatorView.setVisibility(View.GONE);

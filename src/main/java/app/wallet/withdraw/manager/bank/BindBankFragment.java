@@ -60,7 +60,7 @@ public class BindBankFragment extends BaseFragment<BindBankBinding, BindBankView
             public void afterTextChanged(Editable s) {
             }
         });
-        ((BindBankBinding) this.binding).cardNumberEdit.addTextChangedListener(new TextWatcher() {
+        this.binding.cardNumberEdit.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -79,7 +79,7 @@ public class BindBankFragment extends BaseFragment<BindBankBinding, BindBankView
             public void afterTextChanged(Editable s) {
             }
         });
-        ((BindBankBinding) this.binding).phoneEdit.addTextChangedListener(new TextWatcher() {
+        this.binding.phoneEdit.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -96,7 +96,7 @@ public class BindBankFragment extends BaseFragment<BindBankBinding, BindBankView
             public void afterTextChanged(Editable s) {
             }
         });
-        ((BindBankBinding) this.binding).nameEdit.addTextChangedListener(new TextWatcher() {
+        this.binding.nameEdit.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 

@@ -89,7 +89,7 @@ public class StartGuideDialog extends Dialog {
         //设置窗口宽度为充满全屏
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Half of the screen height
-        lp.height = (int) (dm.heightPixels/2);
+        lp.height = dm.heightPixels/2;
         lp.horizontalMargin = 0f;
         //将属性设置给窗口
         getWindow().setAttributes(lp);

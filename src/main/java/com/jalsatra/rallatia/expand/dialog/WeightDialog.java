@@ -97,7 +97,7 @@ public class WeightDialog extends BottomSheetDialog {
         //设置窗口宽度为充满全屏
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Half of the screen height
-        lp.height = (int) (dm.heightPixels/2);
+        lp.height = dm.heightPixels/2;
         lp.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE;
         //将属性设置给窗口
         getWindow().setAttributes(lp);

@@ -141,7 +141,7 @@ public class HomeViewModel extends BaseViewModel<SessionApi> {
         if (!TextUtils.isEmpty(this.city.get()) && !this.city.get().equals("附近")) {
             data.put("city", this.city.get());
         }
-        ((SessionApi) this.model).getIndex(RequestHeaders.getHeaders(), data).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).subscribe(new Consumer<BaseResponse<ContentModel<HomeUserInfoModel>>>() {
+        this.model.getIndex(RequestHeaders.getHeaders(), data).compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).subscribe(new Consumer<BaseResponse<ContentModel<HomeUserInfoModel>>>() {
             @Override
             public void accept(BaseResponse<ContentModel<HomeUserInfoModel>> response) throws Exception {
                 // An ok response posts the content list. Otherwise the message is toasted and
@@ -158,8 +158,7 @@ public class HomeViewModel extends BaseViewModel<SessionApi> {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.e("tt", "throwable = " + throwable.getMessage());
-                boolean z = throwable instanceof ResponseThrowable;
-                if (z && z) {
+                if (throwable instanceof ResponseThrowable) {
                     ResponseThrowable responseThrowable = (ResponseThrowable) throwable;
                     // A 401 clears the stored token, closes every activity and opens login. The
                     // message is still toasted afterwards.
@@ -180,7 +179,7 @@ public class HomeViewModel extends BaseViewModel<SessionApi> {
      * Sex 2 shows the VIP label and every other value shows "真人".
      */
     public void setStatus() {
-        if (((SessionApi) this.model).getSex() == 2) {
+        if (this.model.getSex() == 2) {
             this.userLabel.set("VIP");
         } else {
             this.userLabel.set("真人");

@@ -51,7 +51,7 @@ public class TaDynamicViewModel extends ToolbarViewModel<SessionApi> {
         data.put("ownerId", "" + this.ownerId.get());
         data.put("size", "20");
         data.put("current", "" + current);
-        ((SessionApi) this.model).getListByMemberId(RequestHeaders.getHeaders(), data).compose(RxTransformers.exceptionTransformer()).compose(RxTransformers.schedulersTransformer()).subscribe(new Consumer<BaseResponse<RecordsModel<DynamicBean>>>() {
+        this.model.getListByMemberId(RequestHeaders.getHeaders(), data).compose(RxTransformers.exceptionTransformer()).compose(RxTransformers.schedulersTransformer()).subscribe(new Consumer<BaseResponse<RecordsModel<DynamicBean>>>() {
             @Override
             public void accept(BaseResponse<RecordsModel<DynamicBean>> response) throws Exception {
                 if (response.isOk()) {
