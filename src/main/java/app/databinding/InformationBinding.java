@@ -554,7 +554,7 @@ public class InformationBinding extends FragmentInformationBinding  {
                     ObservableField<Integer> viewModelIsCode = null;
                     if (viewModel != null) {
                         // read viewModel.isCode
-                        viewModelIsCode = viewModel.nicknameMaxLength;
+                        viewModelIsCode = viewModel.promotionCodeVisibility;
                     }
                     // A null isCode, or a null value inside it, unboxes to 0.
                     updateRegistration(2, viewModelIsCode);

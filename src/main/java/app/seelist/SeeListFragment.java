@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.VisitorsModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -192,7 +193,7 @@ public class SeeListFragment extends BaseFragment<SeeListBinding, SeeListViewMod
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

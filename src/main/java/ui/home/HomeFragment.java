@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import app.databinding.HomeBinding;
@@ -65,7 +66,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
     @Override
     public int initVariableId() {
         // ViewModel 在布局中的绑定变量 id
-        return 2;
+        return BR.viewModel;
     }
 
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import app.databinding.FragmentInviteCodeBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.UserInfoModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -41,7 +42,7 @@ public class InviteCodeFragment extends BaseFragment<FragmentInviteCodeBinding,I
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 

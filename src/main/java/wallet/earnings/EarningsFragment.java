@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.FragmentEarningBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.ExchangeDialog;
@@ -32,7 +33,7 @@ public class EarningsFragment extends BaseFragment<FragmentEarningBinding,Earnin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.databinding.FragmentRecordsBinding;
 import app.main.Constants;
 import wallet.records.adapter.RecordsAdapter;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.WalletModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -49,7 +50,7 @@ public class RecordsFragment extends BaseFragment<FragmentRecordsBinding,Records
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

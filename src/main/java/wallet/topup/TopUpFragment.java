@@ -15,6 +15,7 @@ import app.topup.adapter.TopUpAdapter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.CoinPlansModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -49,7 +50,7 @@ public class TopUpFragment extends BaseFragment<TopUpBinding, TopUpViewModel> {
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.ui.setting.about.web.WebFragment;
 import app.ui.myself.vip.VipManagerFragment;
 import app.util.UserStatus;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BannerModel;
 import com.jalsatra.rallatia.entity.DynamicBean;
@@ -302,6 +303,6 @@ public class DynamicListFragment extends BaseFragment<FragmentDynamicListBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

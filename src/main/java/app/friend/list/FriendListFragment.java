@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.FriendModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -272,7 +273,7 @@ public class FriendListFragment extends BaseFragment<FragmentFriendBinding, Frie
     public int initVariableId() {
 
         // binding variable id of the view model
-        return 2;
+        return BR.viewModel;
 
     }
 

@@ -30,6 +30,7 @@ import app.ui.auth.male.AuthMaleFragment;
 import app.ui.myself.vip.VipManagerFragment;
 import app.ui.wallet2.WalletFragment;
 import com.common.widget.DensityUtils;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.entity.MyPhotoModel;
@@ -73,7 +74,7 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
     @Override
     public int initVariableId() {
         // BR id the view model is bound to
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

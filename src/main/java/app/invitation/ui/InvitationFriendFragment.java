@@ -23,6 +23,7 @@ import com.jaeger.library.StatusBarUtil;
 
 import io.reactivex.functions.Consumer;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -215,7 +216,7 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
     @Override
     public int initVariableId() {
         // binding variable id of the view model
-        return 2;
+        return BR.viewModel;
     }
 
 

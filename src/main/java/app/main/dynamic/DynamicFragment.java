@@ -16,6 +16,7 @@ import app.dynamic.list.DynamicListFragment;
 import app.message.dynamic.MessageDynamicFragment;
 
 import com.jaeger.library.StatusBarUtil;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.SexSelectDialog;
@@ -205,6 +206,6 @@ public class DynamicFragment extends BaseFragment<DynamicBinding, DynamicViewMod
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -23,6 +23,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.DynamicAskModel;
 import com.jalsatra.rallatia.entity.MessageNoDynamicBean;
@@ -198,6 +199,6 @@ public class MessageDynamicFragment extends BaseFragment<FragmentMessageDynamicB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

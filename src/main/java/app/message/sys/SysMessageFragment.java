@@ -21,6 +21,7 @@ import app.util.UserStatus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.SystemModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -168,6 +169,6 @@ public class SysMessageFragment extends BaseFragment<FragmentMessageSysBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -25,6 +25,7 @@ import com.jaeger.library.StatusBarUtil;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BaseMessageModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -162,6 +163,6 @@ public class SystemMessageFragment extends BaseFragment<FragmentMessageSystemBin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

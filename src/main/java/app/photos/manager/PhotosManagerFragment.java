@@ -14,6 +14,7 @@ import app.databinding.FragmentPhotosManagerBinding;
 import app.main.Constants;
 import app.photos.manager.view.ViewPhotosFragment;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserPhotoEvent;
@@ -44,7 +45,7 @@ public class PhotosManagerFragment extends BaseFragment<FragmentPhotosManagerBin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     private void initAdapter() {

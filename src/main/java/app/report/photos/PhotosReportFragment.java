@@ -20,6 +20,7 @@ import app.photos.report.adapter.PhotosReportAdapter;
 
 import io.reactivex.functions.Consumer;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.PhotosReportModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -247,7 +248,7 @@ public class PhotosReportFragment extends BaseFragment<ReportBinding, ReportView
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

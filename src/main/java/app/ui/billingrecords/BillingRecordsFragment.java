@@ -20,6 +20,7 @@ import app.main.Constants;
 import wallet.records.RecordsFragment;
 import app.util.DateUtils;
 import com.jaeger.library.StatusBarUtil;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.BillTimeDialog;
@@ -162,7 +163,7 @@ public class BillingRecordsFragment extends BaseFragment<FragmentBillingRecordBi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import app.main.Constants;
 import app.home.info.HomeInfoFragment;
 import ui.blacklist.adapter.BlackListAdapter;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BlackListModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -95,7 +96,7 @@ public class BlackListFragment extends BaseFragment<FragmentBlackListBinding, Bl
      */
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import app.databinding.FragmentGuide04Binding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.start.login.LoginActivity;
 
@@ -41,7 +42,7 @@ public class GuideFragment extends BaseFragment<FragmentGuide04Binding, BaseView
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

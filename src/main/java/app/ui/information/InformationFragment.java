@@ -29,6 +29,7 @@ import app.util.UriUtils;
 import io.reactivex.functions.Consumer;
 
 import com.jaeger.library.StatusBarUtil;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.CategoryModel;
 import com.jalsatra.rallatia.entity.UserInfoModel;
@@ -178,9 +179,9 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
         // non-null here. The promotion-code row is hidden (8, GONE) when gender is "1" or status is 3,
         // otherwise shown (0, VISIBLE).
         if (userInfo.getGender().equals("1") || userInfo.getStatus() == 3) {
-            viewModel.nicknameMaxLength.set(8);
+            viewModel.promotionCodeVisibility.set(View.GONE);
         } else {
-            viewModel.nicknameMaxLength.set(0);
+            viewModel.promotionCodeVisibility.set(View.VISIBLE);
         }
 
         binding.femaleCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -229,7 +230,7 @@ public class InformationFragment extends BaseFragment<FragmentInformationBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

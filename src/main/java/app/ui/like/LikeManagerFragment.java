@@ -17,6 +17,7 @@ import app.main.Constants;
 import app.ui.like.list.LikeListFragment;
 
 import com.jaeger.library.StatusBarUtil;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.like.LikeViewModel;
@@ -144,6 +145,6 @@ public class LikeManagerFragment extends BaseFragment<FragmentLikeManagerBinding
     @Override
     public int initVariableId() {
         // id of the view model variable in the layout's data binding
-        return 2;
+        return BR.viewModel;
     }
 }

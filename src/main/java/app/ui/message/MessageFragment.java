@@ -23,6 +23,7 @@ import com.common.widget.CommentMorePopup;
 import com.common.widget.DensityUtils;
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.CommonCloseMessageDialog;
@@ -176,6 +177,6 @@ public class MessageFragment extends BaseFragment<MessageBinding, MessageViewMod
     @Override
     public int initVariableId() {
         // data binding variable id
-        return 2;
+        return BR.viewModel;
     }
 }

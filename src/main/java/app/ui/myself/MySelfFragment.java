@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.entity.DynamicBean;
@@ -66,7 +67,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

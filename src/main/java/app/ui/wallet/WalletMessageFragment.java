@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.FragmentWalletMessageBinding;
 import app.ui.wallet.adapter.WalletMessageAdapter;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.WalletMessageModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -51,7 +52,7 @@ public class WalletMessageFragment extends BaseFragment<FragmentWalletMessageBin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import app.databinding.FragmentWalletBinding;
 import wallet.earnings.EarningsFragment;
 import wallet.topup.TopUpFragment;
 import com.jaeger.library.StatusBarUtil;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.wallet.WalletViewModel;
@@ -120,7 +121,7 @@ public class WalletFragment extends BaseFragment<FragmentWalletBinding, WalletVi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import app.databinding.FragmentYoungBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.home.young.YoungViewModel;
@@ -39,6 +40,6 @@ public class YoungFragment extends BaseFragment<FragmentYoungBinding, YoungViewM
     @Override
     public int initVariableId() {
         // data binding variable id
-        return 2;
+        return BR.viewModel;
     }
 }

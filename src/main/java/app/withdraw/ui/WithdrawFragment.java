@@ -21,6 +21,7 @@ import app.main.Constants;
 import app.wallet.withdraw.manager.WithdrawManagerFragment;
 import app.ui.account.paypwd.PayPwdFragment;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BalanceModel;
 import com.jalsatra.rallatia.entity.PayAccountModel;
@@ -320,7 +321,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

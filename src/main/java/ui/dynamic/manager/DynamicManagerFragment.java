@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.DynamicBean;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -65,7 +66,7 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
     @Override
     public int initVariableId() {
         // id of the binding's view model variable
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

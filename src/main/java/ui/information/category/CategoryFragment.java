@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.FragmentCategoryBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.CategoryModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -48,7 +49,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding,Categ
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 

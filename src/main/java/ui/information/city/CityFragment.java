@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.FragmentCityBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.CityModel;
 import com.jalsatra.rallatia.entity.ProvinceModel;
@@ -53,7 +54,7 @@ public class CityFragment extends BaseFragment<FragmentCityBinding,CityViewModel
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
 

@@ -16,6 +16,7 @@ import ui.message.like.adapter.LikeAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.LikeMessageModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -81,7 +82,7 @@ public class LikeFragment extends BaseFragment<FragmentMessageLikeBinding, LikeM
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

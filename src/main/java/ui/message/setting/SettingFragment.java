@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.FragmentMessageSettingBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.message.setting.SettingMessageViewModel;
@@ -29,7 +30,7 @@ public class SettingFragment extends BaseFragment<FragmentMessageSettingBinding,
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import app.databinding.FragmentSeeManagerBinding;
 import app.main.Constants;
 import app.seelist.SeeListFragment;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.see.SeeViewModel;
@@ -38,7 +39,7 @@ public class SeeTabFragment extends BaseFragment<FragmentSeeManagerBinding, SeeV
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

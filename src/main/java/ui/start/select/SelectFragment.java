@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import app.databinding.FragmentSelectBinding;
 import app.main.Constants;
@@ -45,7 +46,7 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

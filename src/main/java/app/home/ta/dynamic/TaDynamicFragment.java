@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.DynamicBean;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -136,7 +137,7 @@ public class TaDynamicFragment extends BaseFragment<FragmentTaDynamicBinding, Ta
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

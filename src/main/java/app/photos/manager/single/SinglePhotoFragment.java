@@ -9,6 +9,7 @@ import app.databinding.FragmentSinglePhotoBinding;
 import app.main.Constants;
 import app.util.ImageLoader;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -29,7 +30,7 @@ public class SinglePhotoFragment extends BaseFragment<FragmentSinglePhotoBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

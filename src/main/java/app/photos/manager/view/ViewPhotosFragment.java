@@ -16,6 +16,7 @@ import app.main.Constants;
 import app.util.ImageLoader;
 import app.util.UserStatus;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.entity.MyPhotoModel;
@@ -147,7 +148,7 @@ public class ViewPhotosFragment extends BaseFragment<FragmentViewPhotosBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import app.databinding.ChangePhoneBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.setting.account.changephone.ChangePhoneViewModel;
@@ -32,7 +33,7 @@ public class ChangePhoneFragment extends BaseFragment<ChangePhoneBinding, Change
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

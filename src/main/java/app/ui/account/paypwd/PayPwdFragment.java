@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import app.databinding.PayPwdBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.setting.account.pay.PayPwdViewModel;
@@ -36,7 +37,7 @@ public class PayPwdFragment extends BaseFragment<PayPwdBinding, PayPwdViewModel>
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import app.databinding.AuthenticationFemaleBinding;
 import app.model.StatusModel;
 import app.main.Constants;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.authentication.female.AuthenticationFemaleViewModel;
@@ -106,7 +107,7 @@ public class AuthFemaleFragment extends BaseFragment<AuthenticationFemaleBinding
      */
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

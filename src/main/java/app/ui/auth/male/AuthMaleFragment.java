@@ -14,6 +14,7 @@ import app.databinding.AuthenticationMaleBinding;
 import app.model.StatusModel;
 import app.main.Constants;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.authentication.male.AuthenticationMaleViewModel;
@@ -85,7 +86,7 @@ public class AuthMaleFragment extends BaseFragment<AuthenticationMaleBinding, Au
      */
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.FragmentAuthManagerFaceBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.face.FaceDetectExpActivity;
@@ -40,7 +41,7 @@ public class AuthManagerFaceFragment extends BaseFragment<FragmentAuthManagerFac
      */
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import app.databinding.AuthManagerBinding;
 import app.main.Constants;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.AuthInfoModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -59,7 +60,7 @@ public class AuthManagerFragment extends BaseFragment<AuthManagerBinding, AuthMa
      */
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

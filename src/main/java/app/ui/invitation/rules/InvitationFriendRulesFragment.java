@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import app.databinding.FragmentInvitationFriendRulesBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.invitation.rules.InvitationFriendRulesModel;
@@ -46,6 +47,6 @@ public class InvitationFriendRulesFragment extends BaseFragment<FragmentInvitati
     @Override
     public int initVariableId() {
         // id of the view model variable in the layout's data binding
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.FollowModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -185,6 +186,6 @@ public class LikeListFragment extends BaseFragment<FragmentLikeListBinding, Like
     @Override
     public int initVariableId() {
         // id of the view model variable in the layout's data binding
-        return 2;
+        return BR.viewModel;
     }
 }

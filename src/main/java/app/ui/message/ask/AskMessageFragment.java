@@ -25,6 +25,7 @@ import com.jaeger.library.StatusBarUtil;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.AskMessageModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -194,6 +195,6 @@ public class AskMessageFragment extends BaseFragment<MessageAskBinding, AskMessa
     @Override
     public int initVariableId() {
         // data binding variable id
-        return 2;
+        return BR.viewModel;
     }
 }

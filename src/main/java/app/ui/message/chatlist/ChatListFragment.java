@@ -13,6 +13,7 @@ import app.databinding.ChatListBinding;
 
 import app.main.Constants;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.message.chat.ChatActivity;
@@ -42,7 +43,7 @@ public class ChatListFragment extends BaseFragment<ChatListBinding, ChatListView
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.MessageCommentModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -53,7 +54,7 @@ public class CommentMessageFragment extends BaseFragment<FragmentMessageCommentB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

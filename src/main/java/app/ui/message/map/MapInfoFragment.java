@@ -8,6 +8,7 @@ import app.databinding.FragmentMapInfoBinding;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -26,7 +27,7 @@ public class MapInfoFragment extends BaseFragment<FragmentMapInfoBinding, BaseVi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -23,10 +23,12 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.entity.LocationBean;
@@ -63,7 +65,7 @@ public class MapSelectFragment extends BaseFragment<FragmentMapSelectBinding, Ba
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -241,7 +243,7 @@ public class MapSelectFragment extends BaseFragment<FragmentMapSelectBinding, Ba
     public void onPoiSearched(PoiResult poiResult, int code) {
         // Only code 1000 with a non-null result for the latest keyword changes the list. Other codes, or a result with no
         // POIs, keep the previous list shown.
-        if(code == 1000 && poiResult != null && poiResult.getQuery() != null
+        if(code == AMapException.CODE_AMAP_SUCCESS && poiResult != null && poiResult.getQuery() != null
                 && TextUtils.equals(lastKeyword, poiResult.getQuery().getQueryString())){
             if(poiResult.getPois().size()>0){
                 ArrayList<PoiItem> datas= poiResult.getPois();

@@ -19,6 +19,7 @@ import com.jaeger.library.StatusBarUtil;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.BasePaidPlansList;
 import com.jalsatra.rallatia.entity.VipPlansModel;
@@ -168,6 +169,6 @@ public class VipManagerFragment extends BaseFragment<FragmentVipManageBinding, V
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

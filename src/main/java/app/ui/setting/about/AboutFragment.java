@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import app.databinding.FragmentAboutBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.setting.about.AboutViewModel;
@@ -29,7 +30,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding, AboutViewM
     @Override
     public int initVariableId() {
         // BR id of the binding variable
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

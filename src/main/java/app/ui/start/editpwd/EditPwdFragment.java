@@ -11,6 +11,7 @@ import app.databinding.FragmentEditPwdBinding;
 
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.start.forgetpwd.ForEditPwdViewModel;
@@ -58,6 +59,6 @@ public class EditPwdFragment extends BaseFragment<FragmentEditPwdBinding, ForEdi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import app.adapter.TabPagerAdapter;
 import app.databinding.GuideBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.start.guide.GuideViewModel;
@@ -58,7 +59,7 @@ public class GuideFragment extends BaseFragment<GuideBinding, GuideViewModel> {
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     /**
@@ -81,7 +82,7 @@ public class GuideFragment extends BaseFragment<GuideBinding, GuideViewModel> {
 
         @Override
         public int initVariableId() {
-            return 2;
+            return BR.viewModel;
         }
     }
 }

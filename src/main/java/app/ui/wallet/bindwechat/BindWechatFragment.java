@@ -1,5 +1,6 @@
 package app.ui.wallet.bindwechat;
 
+import android.app.Activity;
 import androidx.lifecycle.ViewModelProviders;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import app.main.Constants;
 
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -86,7 +88,7 @@ public class BindWechatFragment extends BaseFragment<FragmentBindWechatBinding, 
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; 10011 is the code openPhoto passes to forResult.
-        if (resultCode == -1 && requestCode == 10011) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 10011) {
             viewModel.qrCodeUrl.set(Matisse.obtainPathResult(data).get(0));
         }
     }
@@ -114,7 +116,7 @@ public class BindWechatFragment extends BaseFragment<FragmentBindWechatBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.common.widget.CommentMorePopup;
 import com.common.widget.DensityUtils;
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -69,7 +70,7 @@ public class WithdrawManagerFragment extends BaseFragment<FragmentWithdrawManage
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

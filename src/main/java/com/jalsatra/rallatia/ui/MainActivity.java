@@ -17,6 +17,7 @@ import app.ui.message.MessageFragment;
 import app.ui.myself.MySelfFragment;
 import app.util.AnimUtils;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 
@@ -188,7 +189,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

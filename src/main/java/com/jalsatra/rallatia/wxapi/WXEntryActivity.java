@@ -76,7 +76,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 		Log.e("tt", "resp = " + resp.errCode);
 		int errCode = resp.errCode;
 		// subscribe message
-		if (resp.getType()== 18) {
+		if (resp.getType()== ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE) {
 			SubscribeMessage.Resp launchMiniProResp = (SubscribeMessage.Resp) resp;
 			String text = String.format("openid=%s\ntemplate_id=%s\nscene=%d\naction=%s\nreserved=%s",
 					launchMiniProResp.openId,
@@ -89,14 +89,14 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 		}
 
 		// launch mini program
-		if (resp.getType()== 19) {
+		if (resp.getType()== ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
 			WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) resp;
 			String text = String.format("openid=%s\nextMsg=%s\nerrStr=%s", launchMiniProResp.openId, launchMiniProResp.extMsg, launchMiniProResp.errStr);
 			Toast.makeText(this, text, Toast.LENGTH_LONG).show();
 		}
 
 		// open business view
-		if (resp.getType()== 26) {
+		if (resp.getType()== ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
 			WXOpenBusinessView.Resp launchMiniProResp = (WXOpenBusinessView.Resp) resp;
 			String text = String.format("openid=%s\nextMsg=%s\nerrStr=%s\nbusinessType=%s", launchMiniProResp.openId, launchMiniProResp.extMsg,
 					launchMiniProResp.errStr, launchMiniProResp.businessType);
@@ -104,7 +104,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 		}
 
 		// open business webview
-		if (resp.getType()== 25) {
+		if (resp.getType()== ConstantsAPI.COMMAND_OPEN_BUSINESS_WEBVIEW) {
 			WXOpenBusinessWebview.Resp response = (WXOpenBusinessWebview.Resp) resp;
 			String text = String.format("businessType=%d\nresultInfo=%s\nret=%d", response.businessType, response.resultInfo, response.errCode);
 			Toast.makeText(this, text, Toast.LENGTH_LONG).show();

@@ -10,6 +10,7 @@ import app.main.Constants;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -43,12 +44,12 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 	public void onResp(BaseResp baseResp) {
 		Log.e("tt", "onResp = " + baseResp.errStr);
 		Log.e("tt", "onResp = " + baseResp.errCode);
-		if (baseResp.getType() == 5) {
+		if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			switch (baseResp.errCode) {
-				case 0:
+				case BaseResp.ErrCode.ERR_OK:
 					RxBus.getDefault().post("微信支付");
 					break;
-				case -1:
+				case BaseResp.ErrCode.ERR_COMM:
 					ToastUtils.showLong("支付失败");
 					break;
 			}

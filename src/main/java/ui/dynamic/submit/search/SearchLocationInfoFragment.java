@@ -17,6 +17,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.jaeger.library.StatusBarUtil;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import app.databinding.FragmentSearchLocationInfoBinding;
@@ -55,7 +56,7 @@ public class SearchLocationInfoFragment extends BaseFragment<FragmentSearchLocat
     @Override
     public int initVariableId() {
         // ViewModel 在布局中的绑定变量 id
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

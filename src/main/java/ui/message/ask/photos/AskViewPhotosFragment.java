@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import app.databinding.AskViewPhotosBinding;
@@ -144,7 +145,7 @@ public class AskViewPhotosFragment extends BaseFragment<AskViewPhotosBinding, As
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

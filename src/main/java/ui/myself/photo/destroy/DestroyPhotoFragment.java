@@ -16,6 +16,7 @@ import app.databinding.DestroyPhotoBinding;
 import app.main.Constants;
 import ui.myself.photo.destroy.adapter.PhotoPagerAdapter;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.app.App;
 import com.jalsatra.rallatia.entity.MyPhotoModel;
@@ -127,7 +128,7 @@ public class DestroyPhotoFragment extends BaseFragment<DestroyPhotoBinding, Dest
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

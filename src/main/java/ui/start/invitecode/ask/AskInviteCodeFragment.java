@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import app.databinding.AskInviteCodeBinding;
 import app.main.Constants;
@@ -92,7 +93,7 @@ public class AskInviteCodeFragment extends BaseFragment<AskInviteCodeBinding, As
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import app.databinding.FragmentFeedBackBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.FeedBackDialog;
@@ -81,6 +82,6 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedBackBinding, Feed
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

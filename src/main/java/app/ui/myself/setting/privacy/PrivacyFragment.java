@@ -15,6 +15,7 @@ import app.util.UserStatus;
 
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.CommonDialog;
@@ -164,6 +165,6 @@ public class PrivacyFragment extends BaseFragment<FragmentPrivacyBinding, Privac
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

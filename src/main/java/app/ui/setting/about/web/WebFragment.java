@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 
 import app.databinding.WebViewBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.setting.about.view.WebViewModel;
@@ -38,7 +39,7 @@ public class WebFragment extends BaseFragment<WebViewBinding, WebViewModel> {
     @Override
     public int initVariableId() {
         // BR id of the binding variable
-        return 2;
+        return BR.viewModel;
     }
 
     /**

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import app.databinding.FragmentChangeLoginBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.ui.myself.setting.account.changelogin.ChangeLoginViewModel;
@@ -35,7 +36,7 @@ public class ChangeLoginFragment extends BaseFragment<FragmentChangeLoginBinding
     @Override
     public int initVariableId() {
         // BR id of the binding variable
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.wallet.withdraw.manager.ali;
 
+import android.app.Activity;
 import androidx.lifecycle.ViewModelProviders;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import app.main.Constants;
 
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -100,7 +102,7 @@ public class BindAliFragment extends BaseFragment<FragmentBindAliBinding, BindAl
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so a cancelled pick leaves qrCodeUrl unchanged. 10011 must
         // match the code passed to forResult in openPhoto.
-        if (resultCode == -1 && requestCode == 10011) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 10011) {
             // Only the first path is read because openPhoto allows a single selection.
             viewModel.qrCodeUrl.set(Matisse.obtainPathResult(data).get(0));
         }
@@ -126,7 +128,7 @@ public class BindAliFragment extends BaseFragment<FragmentBindAliBinding, BindAl
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.main.Constants;
 
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.PayAccountModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -146,7 +147,7 @@ public class BindBankFragment extends BaseFragment<BindBankBinding, BindBankView
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

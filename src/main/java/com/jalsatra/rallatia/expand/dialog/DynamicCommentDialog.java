@@ -82,11 +82,11 @@ public class DynamicCommentDialog extends Dialog {
             return;
         }
         if (!noComment) {
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             return;
         }
         checkBox.setChecked(false);
-        this.cbNm.setVisibility(8);
+        this.cbNm.setVisibility(View.GONE);
     }
 
     /**
@@ -99,11 +99,11 @@ public class DynamicCommentDialog extends Dialog {
             return;
         }
         if (!noLike) {
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             return;
         }
         checkBox.setChecked(true);
-        this.cbNm.setVisibility(8);
+        this.cbNm.setVisibility(View.GONE);
     }
 
     public void setOnCall(OnCall onCall) {

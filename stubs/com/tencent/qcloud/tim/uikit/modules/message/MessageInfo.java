@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 /** A message as the chat view shows it, around the IM message it wraps. */
 public class MessageInfo {
     static final int MSG_TYPE_TEXT = 0;
-    static final int MSG_TYPE_LOCATION = 0x60;
+    public static final int MSG_TYPE_LOCATION = 0x60;
 
     private final V2TIMMessage timMessage;
 

@@ -30,6 +30,7 @@ import app.ui.myself.vip.VipManagerFragment;
 import io.reactivex.functions.Consumer;
 
 import com.amap.api.services.core.PoiItem;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.PhotosReportModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -63,7 +64,7 @@ public class SubmitDynamicActivity extends BaseActivity<FragmentSubmitDynamicBin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

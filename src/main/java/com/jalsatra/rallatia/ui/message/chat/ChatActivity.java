@@ -23,6 +23,7 @@ import com.jaeger.library.StatusBarUtil;
 import io.reactivex.functions.Consumer;
 
 import com.amap.api.services.core.PoiItem;
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.BlackListDialog;
@@ -171,7 +172,7 @@ public class ChatActivity extends BaseActivity<ChatFragmentBinding, ChatViewMode
             @Override
             public void onUserIconClick(View view, int position, MessageInfo messageInfo) {
 
-                if (messageInfo.getMsgType() == 96) {
+                if (messageInfo.getMsgType() == MessageInfo.MSG_TYPE_LOCATION) {
                     double latitude = messageInfo.getTimMessage().getLocationElem().getLatitude();
                     double longitude = messageInfo.getTimMessage().getLocationElem().getLongitude();
                     String desc = messageInfo.getTimMessage().getLocationElem().getDesc();
@@ -350,7 +351,7 @@ public class ChatActivity extends BaseActivity<ChatFragmentBinding, ChatViewMode
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

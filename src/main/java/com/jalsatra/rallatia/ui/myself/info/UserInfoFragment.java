@@ -34,6 +34,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.IncapableCause;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.CategoryModel;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
@@ -419,6 +420,6 @@ public class UserInfoFragment extends BaseFragment<UserInfoBinding, UserInfoView
     //ViewModel设置
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

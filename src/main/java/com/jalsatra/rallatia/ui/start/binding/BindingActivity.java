@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.databinding.BindingActivityBinding;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jaeger.library.StatusBarUtil;
@@ -53,7 +54,7 @@ public class BindingActivity extends BaseActivity<BindingActivityBinding, Bindin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

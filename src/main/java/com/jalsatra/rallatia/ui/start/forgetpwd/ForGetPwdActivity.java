@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import app.databinding.ActivityForGetBinding;
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 
@@ -30,7 +31,7 @@ public class ForGetPwdActivity extends BaseActivity<ActivityForGetBinding, ForGe
     @Override
     public int initVariableId() {
         // 布局绑定变量的 BR id
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.jalsatra.rallatia.ui.start.information;
 
 import android.app.Application;
+import android.view.View;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -78,7 +79,7 @@ public class InformationViewModel extends ToolbarViewModel<SessionApi> {
     /**
      * Visibility of the promotion-code row (View.GONE = 8, View.VISIBLE = 0), set by the fragment.
      */
-    public ObservableField<Integer> nicknameMaxLength = new ObservableField<>(8);// 推广码一栏的可见性
+    public ObservableField<Integer> promotionCodeVisibility = new ObservableField<>(View.GONE);// 推广码一栏的可见性
 
     public UiChangeEvents uiChangeEvents = new UiChangeEvents();
 

@@ -10,6 +10,7 @@ import app.databinding.ActivityLoginBinding;
 
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 import com.jalsatra.rallatia.expand.dialog.FreezeDialog;
@@ -36,7 +37,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public int initVariableId() {
         //布局中ViewModel变量的id
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.ui.setting.about.web.WebFragment;
 
 import com.jaeger.library.StatusBarUtil;
 
+import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
 
@@ -49,7 +50,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class AuthenticationMaleViewModel extends ToolbarViewModel<SessionApi> {
     /**
      * 0 equals View.VISIBLE, so only the first step shows at start.
      */
-    public ObservableField<Integer> firstStepVisibility = new ObservableField<>(0);
+    public ObservableField<Integer> firstStepVisibility = new ObservableField<>(View.VISIBLE);
     public ObservableField<Integer> secondStepVisibility = new ObservableField<>(View.GONE);
     public ObservableField<Integer> thirdStepVisibility = new ObservableField<>(View.GONE);
     public ObservableField<Integer> fourthStepVisibility = new ObservableField<>(View.GONE);
