@@ -165,10 +165,10 @@ public class AccountBindingImpl extends FragmentAccountBinding  {
 			mDirtyFlags = 0;
 		}
 		java.lang.String viewModelPhoneStrGet = null;
-		BindingCommand viewModelItemOneCommand = null;
-		BindingCommand viewModelItemTwoCommand = null;
+		BindingCommand viewModelOpenChangePhoneCommand = null;
+		BindingCommand viewModelOpenChangeLoginCommand = null;
 		com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
-		BindingCommand viewModelItemThreeCommand = null;
+		BindingCommand viewModelOpenPayPwdCommand = null;
 		androidx.databinding.ObservableField<java.lang.String> viewModelPhoneStr = null;
 		com.jalsatra.rallatia.ui.myself.setting.account.AccountViewModel viewModel = this.viewModel;
 
@@ -179,14 +179,14 @@ public class AccountBindingImpl extends FragmentAccountBinding  {
 
 
 				if (viewModel != null) {
-					// read viewModel.itemOneCommand
-					viewModelItemOneCommand = viewModel.itemOneCommand;
-					// read viewModel.itemTwoCommand
-					viewModelItemTwoCommand = viewModel.itemTwoCommand;
+					// read viewModel.openChangePhoneCommand
+					viewModelOpenChangePhoneCommand = viewModel.openChangePhoneCommand;
+					// read viewModel.openChangeLoginCommand
+					viewModelOpenChangeLoginCommand = viewModel.openChangeLoginCommand;
 					// read viewModel.toolbarViewModel
 					viewModelToolbarViewModel = viewModel.toolbarViewModel;
-					// read viewModel.itemThreeCommand
-					viewModelItemThreeCommand = viewModel.itemThreeCommand;
+					// read viewModel.openPayPwdCommand
+					viewModelOpenPayPwdCommand = viewModel.openPayPwdCommand;
 					// read viewModel.phoneStr
 					viewModelPhoneStr = viewModel.maskedPhone;
 				}
@@ -206,9 +206,9 @@ public class AccountBindingImpl extends FragmentAccountBinding  {
 		if ((dirtyFlags & 0xcL) != 0) {
 
 			this.toolbar.setToolbarViewModel(viewModelToolbarViewModel);
-			ViewAdapter.onClickCommand(this.flItemOne, viewModelItemOneCommand, false);
-			ViewAdapter.onClickCommand(this.flItemTwo, viewModelItemTwoCommand, false);
-			ViewAdapter.onClickCommand(this.flItemThree, viewModelItemThreeCommand, false);
+			ViewAdapter.onClickCommand(this.flItemOne, viewModelOpenChangePhoneCommand, false);
+			ViewAdapter.onClickCommand(this.flItemTwo, viewModelOpenChangeLoginCommand, false);
+			ViewAdapter.onClickCommand(this.flItemThree, viewModelOpenPayPwdCommand, false);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 

@@ -230,7 +230,7 @@ public class HomeBindingImpl extends HomeBinding {
         BindingCommand viewModelNewUserCommand = null;
         boolean viewModelRealityGet = false;
         BindingCommand viewModelRealPersonCommand = null;
-        BindingCommand viewModelAuthCommand = null;
+        BindingCommand viewModelCityFilterCommand = null;
         java.lang.String viewModelLocationGet = null;
         boolean viewModelRegistrationGet = false;
         BindingCommand viewModelOnlineCommand = null;
@@ -281,7 +281,7 @@ public class HomeBindingImpl extends HomeBinding {
                     if (viewModel != null) {
                         viewModelNewUserCommand = viewModel.newUserCommand;
                         viewModelRealPersonCommand = viewModel.realPersonCommand;
-                        viewModelAuthCommand = viewModel.authCommand;
+                        viewModelCityFilterCommand = viewModel.cityFilterCommand;
                         viewModelOnlineCommand = viewModel.onlineCommand;
                         viewModelNearbyCommand = viewModel.nearbyCommand;
                     }
@@ -328,12 +328,12 @@ public class HomeBindingImpl extends HomeBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // rbOne gets nearbyCommand, rbTwo newUserCommand, rbThree realPersonCommand, checkBox
-            // onlineCommand and footerView authCommand. With no view model, all of them are null.
+            // onlineCommand and footerView cityFilterCommand. With no view model, all of them are null.
             ViewAdapter.onClickCommand(this.rbOne, viewModelNearbyCommand, false);
             ViewAdapter.onClickCommand(this.rbTwo, viewModelNewUserCommand, false);
             ViewAdapter.onClickCommand(this.rbThree, viewModelRealPersonCommand, false);
             ViewAdapter.onClickCommand(this.checkBox, viewModelOnlineCommand, false);
-            ViewAdapter.onClickCommand(this.footerView, viewModelAuthCommand, false);
+            ViewAdapter.onClickCommand(this.footerView, viewModelCityFilterCommand, false);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -445,12 +445,12 @@ public class MySelfBindingImpl extends MySelfBinding {
         int viewModelIsPhotosInt = 0;
         java.lang.String viewModelProfessionName = null;
         java.lang.String viewModelImgFireCount = null;
-        BindingCommand viewModelOpenPhotoDetailCommand = null;
+        BindingCommand viewModelOpenAuthCommand = null;
         BindingCommand viewModelOpenLikeManagerCommand = null;
-        BindingCommand viewModelFireSettingsEventCommand = null;
+        BindingCommand viewModelPickPhotoCommand = null;
         java.lang.String viewModelConstellationName = null;
         java.lang.String viewModelAgeName = null;
-        BindingCommand viewModelFirePrivacyEventCommand = null;
+        BindingCommand viewModelAlbumPrivacyCommand = null;
         BindingCommand viewModelOpenWalletCommand = null;
         BindingCommand viewModelOpenVipCommand = null;
         int viewModelIsAuthInt = 0;
@@ -460,7 +460,7 @@ public class MySelfBindingImpl extends MySelfBinding {
         int viewModelIsMaleInt = 0;
         java.lang.String viewModelVipExpirationTime = null;
         java.lang.String viewModelPhotoStatus = null;
-        BindingCommand viewModelFireAuthEventCommand = null;
+        BindingCommand viewModelRestoreBurnedPhotosCommand = null;
         BindingCommand viewModelOpenDynamicManagerCommand = null;
         java.lang.String viewModelLikeCount = null;
         BindingCommand viewModelOpenUserInfoCommand = null;
@@ -475,12 +475,12 @@ public class MySelfBindingImpl extends MySelfBinding {
             if ((dirtyFlags & 0x60000L) != 0 && viewModel != null) {
                 viewModelOpenVisitorsCommand = viewModel.openVisitorsCommand;
                 viewModelOpenLikeManagerCommand = viewModel.openLikeManagerCommand;
-                viewModelOpenPhotoDetailCommand = viewModel.openPhotoDetailCommand;
+                viewModelOpenAuthCommand = viewModel.openAuthCommand;
                 viewModelOpenVipCommand = viewModel.openVipCommand;
                 viewModelOpenFriendListCommand = viewModel.openFriendListCommand;
-                viewModelFireAuthEventCommand = viewModel.fireAuthEventCommand;
-                viewModelFireSettingsEventCommand = viewModel.fireSettingsEventCommand;
-                viewModelFirePrivacyEventCommand = viewModel.firePrivacyEventCommand;
+                viewModelRestoreBurnedPhotosCommand = viewModel.restoreBurnedPhotosCommand;
+                viewModelPickPhotoCommand = viewModel.pickPhotoCommand;
+                viewModelAlbumPrivacyCommand = viewModel.albumPrivacyCommand;
                 viewModelOpenBlackListCommand = viewModel.openBlackListCommand;
                 viewModelOpenDynamicManagerCommand = viewModel.openDynamicManagerCommand;
                 viewModelOpenUserInfoCommand = viewModel.openUserInfoCommand;
@@ -663,16 +663,16 @@ public class MySelfBindingImpl extends MySelfBinding {
         // Click handlers are set again only on bits 17 and 18, never when one observed field
         // changes. When the view model is null, every command handed over here is null.
         if ((dirtyFlags & 0x60000L) != 0) {
-            ViewAdapter.onClickCommand(this.nicknameText, viewModelFireSettingsEventCommand, false);
-            ViewAdapter.onClickCommand(this.genderIcon, viewModelFireSettingsEventCommand, false);
+            ViewAdapter.onClickCommand(this.nicknameText, viewModelPickPhotoCommand, false);
+            ViewAdapter.onClickCommand(this.genderIcon, viewModelPickPhotoCommand, false);
             ViewAdapter.onClickCommand(this.settingLayout, viewModelOpenUserInfoCommand, false);
             ViewAdapter.onClickCommand(this.llNickNameRow, viewModelOpenLikeManagerCommand, false);
             ViewAdapter.onClickCommand(this.llAgeRow, viewModelOpenBlackListCommand, false);
-            ViewAdapter.onClickCommand(this.flConstellation, viewModelOpenPhotoDetailCommand, false);
+            ViewAdapter.onClickCommand(this.flConstellation, viewModelOpenAuthCommand, false);
             ViewAdapter.onClickCommand(this.flVipContainer, viewModelOpenVipCommand, false);
             ViewAdapter.onClickCommand(this.flBlacklist, viewModelOpenDynamicManagerCommand, false);
-            ViewAdapter.onClickCommand(this.flLike, viewModelFirePrivacyEventCommand, false);
-            ViewAdapter.onClickCommand(this.tvBlacklistCount, viewModelFireAuthEventCommand, false);
+            ViewAdapter.onClickCommand(this.flLike, viewModelAlbumPrivacyCommand, false);
+            ViewAdapter.onClickCommand(this.tvBlacklistCount, viewModelRestoreBurnedPhotosCommand, false);
             ViewAdapter.onClickCommand(this.flPhotos, viewModelOpenWalletCommand, false);
             ViewAdapter.onClickCommand(this.flPhotoStatus, viewModelOpenInvitationCommand, false);
             ViewAdapter.onClickCommand(this.ivAuthBadge, viewModelOpenFriendListCommand, false);

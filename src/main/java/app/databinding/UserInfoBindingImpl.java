@@ -499,7 +499,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
     BindingCommand viewModelProfessionCommand = null;
     BindingCommand viewModelPortraitCommand = null;
     BindingCommand viewModelExpectCommand = null;
-    BindingCommand viewModelWeixinCommand = null;
+    BindingCommand viewModelOpenCityCommand = null;
     BindingCommand viewModelStatureCommand = null;
     BindingCommand viewModelWeightCommand = null;
     java.lang.String viewModelCodeStrGet = null;
@@ -549,8 +549,8 @@ public class UserInfoBindingImpl extends UserInfoBinding {
           viewModelExpectCommand = viewModel.expectCommand;
           // read viewModel.portraitCommand
           viewModelPortraitCommand = viewModel.portraitCommand;
-          // read viewModel.weixinCommand, the command that opens the city picker
-          viewModelWeixinCommand = viewModel.weixinCommand;
+          // read viewModel.openCityCommand, the command that opens the city picker
+          viewModelOpenCityCommand = viewModel.openCityCommand;
         }
       }
       if ((dirtyFlags & 0x6002L) != 0) {
@@ -736,7 +736,7 @@ public class UserInfoBindingImpl extends UserInfoBinding {
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatarContainer, viewModelPortraitCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.heightText, viewModelStatureCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.weightText, viewModelWeightCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cityText, viewModelWeixinCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cityText, viewModelOpenCityCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.professionalText, viewModelProfessionCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.objectText, viewModelExpectCommand, false);
     }

@@ -357,8 +357,8 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
                 if (viewModel != null) {
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                    // read viewModel.addAccountCommand
-                    viewModelAllMoneyCommment = viewModel.addAccountCommand;
+                    // read viewModel.withdrawNotesCommand
+                    viewModelAllMoneyCommment = viewModel.withdrawNotesCommand;
                     // read viewModel.chooseAccountCommand
                     viewModelChooseAccountCommand = viewModel.chooseAccountCommand;
                     // read viewModel.submitCommand
@@ -381,7 +381,7 @@ public class WithdrawBinding extends app.databinding.FragmentWithdrawBinding  {
         if ((dirtyFlags & 0xc0L) != 0) {
             this.layoutToolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // selectAccountContainer receives chooseAccountCommand, tvMoney receives
-            // addAccountCommand, and tvSubmit receives submitCommand.
+            // withdrawNotesCommand, and tvSubmit receives submitCommand.
             ViewAdapter.onClickCommand(this.selectAccountContainer, viewModelChooseAccountCommand, false);
             ViewAdapter.onClickCommand(this.tvMoney, viewModelAllMoneyCommment, false);
             ViewAdapter.onClickCommand(this.tvSubmit, viewModelSubmitCommand, false);

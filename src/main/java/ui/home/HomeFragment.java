@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
                 binding.refreshLayout.autoRefresh();
             }
         });
-        viewModel.uiEvents.authEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.cityFilterEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {

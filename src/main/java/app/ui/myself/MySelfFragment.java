@@ -192,7 +192,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             }
         });
 
-        viewModel.uiEvents.privacyEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.albumPrivacyEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -201,7 +201,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             }
         });
 
-        viewModel.uiEvents.settingsEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.pickPhotoEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -259,7 +259,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             }
         });
 
-        viewModel.uiEvents.authEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.restoreBurnedPhotosEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -289,7 +289,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
         if (resultCode == app.RESULT_OK && requestCode == 10011) {
             // Reset to false so the observer, which opens the picker only on true, does not open
             // it again when it next fires.
-            viewModel.uiEvents.settingsEvent.setValue(false);
+            viewModel.uiEvents.pickPhotoEvent.setValue(false);
             List<String> paths = Matisse.obtainPathResult(data);
             viewModel.pushPhotoImage(paths);
         }
@@ -344,7 +344,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
             public void onDismiss(DialogInterface dialog) {
                 // Reset on any dismissal so the observer, which shows the dialog only on true,
                 // does not reopen it.
-                viewModel.uiEvents.privacyEvent.setValue(false);
+                viewModel.uiEvents.albumPrivacyEvent.setValue(false);
             }
         });
     }
@@ -392,7 +392,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
         common.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                viewModel.uiEvents.authEvent.setValue(false);
+                viewModel.uiEvents.restoreBurnedPhotosEvent.setValue(false);
             }
         });
     }

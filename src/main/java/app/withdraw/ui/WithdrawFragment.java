@@ -123,7 +123,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
         // These events open a dialog only on true. The About, add-account and select-account
         // dialogs set their event back to false on dismiss. Those observers ignore false, so a
         // later true opens the dialog again.
-        viewModel.uiEvents.addAccountEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.withdrawNotesEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) {
@@ -260,7 +260,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                viewModel.uiEvents.addAccountEvent.setValue(false);
+                viewModel.uiEvents.withdrawNotesEvent.setValue(false);
             }
         });
     }

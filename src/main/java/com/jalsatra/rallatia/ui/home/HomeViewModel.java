@@ -87,10 +87,10 @@ public class HomeViewModel extends BaseViewModel<SessionApi> {
             HomeViewModel.this.uiEvents.refreshEvent.setValue(new Date().getTime());
         }
     });
-    public BindingCommand authCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand cityFilterCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            HomeViewModel.this.uiEvents.authEvent.setValue(true);
+            HomeViewModel.this.uiEvents.cityFilterEvent.setValue(true);
         }
     });
     /**
@@ -193,7 +193,7 @@ public class HomeViewModel extends BaseViewModel<SessionApi> {
         public SingleLiveEvent<Long> refreshEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Long> errorEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<List<HomeUserInfoModel>> userListEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> authEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> cityFilterEvent = new SingleLiveEvent<>();
 
         public HomeUiEvents() {
         }

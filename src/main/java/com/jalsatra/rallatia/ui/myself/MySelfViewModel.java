@@ -89,10 +89,10 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
     public BindingCommand openInvitationCommand;
     public BindingCommand openFriendListCommand;
 
-    public BindingCommand fireSettingsEventCommand;
-    public BindingCommand openPhotoDetailCommand;
-    public BindingCommand firePrivacyEventCommand;
-    public BindingCommand fireAuthEventCommand;
+    public BindingCommand pickPhotoCommand;
+    public BindingCommand openAuthCommand;
+    public BindingCommand albumPrivacyCommand;
+    public BindingCommand restoreBurnedPhotosCommand;
 
     /**
      * The counts read "0" until getStatus succeeds.
@@ -179,13 +179,13 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
             }
         });
 
-        fireSettingsEventCommand = new BindingCommand(new BindingAction() {
+        pickPhotoCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                uiEvents.settingsEvent.setValue(true);
+                uiEvents.pickPhotoEvent.setValue(true);
             }
         });
-        openPhotoDetailCommand = new BindingCommand(new BindingAction() {
+        openAuthCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 Bundle bundle=new Bundle();
@@ -200,18 +200,18 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
                     startContainerActivity(AuthMaleFragment.class.getCanonicalName(), bundle);
             }
         });
-        firePrivacyEventCommand = new BindingCommand(new BindingAction() {
+        albumPrivacyCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
 //使用另一种只弹出一次的事件
-                uiEvents.privacyEvent.setValue(true);
+                uiEvents.albumPrivacyEvent.setValue(true);
             }
         });
-        fireAuthEventCommand = new BindingCommand(new BindingAction() {
+        restoreBurnedPhotosCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
 //使用另一种只弹出一次的事件
-                uiEvents.authEvent.setValue(true);
+                uiEvents.restoreBurnedPhotosEvent.setValue(true);
 
             }
         });
@@ -533,9 +533,9 @@ public class MySelfViewModel extends BaseViewModel<SessionApi> {
      * replaying it when an observer attaches again.
      */
     public class UiEvents {
-        public SingleLiveEvent<Boolean> settingsEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> privacyEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent<Boolean> authEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> pickPhotoEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> albumPrivacyEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> restoreBurnedPhotosEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<List<MyPhotoModel>> photoList = new SingleLiveEvent<>();
         public SingleLiveEvent<Integer> genderValue = new SingleLiveEvent<>();
         /**

@@ -194,7 +194,7 @@ public class UserInfoViewModel extends ToolbarViewModel<SessionApi> {
         }
     });
 
-    public BindingCommand weixinCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand openCityCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startContainerActivity(CityFragment.class.getCanonicalName());

@@ -44,7 +44,7 @@ public class AccountViewModel extends ToolbarViewModel<SessionApi> {
     }
 
     //修改手机
-    public BindingCommand itemOneCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand openChangePhoneCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Each item opens its fragment through startContainerActivity, keyed by the fragment's
@@ -54,7 +54,7 @@ public class AccountViewModel extends ToolbarViewModel<SessionApi> {
     });
 
     //修改登录密码
-    public BindingCommand itemTwoCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand openChangeLoginCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startContainerActivity(ChangeLoginFragment.class.getCanonicalName());
@@ -62,7 +62,7 @@ public class AccountViewModel extends ToolbarViewModel<SessionApi> {
     });
 
     //设置、修改交易密码
-    public BindingCommand itemThreeCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand openPayPwdCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startContainerActivity(PayPwdFragment.class.getCanonicalName());

@@ -55,7 +55,7 @@ public class WithdrawViewModel extends ToolbarViewModel<SessionApi> {
     public UiEvents uiEvents = new UiEvents();
 
     public class UiEvents {
-        public SingleLiveEvent<Boolean> addAccountEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> withdrawNotesEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> accountsMissingEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> chooseAccountEvent = new SingleLiveEvent<>();
         public SingleLiveEvent<Boolean> withdrawSuccessEvent = new SingleLiveEvent<>();
@@ -68,10 +68,10 @@ public class WithdrawViewModel extends ToolbarViewModel<SessionApi> {
     }
 
 
-    public BindingCommand addAccountCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand withdrawNotesCommand = new BindingCommand<>(new BindingAction() {
                 @Override
                 public void call() {
-                    uiEvents.addAccountEvent.setValue(true);
+                    uiEvents.withdrawNotesEvent.setValue(true);
 
                 }
             }
