@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.ui.start.forgetpwd.ForEditPwdViewModel;
+import com.jalsatra.rallatia.ui.start.forgetpwd.EditPwdViewModel;
 
 /**
  * Abstract binding for fragment_edit_pwd. A concrete subclass supplies the view fields and
  * implements setViewModel, which is the only way mViewModel gets its value.
  */
 public abstract class FragmentEditPwdBinding extends ViewDataBinding {
-    public ForEditPwdViewModel mViewModel;
+    public EditPwdViewModel mViewModel;
     public final TextView sendCodeView;
 
     public final EditText newPwdInput;
@@ -79,12 +79,12 @@ public abstract class FragmentEditPwdBinding extends ViewDataBinding {
         return (FragmentEditPwdBinding)bind(component, view, R.layout.fragment_edit_pwd);
     }
 
-    public abstract void setViewModel(ForEditPwdViewModel viewModel);
+    public abstract void setViewModel(EditPwdViewModel viewModel);
 
     /**
      * Returns null until setViewModel has been called.
      */
-    public ForEditPwdViewModel getViewModel() {
+    public EditPwdViewModel getViewModel() {
         return mViewModel;
     }
 }

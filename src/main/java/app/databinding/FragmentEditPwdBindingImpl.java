@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
-import com.jalsatra.rallatia.ui.start.forgetpwd.ForEditPwdViewModel;
+import com.jalsatra.rallatia.ui.start.forgetpwd.EditPwdViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -91,7 +91,7 @@ public class FragmentEditPwdBindingImpl extends FragmentEditPwdBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (2 == variableId) {
-                setViewModel((ForEditPwdViewModel) variable);
+                setViewModel((EditPwdViewModel) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class FragmentEditPwdBindingImpl extends FragmentEditPwdBinding {
             return variableSet;
     }
 
-    public void setViewModel(ForEditPwdViewModel ViewModel) {
+    public void setViewModel(EditPwdViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 causes every view model field to be read again on the next pass.
@@ -172,7 +172,7 @@ public class FragmentEditPwdBindingImpl extends FragmentEditPwdBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForEditPwdViewModel ViewModel = mViewModel;
+        EditPwdViewModel ViewModel = mViewModel;
         // 0x1d is 0x10, 0x8, 0x4 and 0x1 combined. It leaves out 0x2, so a change confined to the
         // toolbar skips every view model read.
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -259,7 +259,7 @@ public class FragmentEditPwdBindingImpl extends FragmentEditPwdBinding {
             // ViewModel.newPassword != null
             boolean ViewModelNewpwdStrJavaLangObjectNull = false;
             // ViewModel
-            ForEditPwdViewModel ViewModel = mViewModel;
+            EditPwdViewModel ViewModel = mViewModel;
 
 
 
@@ -293,7 +293,7 @@ public class FragmentEditPwdBindingImpl extends FragmentEditPwdBinding {
             // ViewModel != null
             boolean ViewModelJavaLangObjectNull = false;
             // ViewModel
-            ForEditPwdViewModel ViewModel = mViewModel;
+            EditPwdViewModel ViewModel = mViewModel;
             // ViewModel.confirmPassword != null
             boolean ViewModelPwdStrJavaLangObjectNull = false;
 

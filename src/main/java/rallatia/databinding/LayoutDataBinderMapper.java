@@ -62,7 +62,7 @@ import app.databinding.LikeMessageBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginBindingImpl;
 import app.databinding.MainTabBinding;
-import app.databinding.ManagerPhoneBindingImpl;
+import app.databinding.ManagerPhotoBindingImpl;
 import app.databinding.MessageBindingImpl;
 import app.databinding.MessageDynamicBinding;
 import app.databinding.MessageItemBindingImpl;
@@ -737,7 +737,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMANAGERPHONE: {
         if ("layout/fragment_manager_phone_0".equals(tag)) {
-          return new ManagerPhoneBindingImpl(component, view);
+          return new ManagerPhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_manager_phone is invalid. Received: " + tag);
       }

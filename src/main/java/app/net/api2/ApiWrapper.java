@@ -186,8 +186,8 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<ViewCountModel>> getViewMeCount(Map<String, String> heades) {
-        return api.getViewMeCount(heades);
+    public Observable<BaseResponse<ViewCountModel>> getViewMeCount(Map<String, String> headers) {
+        return api.getViewMeCount(headers);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<DynamicShareBean>> shareDynamic(Map<String, String> heades, int id) {
-        return api.shareDynamic(heades, id);
+    public Observable<BaseResponse<DynamicShareBean>> shareDynamic(Map<String, String> headers, int id) {
+        return api.shareDynamic(headers, id);
     }
 
     @Override
@@ -241,8 +241,8 @@ public class ApiWrapper implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<String>> feedbackSubmit(Map<String, String> heades, Map<String, String> params) {
-        return api.feedbackSubmit(heades, params);
+    public Observable<BaseResponse<String>> feedbackSubmit(Map<String, String> headers, Map<String, String> params) {
+        return api.feedbackSubmit(headers, params);
     }
 
     @Override

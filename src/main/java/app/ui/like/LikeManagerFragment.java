@@ -121,11 +121,11 @@ public class LikeManagerFragment extends BaseFragment<FragmentLikeManagerBinding
         Bundle mLikeData = new Bundle();
         mLikeData.putInt(Constants.EXTRA_DATA, 0);
 
-        Bundle mFasnData = new Bundle();
-        mFasnData.putInt(Constants.EXTRA_DATA, 1);
+        Bundle mFansData = new Bundle();
+        mFansData.putInt(Constants.EXTRA_DATA, 1);
 
         mLike.setArguments(mLikeData);
-        mFans.setArguments(mFasnData);
+        mFans.setArguments(mFansData);
 
         fragments.add(mLike);
         fragments.add(mFans);

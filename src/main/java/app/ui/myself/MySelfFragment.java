@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.databinding.MySelfBinding;
 import app.main.Constants;
-import app.ui.myself.managerphone.ManagerPhoneFragment;
+import app.ui.myself.managerphone.ManagerPhotoFragment;
 import ui.myself.photo.destroy.DestroyPhotoFragment;
 import app.util.UserStatus;
 
@@ -228,7 +228,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
                                     // are more than six photos. Tapping it then opens the full
                                     // manager instead of a single photo.
                                     if (position == 5 && photos.size() > 6) {
-                                        startContainerActivity(ManagerPhoneFragment.class.getCanonicalName(), bundle);
+                                        startContainerActivity(ManagerPhotoFragment.class.getCanonicalName(), bundle);
                                     } else {
                                         startContainerActivity(DestroyPhotoFragment.class.getCanonicalName(), bundle);
                                     }

@@ -14,7 +14,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.jalsatra.rallatia.BR;
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
-import com.jalsatra.rallatia.ui.start.forgetpwd.ForEditPwdViewModel;
+import com.jalsatra.rallatia.ui.start.forgetpwd.EditPwdViewModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
  * Second step of the password reset: the new password, typed twice. The phone and the code
  * verified in the first step arrive as the arguments "phone" and "code".
  */
-public class EditPwdFragment extends BaseFragment<FragmentEditPwdBinding, ForEditPwdViewModel> {
+public class EditPwdFragment extends BaseFragment<FragmentEditPwdBinding, EditPwdViewModel> {
 
     public String phone;
     public String code;
@@ -47,9 +47,9 @@ public class EditPwdFragment extends BaseFragment<FragmentEditPwdBinding, ForEdi
     }
 
     @Override
-    public ForEditPwdViewModel initViewModel() {
+    public EditPwdViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
-        return ViewModelProviders.of(this, factory).get(ForEditPwdViewModel.class);
+        return ViewModelProviders.of(this, factory).get(EditPwdViewModel.class);
     }
 
     @Override

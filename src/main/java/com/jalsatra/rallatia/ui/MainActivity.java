@@ -85,11 +85,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         setSelect(0);
     }
 
-    public void setSelect(int positon) {
+    public void setSelect(int position) {
         for (int i = 0; i < radioButtons.size(); i++) {
             RadioButton radioButton = radioButtons.get(i);
             ImageView indicatorView = indicatorViews.get(i);
-            if (i == positon) {
+            if (i == position) {
                 radioButton.setChecked(true);
                 indicatorView.setVisibility(View.VISIBLE);
                 AnimUtils.onScaleAnim(radioButton, 0.9f, 1f, 1.1f, 1.2f, 1f);

@@ -75,7 +75,7 @@ public class SettingsTest {
         device.step("tap 邀请规则");
         assertTrue(device.shownFragment() instanceof InvitationFriendRulesFragment);
         device.steps("back", "tap 分享邀请", "tap 分享图片");
-        assertNotEquals(Color.WHITE, ((ShareImageDialog) device.dialog()).taget.getPixel(10, 10));
+        assertNotEquals(Color.WHITE, ((ShareImageDialog) device.dialog()).target.getPixel(10, 10));
     }
 
     @Test

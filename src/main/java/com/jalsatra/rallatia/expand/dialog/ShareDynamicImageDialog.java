@@ -38,7 +38,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 public class ShareDynamicImageDialog extends Dialog {
     public String url;
-    public Bitmap taget;
+    public Bitmap target;
     public Context mContext;
     public String name;
     public String avatarUrl;
@@ -64,19 +64,19 @@ public class ShareDynamicImageDialog extends Dialog {
 
     // Builds the poster only once both the cover and the avatar have loaded
     @SuppressLint("CheckResult")
-    private void setTaget(){
+    private void setTarget(){
 
         // Each image-load callback calls this. Only the one that finishes second gets past this
-        // check, so the poster is built exactly once, after both bitmaps exist. Until then taget
+        // check, so the poster is built exactly once, after both bitmaps exist. Until then target
         // stays null.
         if(hbBitMap != null  &&avatarBitMap!=null){
             // An 80x80 px QR code of url. This local shadows the String field code.
             Bitmap code  = QrCodeHelper.createQRCodeBitmap(url,80,80);
 
-            Bitmap taget = ImageScaler.getImageFromAssetsFile("dynamic.png");
+            Bitmap target = ImageScaler.getImageFromAssetsFile("dynamic.png");
             Bitmap top = ImageScaler.getImageFromAssetsFile("dynamic_top_tips.png");
-            // The local taget shadows the field, so the result has to go through this.
-            this.taget = ImageScaler.dynamicBitmap(taget,code,hbBitMap,top,avatarBitMap,name,title);
+            // The local target shadows the field, so the result has to go through this.
+            this.target = ImageScaler.dynamicBitmap(target,code,hbBitMap,top,avatarBitMap,name,title);
         }
 
     }
@@ -103,9 +103,9 @@ public class ShareDynamicImageDialog extends Dialog {
                         // fixed size.
                         hbBitMap = ImageScaler.scaleBitmap(resource,305,375);
                         hbBitMap =  ImageScaler.makeHb(hbBitMap,305,375);
-                        // setTaget runs before the cover is shown. If the avatar arrived first,
+                        // setTarget runs before the cover is shown. If the avatar arrived first,
                         // the poster is complete at this point.
-                        setTaget();
+                        setTarget();
                         imgHb.setImageBitmap(hbBitMap);
                     }
                 });
@@ -120,7 +120,7 @@ public class ShareDynamicImageDialog extends Dialog {
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             avatarBitMap = ImageScaler.imageScale(resource,62,62);
                             avatarBitMap = ImageScaler.makeRoundCorner(avatarBitMap);
-                            setTaget();
+                            setTarget();
                         }
                     });
         }else {
@@ -132,7 +132,7 @@ public class ShareDynamicImageDialog extends Dialog {
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             avatarBitMap = ImageScaler.imageScale(resource,62,62);
                             avatarBitMap = ImageScaler.makeRoundCorner(avatarBitMap);
-                            setTaget();
+                            setTarget();
                         }
                     });
         }
@@ -159,11 +159,11 @@ public class ShareDynamicImageDialog extends Dialog {
         findViewById(R.id.btn_wx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog closes before taget is checked. If the poster has not been built yet,
+                // The dialog closes before target is checked. If the poster has not been built yet,
                 // a tap only dismisses it.
                 ShareDynamicImageDialog.this.dismiss();
-                if (taget != null){
-                    WxShare.getInstance().shareToWxImage(taget, ShareForScene.Session);
+                if (target != null){
+                    WxShare.getInstance().shareToWxImage(target, ShareForScene.Session);
                 }
             }
         });
@@ -171,8 +171,8 @@ public class ShareDynamicImageDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 ShareDynamicImageDialog.this.dismiss();
-                if (taget != null){
-                    WxShare.getInstance().shareToWxImage(taget, ShareForScene.TimeLine);
+                if (target != null){
+                    WxShare.getInstance().shareToWxImage(target, ShareForScene.TimeLine);
                 }
             }
         });
@@ -180,8 +180,8 @@ public class ShareDynamicImageDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 ShareDynamicImageDialog.this.dismiss();
-                if (taget != null){
-                    new QqShare(mContext).shareQQFriend("36度9", "分享海报", QqShare.APP_ID, taget);
+                if (target != null){
+                    new QqShare(mContext).shareQQFriend("36度9", "分享海报", QqShare.APP_ID, target);
                 }
             }
         });
@@ -189,8 +189,8 @@ public class ShareDynamicImageDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 ShareDynamicImageDialog.this.dismiss();
-                if(taget != null){
-                    if(ImageScaler.saveLocal(taget)){
+                if(target != null){
+                    if(ImageScaler.saveLocal(target)){
                         ToastUtils.showLong("已经保存到本地");
                     }
                 }else {

@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 public class ShareImageDialog extends BottomSheetDialog {
     public String url;
-    public Bitmap taget;
+    public Bitmap target;
     public Context mContext;
     public ImageView imgHb;
     public String code;
@@ -47,9 +47,9 @@ public class ShareImageDialog extends BottomSheetDialog {
         // A 200x200 px QR code. The local shadows the String field, so this.code below is the text
         // that gets drawn.
         Bitmap code  = QrCodeHelper.createQRCodeBitmap(url,200,200);
-        taget = ImageScaler.mergeBitmap(ImageScaler.getImageFromAssetsFile("fx.png"),code,this.code);
+        target = ImageScaler.mergeBitmap(ImageScaler.getImageFromAssetsFile("fx.png"),code,this.code);
         // Shows the merged poster with a corner radius of 6.
-        ImageLoader.showRoundedImage(imgHb,taget,6);
+        ImageLoader.showRoundedImage(imgHb,target,6);
     }
     @SuppressLint("WrongViewCast")
     @Override
@@ -67,8 +67,8 @@ public class ShareImageDialog extends BottomSheetDialog {
             @Override
             public void onClick(View v) {
                 ShareImageDialog.this.dismiss();
-                if (taget != null){
-                    WxShare.getInstance().shareToWxImage(taget, ShareForScene.Session);
+                if (target != null){
+                    WxShare.getInstance().shareToWxImage(target, ShareForScene.Session);
                 }
             }
         });
@@ -76,8 +76,8 @@ public class ShareImageDialog extends BottomSheetDialog {
             @Override
             public void onClick(View v) {
                 ShareImageDialog.this.dismiss();
-                if (taget != null){
-                    WxShare.getInstance().shareToWxImage(taget, ShareForScene.TimeLine);
+                if (target != null){
+                    WxShare.getInstance().shareToWxImage(target, ShareForScene.TimeLine);
                 }
             }
         });
@@ -85,19 +85,19 @@ public class ShareImageDialog extends BottomSheetDialog {
             @Override
             public void onClick(View v) {
                 ShareImageDialog.this.dismiss();
-                if (taget != null){
-                    new QqShare(mContext).shareQQFriend("36度9", "分享海报", QqShare.APP_ID, taget);
+                if (target != null){
+                    new QqShare(mContext).shareQQFriend("36度9", "分享海报", QqShare.APP_ID, target);
                 }
             }
         });
-        // When taget is null, or the save returns false, the tap only dismisses and shows no
+        // When target is null, or the save returns false, the tap only dismisses and shows no
         // toast.
         findViewById(R.id.img_download).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShareImageDialog.this.dismiss();
-                if(taget != null){
-                    if(ImageScaler.saveLocal(taget)){
+                if(target != null){
+                    if(ImageScaler.saveLocal(target)){
                         ToastUtils.showLong("已经保存到本地");
                     }
                 }

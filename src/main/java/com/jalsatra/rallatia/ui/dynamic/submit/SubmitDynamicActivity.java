@@ -338,11 +338,11 @@ public class SubmitDynamicActivity extends BaseActivity<FragmentSubmitDynamicBin
         super.initViewObservable();
         viewModel.uiEvents.urlsEvent.observe(this, new Observer<List<String>>() {
             @Override
-            public void onChanged(List<String> iamges) {
-                if (iamges.size() > 0) {
-                    for (int i = 0; i < iamges.size(); i++) {
+            public void onChanged(List<String> images) {
+                if (images.size() > 0) {
+                    for (int i = 0; i < images.size(); i++) {
                         PhotosReportModel photosReportModel = new PhotosReportModel();
-                        photosReportModel.setPath(iamges.get(i));
+                        photosReportModel.setPath(images.get(i));
                         photosReportModel.setDel(false);
                         photos.add(photosReportModel);
                         // Same limit rule as onActivityResult; photos added here do not update

@@ -1119,12 +1119,12 @@ public class HomeInfoViewModel extends BaseViewModel<SessionApi> {
             userModel.userAvatar = ProfileManager.getInstance().getUserModel().userAvatar;
             userModel.userName = ProfileManager.getInstance().getUserModel().userName;
             List<UserModel> userModelList = new ArrayList<>();
-            UserModel otheUserModel = new UserModel();
-            otheUserModel.userId = userId.get();
-            otheUserModel.userAvatar = userInfo.get().getPortrait();
-            otheUserModel.userName = userInfo.get().getNickName();
-            userModelList.add(otheUserModel);
-            ToastUtils.showShort("语音呼叫:" + otheUserModel.userName);
+            UserModel otherUserModel = new UserModel();
+            otherUserModel.userId = userId.get();
+            otherUserModel.userAvatar = userInfo.get().getPortrait();
+            otherUserModel.userName = userInfo.get().getNickName();
+            userModelList.add(otherUserModel);
+            ToastUtils.showShort("语音呼叫:" + otherUserModel.userName);
             TRTCAudioCallActivity.startCallSomeone(getApplication(), userModelList);
         }
 

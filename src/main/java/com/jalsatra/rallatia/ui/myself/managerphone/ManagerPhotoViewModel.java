@@ -37,7 +37,7 @@ import okhttp3.RequestBody;
  * Album screen. It refetches photos on every resume and uploads picked files. A 401 response
  * clears the token and sends the user back to login.
  */
-public class ManagerPhoneViewModel extends ToolbarViewModel<SessionApi> {
+public class ManagerPhotoViewModel extends ToolbarViewModel<SessionApi> {
 
 
     public class PhotoEvents {
@@ -50,7 +50,7 @@ public class ManagerPhoneViewModel extends ToolbarViewModel<SessionApi> {
     private Disposable photoDisposable;
 
 
-    public ManagerPhoneViewModel(Application application, SessionApi model) {
+    public ManagerPhotoViewModel(Application application, SessionApi model) {
         super(application, model);
     }
 

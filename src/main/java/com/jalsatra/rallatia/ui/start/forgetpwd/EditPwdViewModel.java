@@ -29,13 +29,13 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
  * Final step of the password reset. Holds the phone, the verification code and the new password
  * typed twice.
  */
-public class ForEditPwdViewModel extends ToolbarViewModel<SessionApi> {
+public class EditPwdViewModel extends ToolbarViewModel<SessionApi> {
     public ObservableField<String> phone = new ObservableField<>("");
     public ObservableField<String> code = new ObservableField<>("");
     public ObservableField<String> newPassword = new ObservableField<>("");
     public ObservableField<String> confirmPassword = new ObservableField<>("");
 
-    public ForEditPwdViewModel(Application application, SessionApi model) {
+    public EditPwdViewModel(Application application, SessionApi model) {
         super(application, model);
     }
 

@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsatra.rallatia.R;
-import com.jalsatra.rallatia.ui.myself.managerphone.ManagerPhoneViewModel;
+import com.jalsatra.rallatia.ui.myself.managerphone.ManagerPhotoViewModel;
 
 /**
  * Base binding for fragment_manager_phone: an included toolbar and a recycler view.
  */
-public abstract class ManagerPhoneBinding extends ViewDataBinding {
+public abstract class ManagerPhotoBinding extends ViewDataBinding {
     @Nullable
     public final ToolbarBinding toolbarInclude;
     @NonNull
     public final RecyclerView recyclerView;
-    public ManagerPhoneViewModel mViewModel;
+    public ManagerPhotoViewModel mViewModel;
 
-    public ManagerPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ManagerPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ToolbarBinding toolbarInclude, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;
@@ -33,15 +33,15 @@ public abstract class ManagerPhoneBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(@Nullable ManagerPhoneViewModel viewModel);
+    public abstract void setViewModel(@Nullable ManagerPhotoViewModel viewModel);
 
     @Nullable
-    public ManagerPhoneViewModel getViewModel() {
+    public ManagerPhotoViewModel getViewModel() {
         return mViewModel;
     }
 
     @NonNull
-    public static ManagerPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static ManagerPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // With attachToRoot false, root only gives layout params.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -53,13 +53,13 @@ public abstract class ManagerPhoneBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static ManagerPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static ManagerPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_manager_phone, root, attachToRoot, component);
     }
 
     @NonNull
-    public static ManagerPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ManagerPhotoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -69,14 +69,14 @@ public abstract class ManagerPhoneBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static ManagerPhoneBinding inflate(@NonNull LayoutInflater inflater, Object component) {
+    public static ManagerPhotoBinding inflate(@NonNull LayoutInflater inflater, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_manager_phone, null, false, component);
     }
 
     /**
      * The view must be the root of an inflated fragment_manager_phone layout.
      */
-    public static ManagerPhoneBinding bind(@NonNull View view) {
+    public static ManagerPhotoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -85,7 +85,7 @@ public abstract class ManagerPhoneBinding extends ViewDataBinding {
      * @deprecated Use {@link #bind(View)}.
      */
     @Deprecated
-    public static ManagerPhoneBinding bind(@NonNull View view, Object component) {
-        return (ManagerPhoneBinding)bind(component, view, R.layout.fragment_manager_phone);
+    public static ManagerPhotoBinding bind(@NonNull View view, Object component) {
+        return (ManagerPhotoBinding)bind(component, view, R.layout.fragment_manager_phone);
     }
 }

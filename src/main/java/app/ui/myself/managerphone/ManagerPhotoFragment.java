@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ManagerPhoneBinding;
+import app.databinding.ManagerPhotoBinding;
 import app.main.Constants;
 import app.ui.myself.managerphone.adapter.MyPhotoAdapter;
 import ui.myself.photo.destroy.DestroyPhotoFragment;
@@ -31,7 +31,7 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.entity.MyPhotoModel;
 import com.jalsatra.rallatia.entity.MyUserPhotoEvent;
 import com.jalsatra.rallatia.expand.AppViewModelFactory;
-import com.jalsatra.rallatia.ui.myself.managerphone.ManagerPhoneViewModel;
+import com.jalsatra.rallatia.ui.myself.managerphone.ManagerPhotoViewModel;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
@@ -45,7 +45,7 @@ import java.util.List;
  * Three-column grid of the user's photos: drag to reorder, tap to open one, and add a single image
  * through the picker.
  */
-public class ManagerPhoneFragment extends BaseFragment<ManagerPhoneBinding, ManagerPhoneViewModel> {
+public class ManagerPhotoFragment extends BaseFragment<ManagerPhotoBinding, ManagerPhotoViewModel> {
 
     /**
      * The adapter is built on this list. Drags and refreshes change it in place and then notify
@@ -162,8 +162,8 @@ public class ManagerPhoneFragment extends BaseFragment<ManagerPhoneBinding, Mana
     }
 
     @Override
-    public ManagerPhoneViewModel initViewModel() {
-        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(ManagerPhoneViewModel.class);
+    public ManagerPhotoViewModel initViewModel() {
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(ManagerPhotoViewModel.class);
     }
 
     @Override

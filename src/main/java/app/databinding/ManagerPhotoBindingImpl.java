@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.expand.viewmodel.ToolbarViewModel;
-import com.jalsatra.rallatia.ui.myself.managerphone.ManagerPhoneViewModel;
+import com.jalsatra.rallatia.ui.myself.managerphone.ManagerPhotoViewModel;
 
 /**
  * Dirty bits: 0x1 the included toolbar changed, 0x2 a new view model, 0x4 a full invalidate. Mask
  * 0x6 = 0x4 | 0x2 selects work that depends on the view model.
  */
-public class ManagerPhoneBindingImpl extends ManagerPhoneBinding {
+public class ManagerPhotoBindingImpl extends ManagerPhotoBinding {
 
     // includes
     @androidx.annotation.Nullable
@@ -40,11 +40,11 @@ public class ManagerPhoneBindingImpl extends ManagerPhoneBinding {
         viewsWithIds.put(R.id.list, 2);
     }
 
-    public ManagerPhoneBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ManagerPhotoBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
 
-    public ManagerPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ManagerPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot (0), used for the included toolbar binding in onFieldChange.
         super(bindingComponent, root, 1
                 , (ToolbarBinding) bindings[1]
@@ -85,7 +85,7 @@ public class ManagerPhoneBindingImpl extends ManagerPhoneBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((ManagerPhoneViewModel) variable);
+            setViewModel((ManagerPhotoViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -93,7 +93,7 @@ public class ManagerPhoneBindingImpl extends ManagerPhoneBinding {
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable ManagerPhoneViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable ManagerPhotoViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ManagerPhoneBindingImpl extends ManagerPhoneBinding {
             this.dirtyFlags = 0;
         }
         ToolbarViewModel viewModelToolbarViewModel = null;
-        ManagerPhoneViewModel viewModel = this.mViewModel;
+        ManagerPhotoViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
