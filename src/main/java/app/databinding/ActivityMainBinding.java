@@ -22,54 +22,54 @@ import me.majiajie.pagerbottomtabstrip.PageBottomTabLayout;
  * constructor only assigns fields. getViewModel returns mViewModel unchanged, null until set.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-    public final FrameLayout frameTab1;
-    public final FrameLayout frameTab2;
-    public final FrameLayout frameTab3;
-    public final FrameLayout frameTab4;
+    public final FrameLayout flDynamic;
+    public final FrameLayout flHome;
+    public final FrameLayout flMessage;
+    public final FrameLayout flMyself;
     public final FrameLayout frameTab5;
-    public final ImageView tabIcon1;
-    public final ImageView tabIcon2;
-    public final ImageView tabIcon3;
-    public final ImageView tabIcon4;
+    public final ImageView imgDynamic;
+    public final ImageView imgHome;
+    public final ImageView imgMessage;
+    public final ImageView imgMyself;
     public final PageBottomTabLayout pageTabStrip;
-    public final RadioButton tabRadio1;
-    public final TextView tabLabel1;
-    public final RadioButton tabRadio2;
-    public final RadioButton tabRadio3;
-    public final TextView tabLabel2;
-    public final RadioButton tabRadio4;
+    public final RadioButton tvDynamic;
+    public final TextView tvDynamicCount;
+    public final RadioButton tvHome;
+    public final RadioButton tvMessage;
+    public final TextView tvMsgCount;
+    public final RadioButton tvMyself;
     public MainViewModel mViewModel;
 
     /**
      * All sixteen views are positional and their types repeat, so a caller that swaps two
      * FrameLayouts or RadioButtons still compiles but binds the wrong view. The order interleaves
-     * labels with radios (tabRadio1, tabLabel1, tabRadio2, tabRadio3, tabLabel2, tabRadio4), and
+     * labels with radios (tvDynamic, tvDynamicCount, tvHome, tvMessage, tvMsgCount, tvMyself), and
      * callers must follow it exactly.
      */
     public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  FrameLayout frameTab1, FrameLayout frameTab2, FrameLayout frameTab3,
-                                  FrameLayout frameTab4, FrameLayout frameTab5, ImageView tabIcon1,
-                                  ImageView tabIcon2, ImageView tabIcon3, ImageView tabIcon4,
-                                  PageBottomTabLayout pageTabStrip, RadioButton tabRadio1,
-                                  TextView tabLabel1, RadioButton tabRadio2, RadioButton tabRadio3,
-                                  TextView tabLabel2, RadioButton tabRadio4) {
+                                  FrameLayout flDynamic, FrameLayout flHome, FrameLayout flMessage,
+                                  FrameLayout flMyself, FrameLayout frameTab5, ImageView imgDynamic,
+                                  ImageView imgHome, ImageView imgMessage, ImageView imgMyself,
+                                  PageBottomTabLayout pageTabStrip, RadioButton tvDynamic,
+                                  TextView tvDynamicCount, RadioButton tvHome, RadioButton tvMessage,
+                                  TextView tvMsgCount, RadioButton tvMyself) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameTab1 = frameTab1;
-        this.frameTab2 = frameTab2;
-        this.frameTab3 = frameTab3;
-        this.frameTab4 = frameTab4;
+        this.flDynamic = flDynamic;
+        this.flHome = flHome;
+        this.flMessage = flMessage;
+        this.flMyself = flMyself;
         this.frameTab5 = frameTab5;
-        this.tabIcon1 = tabIcon1;
-        this.tabIcon2 = tabIcon2;
-        this.tabIcon3 = tabIcon3;
-        this.tabIcon4 = tabIcon4;
+        this.imgDynamic = imgDynamic;
+        this.imgHome = imgHome;
+        this.imgMessage = imgMessage;
+        this.imgMyself = imgMyself;
         this.pageTabStrip = pageTabStrip;
-        this.tabRadio1 = tabRadio1;
-        this.tabLabel1 = tabLabel1;
-        this.tabRadio2 = tabRadio2;
-        this.tabRadio3 = tabRadio3;
-        this.tabLabel2 = tabLabel2;
-        this.tabRadio4 = tabRadio4;
+        this.tvDynamic = tvDynamic;
+        this.tvDynamicCount = tvDynamicCount;
+        this.tvHome = tvHome;
+        this.tvMessage = tvMessage;
+        this.tvMsgCount = tvMsgCount;
+        this.tvMyself = tvMyself;
     }
 
     public abstract void setViewModel(MainViewModel viewModel);

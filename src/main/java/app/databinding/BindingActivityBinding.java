@@ -14,7 +14,7 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.start.binding.BindingViewModel;
 
 public abstract class BindingActivityBinding extends ViewDataBinding {
-    public final ImageView iconView;
+    public final ImageView btnOpenOrClose;
     public final TextView titleView;
     public final TextView subtitleView;
     public final EditText inputOne;
@@ -24,7 +24,7 @@ public abstract class BindingActivityBinding extends ViewDataBinding {
     public BindingViewModel viewModel;
 
     public BindingActivityBinding(Object component, View view, int localFieldCount,
-                                  ImageView iconView,
+                                  ImageView btnOpenOrClose,
                                   TextView titleView,
                                   TextView subtitleView,
                                   EditText inputOne,
@@ -32,7 +32,7 @@ public abstract class BindingActivityBinding extends ViewDataBinding {
                                   EditText inputThree,
                                   ToolbarBinding includedBinding) {
         super(component, view, localFieldCount);
-        this.iconView = iconView;
+        this.btnOpenOrClose = btnOpenOrClose;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.inputOne = inputOne;

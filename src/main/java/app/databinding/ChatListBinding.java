@@ -20,13 +20,13 @@ public abstract class ChatListBinding extends ViewDataBinding {
 
   public final ConversationLayout conversationLayout;
 
-  public final View chatView;
+  public final View emptyView;
 
   public ChatListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConversationLayout conversationLayout, View chatView) {
+      ConversationLayout conversationLayout, View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.conversationLayout = conversationLayout;
-    this.chatView = chatView;
+    this.emptyView = emptyView;
   }
 
   public abstract void setViewModel(ChatListViewModel viewModel);

@@ -16,36 +16,36 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.dynamic.DynamicViewModel;
 
 public abstract class DynamicBinding extends ViewDataBinding {
-    public final ImageView leftIcon;
-    public final ImageView shareIcon;
+    public final ImageView fabSend;
+    public final ImageView ivRightIcon;
     public final Toolbar toolbar;
-    public final RadioButton firstTab;
-    public final TextView titleView;
+    public final RadioButton tvLike;
+    public final TextView tvMsgCount;
     public final ImageView rightIcon;
-    public final RadioButton secondTab;
-    public final RadioButton thirdTab;
+    public final RadioButton tvNear;
+    public final RadioButton tvSpread;
     public final ViewPager viewPager;
     public DynamicViewModel viewModel;
 
     public DynamicBinding(Object component, View view, int localFieldCount,
-                          ImageView leftIcon,
+                          ImageView fabSend,
                           ImageView rightIcon,
-                          ImageView shareIcon,
+                          ImageView ivRightIcon,
                           Toolbar toolbar,
-                          RadioButton firstTab,
-                          TextView titleView,
-                          RadioButton secondTab,
-                          RadioButton thirdTab,
+                          RadioButton tvLike,
+                          TextView tvMsgCount,
+                          RadioButton tvNear,
+                          RadioButton tvSpread,
                           ViewPager viewPager) {
         super(component, view, localFieldCount);
-        this.leftIcon = leftIcon;
+        this.fabSend = fabSend;
         this.rightIcon = rightIcon;
-        this.shareIcon = shareIcon;
+        this.ivRightIcon = ivRightIcon;
         this.toolbar = toolbar;
-        this.firstTab = firstTab;
-        this.titleView = titleView;
-        this.secondTab = secondTab;
-        this.thirdTab = thirdTab;
+        this.tvLike = tvLike;
+        this.tvMsgCount = tvMsgCount;
+        this.tvNear = tvNear;
+        this.tvSpread = tvSpread;
         this.viewPager = viewPager;
     }
 

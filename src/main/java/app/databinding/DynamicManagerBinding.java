@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class DynamicManagerBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView headerImage;
+    public final ImageView fabSend;
     @NonNull
     public final app.databinding.ToolbarBinding toolbarBinding;
     @NonNull
@@ -29,23 +29,23 @@ public abstract class DynamicManagerBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvYearMonth;
     public DynamicManagerViewModel viewModel;
     public DynamicManagerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView headerImage
+        , ImageView fabSend
         , ToolbarBinding toolbarBinding
         , RecyclerView dynamicList
         , SmartRefreshLayout refreshLayout
-        , TextView emptyText
+        , TextView tvYearMonth
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerImage = headerImage;
+        this.fabSend = fabSend;
         this.toolbarBinding = toolbarBinding;
         // Links the toolbar binding as a contained binding right after the field is assigned.
         setContainedBinding(this.toolbarBinding);
         this.dynamicList = dynamicList;
         this.refreshLayout = refreshLayout;
-        this.emptyText = emptyText;
+        this.tvYearMonth = tvYearMonth;
     }
     public abstract void setViewModel(@Nullable DynamicManagerViewModel viewModel);
     @Nullable

@@ -35,7 +35,7 @@ public abstract class FragmentDynamicInfoBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnScreen;
 
   @NonNull
   public final ImageView avatarImage;
@@ -50,19 +50,19 @@ public abstract class FragmentDynamicInfoBinding extends ViewDataBinding {
   public final ImageView imageView3;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView ivRightIcon;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout layout1;
+  public final LinearLayout llBottomInput;
 
   @NonNull
-  public final LinearLayout layout2;
+  public final LinearLayout llMangerUser;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
@@ -77,7 +77,7 @@ public abstract class FragmentDynamicInfoBinding extends ViewDataBinding {
   public final NiceImageView niceAvatarImage;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvCommentContent;
 
   @NonNull
   public final TextView textView2;
@@ -109,31 +109,31 @@ public abstract class FragmentDynamicInfoBinding extends ViewDataBinding {
    * wrong view.
    */
   public FragmentDynamicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, Banner banner, TextView titleText, ImageView avatarImage,
-      ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
-      ImageView imageView5, RecyclerView recyclerView, LinearLayout layout1, LinearLayout layout2,
+      AppBarLayout appBarLayout, Banner banner, TextView btnScreen, ImageView avatarImage,
+      ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView ivBack,
+      ImageView ivRightIcon, RecyclerView recyclerView, LinearLayout llBottomInput, LinearLayout llMangerUser,
       CollapsingToolbarLayout collapsingToolbar, NestedScrollView scrollView, Toolbar toolbar,
-      NiceImageView niceAvatarImage, TextView textView1, TextView textView2, TextView textView3,
+      NiceImageView niceAvatarImage, TextView tvCommentContent, TextView textView2, TextView textView3,
       TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
     // _localFieldCount is how many observables the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.banner = banner;
-    this.titleText = titleText;
+    this.btnScreen = btnScreen;
     this.avatarImage = avatarImage;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
+    this.ivBack = ivBack;
+    this.ivRightIcon = ivRightIcon;
     this.recyclerView = recyclerView;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
+    this.llBottomInput = llBottomInput;
+    this.llMangerUser = llMangerUser;
     this.collapsingToolbar = collapsingToolbar;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
     this.niceAvatarImage = niceAvatarImage;
-    this.textView1 = textView1;
+    this.tvCommentContent = tvCommentContent;
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.textView4 = textView4;

@@ -17,22 +17,22 @@ import com.jalsatra.rallatia.ui.myself.invitation.InvitationFriendViewModel;
  * getViewModel returns mViewModel as stored, or null before any model is set.
  */
 public abstract class FragmentInvitationFriendBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final TextView titleView;
+    public final ImageView btnReules;
+    public final TextView btnShare;
     public final ToolbarBinding toolbar;
-    public final TextView descriptionView;
+    public final TextView tvSave;
     public InvitationFriendViewModel mViewModel;
 
     public FragmentInvitationFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                              ImageView imageView, TextView titleView, ToolbarBinding toolbar,
-                                              TextView descriptionView) {
+                                              ImageView btnReules, TextView btnShare, ToolbarBinding toolbar,
+                                              TextView tvSave) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.titleView = titleView;
+        this.btnReules = btnReules;
+        this.btnShare = btnShare;
         this.toolbar = toolbar;
         // this.toolbar is assigned first because the next call reads the field, not the parameter.
         setContainedBinding(this.toolbar);
-        this.descriptionView = descriptionView;
+        this.tvSave = tvSave;
     }
 
     public abstract void setViewModel(InvitationFriendViewModel viewModel);

@@ -20,14 +20,14 @@ import com.jalsatra.rallatia.ui.start.select.SelectViewModel;
  */
 public abstract class FragmentSelectBinding extends ViewDataBinding {
     public final TextView textView;
-    public final ImageView imageView1;
-    public final ImageView imageView2;
+    public final ImageView imgSexFamale;
+    public final ImageView imgSexMale;
     public final ToolbarBinding toolbar;
-    public final WheelItemView wheelView1;
-    public final WheelItemView wheelView2;
-    public final WheelItemView wheelView3;
-    public final ImageView imageView3;
-    public final ImageView imageView4;
+    public final WheelItemView listDay;
+    public final WheelItemView listMonth;
+    public final WheelItemView listYears;
+    public final ImageView vSexFamale;
+    public final ImageView vSexMale;
     public SelectViewModel mViewModel;
 
     /**
@@ -35,22 +35,22 @@ public abstract class FragmentSelectBinding extends ViewDataBinding {
      * swapping a view means changing every caller.
      */
     public FragmentSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    TextView textView, ImageView imageView1, ImageView imageView2,
-                                    ToolbarBinding toolbar, WheelItemView wheelView1,
-                                    WheelItemView wheelView2, WheelItemView wheelView3,
-                                    ImageView imageView3, ImageView imageView4) {
+                                    TextView textView, ImageView imgSexFamale, ImageView imgSexMale,
+                                    ToolbarBinding toolbar, WheelItemView listDay,
+                                    WheelItemView listMonth, WheelItemView listYears,
+                                    ImageView vSexFamale, ImageView vSexMale) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
+        this.imgSexFamale = imgSexFamale;
+        this.imgSexMale = imgSexMale;
         this.toolbar = toolbar;
         // The call reads this.toolbar, so the assignment must come before it.
         setContainedBinding(this.toolbar);
-        this.wheelView1 = wheelView1;
-        this.wheelView2 = wheelView2;
-        this.wheelView3 = wheelView3;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
+        this.listDay = listDay;
+        this.listMonth = listMonth;
+        this.listYears = listYears;
+        this.vSexFamale = vSexFamale;
+        this.vSexMale = vSexMale;
     }
 
     public abstract void setViewModel(SelectViewModel viewModel);

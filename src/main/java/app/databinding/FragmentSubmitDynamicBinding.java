@@ -19,7 +19,7 @@ import com.jalsatra.rallatia.ui.dynamic.submit.SubmitDynamicViewModel;
  * labels, the list and the toolbar include.
  */
 public abstract class FragmentSubmitDynamicBinding extends ViewDataBinding {
-    public final TextView tvTitle;
+    public final TextView btnSubmit;
     public final CheckBox cbFirst;
     public final CheckBox cbSecond;
     public final CheckBox cbThird;
@@ -27,10 +27,10 @@ public abstract class FragmentSubmitDynamicBinding extends ViewDataBinding {
     public final ToolbarBinding includedToolbar;
     public final RecyclerView recyclerView;
     public final EditText etContent;
-    public final TextView tvLabelOne;
+    public final TextView tvContentCount;
     public final TextView tvLabelTwo;
     public final EditText etExtra;
-    public final TextView tvLabelThree;
+    public final TextView tvTitleCount;
     public final TextView tvLabelFour;
 
     public SubmitDynamicViewModel mViewModel;
@@ -40,7 +40,7 @@ public abstract class FragmentSubmitDynamicBinding extends ViewDataBinding {
      * CheckBoxes and the TextViews, so a swapped argument still compiles but binds the wrong view.
      */
     public FragmentSubmitDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView tvTitle
+        , TextView btnSubmit
         , CheckBox cbFirst
         , CheckBox cbSecond
         , CheckBox cbThird
@@ -48,14 +48,14 @@ public abstract class FragmentSubmitDynamicBinding extends ViewDataBinding {
         , ToolbarBinding includedToolbar
         , RecyclerView recyclerView
         , EditText etContent
-        , TextView tvLabelOne
+        , TextView tvContentCount
         , TextView tvLabelTwo
         , EditText etExtra
-        , TextView tvLabelThree
+        , TextView tvTitleCount
         , TextView tvLabelFour
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvTitle = tvTitle;
+        this.btnSubmit = btnSubmit;
         this.cbFirst = cbFirst;
         this.cbSecond = cbSecond;
         this.cbThird = cbThird;
@@ -65,10 +65,10 @@ public abstract class FragmentSubmitDynamicBinding extends ViewDataBinding {
         setContainedBinding(this.includedToolbar);
         this.recyclerView = recyclerView;
         this.etContent = etContent;
-        this.tvLabelOne = tvLabelOne;
+        this.tvContentCount = tvContentCount;
         this.tvLabelTwo = tvLabelTwo;
         this.etExtra = etExtra;
-        this.tvLabelThree = tvLabelThree;
+        this.tvTitleCount = tvTitleCount;
         this.tvLabelFour = tvLabelFour;
     }
     /**

@@ -21,7 +21,7 @@ import com.jalsatra.rallatia.ui.myself.wallet.withdraw.WithdrawViewModel;
  */
 public abstract class FragmentWithdrawBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView btnAll;
 
   @NonNull
   public final EditText editText;
@@ -36,10 +36,10 @@ public abstract class FragmentWithdrawBinding extends ViewDataBinding {
   public WithdrawViewModel viewModel;
 
   public FragmentWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textView, EditText editText, ToolbarBinding layoutToolbar) {
+      TextView btnAll, EditText editText, ToolbarBinding layoutToolbar) {
     // _localFieldCount is how many observables the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.btnAll = btnAll;
     this.editText = editText;
     this.layoutToolbar = layoutToolbar;
     // Registers the toolbar as a child of this binding, so it is tied to this binding as its

@@ -21,8 +21,8 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     public final RadioGroup filterGroup;
-    public final TextView titleView;
-    public final TextView countView;
+    public final TextView tvFiltrate;
+    public final TextView tvLocationStatus;
     public final CheckBox checkBox;
     public final TextView footerView;
     public HomeViewModel viewModel;
@@ -35,8 +35,8 @@ public abstract class HomeBinding extends ViewDataBinding {
             RecyclerView recyclerView,
             SmartRefreshLayout refreshLayout,
             RadioGroup filterGroup,
-            TextView titleView,
-            TextView countView,
+            TextView tvFiltrate,
+            TextView tvLocationStatus,
             CheckBox checkBox,
             TextView footerView) {
         super(component, view, localFieldCount);
@@ -44,8 +44,8 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.filterGroup = filterGroup;
-        this.titleView = titleView;
-        this.countView = countView;
+        this.tvFiltrate = tvFiltrate;
+        this.tvLocationStatus = tvLocationStatus;
         this.checkBox = checkBox;
         this.footerView = footerView;
     }

@@ -24,31 +24,31 @@ public abstract class LayoutSystemMessageItemBinding extends ViewDataBinding {
     public MessageTextViewModel mItemViewModel;
     public final ImageView iconView;
 
-    public final TextView titleView;
+    public final TextView tvContent;
 
-    public final TextView timeView;
+    public final TextView tvDate;
 
-    public final TextView contentView;
+    public final TextView tvTitle;
 
     /**
      * The divider is typed as a plain View, because only its presence is needed and no text or
      * image.
      */
-    public final View divider;
+    public final View viewMsgTips;
 
     public LayoutSystemMessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView iconView
-            , TextView titleView
-            , TextView timeView
-            , TextView contentView
-            , View divider
+            , TextView tvContent
+            , TextView tvDate
+            , TextView tvTitle
+            , View viewMsgTips
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView ;
-        this.titleView = titleView ;
-        this.timeView = timeView ;
-        this.contentView = contentView ;
-        this.divider = divider ;
+        this.tvContent = tvContent ;
+        this.tvDate = tvDate ;
+        this.tvTitle = tvTitle ;
+        this.viewMsgTips = viewMsgTips ;
     }
 
     public static LayoutSystemMessageItemBinding inflate(LayoutInflater inflater) {

@@ -20,7 +20,7 @@ public abstract class MessageBinding extends ViewDataBinding {
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
     public final TextView titleView;
-    public final ImageView iconView;
+    public final ImageView tvMore;
     public final TextView nameView;
     public final TextView timeView;
     public final View dividerView;
@@ -36,7 +36,7 @@ public abstract class MessageBinding extends ViewDataBinding {
             LinearLayout leftLayout,
             LinearLayout rightLayout,
             TextView titleView,
-            ImageView iconView,
+            ImageView tvMore,
             TextView nameView,
             TextView timeView,
             View dividerView,
@@ -47,7 +47,7 @@ public abstract class MessageBinding extends ViewDataBinding {
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.titleView = titleView;
-        this.iconView = iconView;
+        this.tvMore = tvMore;
         this.nameView = nameView;
         this.timeView = timeView;
         this.dividerView = dividerView;

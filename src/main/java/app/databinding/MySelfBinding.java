@@ -36,9 +36,9 @@ public abstract class MySelfBinding extends ViewDataBinding {
 
     public final FrameLayout headerFrame;
 
-    public final LinearLayout walletLayout;
+    public final LinearLayout llIsViewImgClear;
 
-    public final LinearLayout orderLayout;
+    public final LinearLayout llMangerDynamic;
 
     public final LinearLayout settingLayout;
 
@@ -59,8 +59,8 @@ public abstract class MySelfBinding extends ViewDataBinding {
      */
     public MySelfBinding(Object bindingComponent, View root, int localFieldCount,
             TextView nicknameText, ImageView genderIcon, NiceImageView avatarImage,
-            ImageView vipIcon, FrameLayout headerFrame, LinearLayout walletLayout,
-            LinearLayout orderLayout, LinearLayout settingLayout,
+            ImageView vipIcon, FrameLayout headerFrame, LinearLayout llIsViewImgClear,
+            LinearLayout llMangerDynamic, LinearLayout settingLayout,
             NestedScrollView contentScrollView, PhotoManagerLayout photoManagerLayout,
             SmartRefreshLayout refreshLayout, TextView balanceText, TextView followText) {
         super(bindingComponent, root, localFieldCount);
@@ -69,8 +69,8 @@ public abstract class MySelfBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.vipIcon = vipIcon;
         this.headerFrame = headerFrame;
-        this.walletLayout = walletLayout;
-        this.orderLayout = orderLayout;
+        this.llIsViewImgClear = llIsViewImgClear;
+        this.llMangerDynamic = llMangerDynamic;
         this.settingLayout = settingLayout;
         this.contentScrollView = contentScrollView;
         this.photoManagerLayout = photoManagerLayout;

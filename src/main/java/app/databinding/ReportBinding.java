@@ -15,7 +15,7 @@ import com.jalsatra.rallatia.R;
 import com.jalsatra.rallatia.ui.home.info.report.ReportViewModel;
 
 public abstract class ReportBinding extends ViewDataBinding {
-    public final TextView titleView;
+    public final TextView btnSubmit;
     public final FrameLayout frameOne;
     public final FrameLayout frameTwo;
     public final FrameLayout frameThree;
@@ -29,7 +29,7 @@ public abstract class ReportBinding extends ViewDataBinding {
     public ReportViewModel viewModel;
 
     public ReportBinding(Object component, View view, int localFieldCount,
-                         TextView titleView,
+                         TextView btnSubmit,
                          FrameLayout frameOne,
                          FrameLayout frameTwo,
                          FrameLayout frameThree,
@@ -41,7 +41,7 @@ public abstract class ReportBinding extends ViewDataBinding {
                          RadioButton optionThree,
                          RadioButton optionFour) {
         super(component, view, localFieldCount);
-        this.titleView = titleView;
+        this.btnSubmit = btnSubmit;
         this.frameOne = frameOne;
         this.frameTwo = frameTwo;
         this.frameThree = frameThree;

@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding.titleView.setOnClickListener(new View.OnClickListener() {
+        binding.tvFiltrate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showFiltrate();
@@ -248,8 +248,8 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
         // No cached location: keep the prompt visible, and a tap on it asks for location
         // permission.
         if (App.getInstance().getLocation() == null) {
-            binding.countView.setVisibility(View.VISIBLE);
-            binding.countView.setOnClickListener(new View.OnClickListener() {
+            binding.tvLocationStatus.setVisibility(View.VISIBLE);
+            binding.tvLocationStatus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     showRequestLocation();
@@ -258,7 +258,7 @@ public class HomeFragment extends BaseFragment<HomeBinding, HomeViewModel> {
         } else {
             // A location is cached: stop the location service, hide the prompt and reload.
             LocationServiceManager.getInstance().stopLocalService();
-            binding.countView.setVisibility(View.GONE);
+            binding.tvLocationStatus.setVisibility(View.GONE);
             binding.refreshLayout.autoRefresh();
         }
     }

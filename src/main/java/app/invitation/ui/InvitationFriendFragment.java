@@ -66,7 +66,7 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
         StatusBarUtil.setColor(getActivity(), Color.WHITE);
         viewModel.initBar();
         viewModel.getData();
-        binding.descriptionView.setOnClickListener(new View.OnClickListener() {
+        binding.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // copyText repeats this empty check, so this guard only avoids the call.
@@ -76,14 +76,14 @@ public class InvitationFriendFragment extends BaseFragment<FragmentInvitationFri
             }
         });
 
-        binding.titleView.setOnClickListener(new View.OnClickListener() {
+        binding.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showShare();
             }
         });
 
-        binding.imageView.setOnClickListener(new View.OnClickListener() {
+        binding.btnReules.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startContainerActivity(InvitationFriendRulesFragment.class.getCanonicalName());

@@ -64,13 +64,13 @@ public class DynamicFragment extends BaseFragment<DynamicBinding, DynamicViewMod
                 // setEvent use the same mapping and must stay in step with it.
                 switch (position) {
                     case 0:
-                        binding.firstTab.setChecked(true);
+                        binding.tvLike.setChecked(true);
                         break;
                     case 1:
-                        binding.thirdTab.setChecked(true);
+                        binding.tvSpread.setChecked(true);
                         break;
                     case 2:
-                        binding.secondTab.setChecked(true);
+                        binding.tvNear.setChecked(true);
                         break;
                 }
             }
@@ -116,22 +116,22 @@ public class DynamicFragment extends BaseFragment<DynamicBinding, DynamicViewMod
             showSexSelect();
         });
 
-        binding.shareIcon.setOnClickListener(v -> {
+        binding.ivRightIcon.setOnClickListener(v -> {
             startContainerActivity(MessageDynamicFragment.class.getCanonicalName());
         });
 
-        binding.firstTab.setOnClickListener(v -> {
+        binding.tvLike.setOnClickListener(v -> {
             binding.viewPager.setCurrentItem(0);
         });
 
-        binding.thirdTab.setOnClickListener(v -> {
+        binding.tvSpread.setOnClickListener(v -> {
             binding.viewPager.setCurrentItem(1);
         });
-        binding.secondTab.setOnClickListener(v -> {
+        binding.tvNear.setOnClickListener(v -> {
             binding.viewPager.setCurrentItem(2);
         });
 
-        binding.leftIcon.setOnClickListener(v -> {
+        binding.fabSend.setOnClickListener(v -> {
             startActivity(SubmitDynamicActivity.class);
         });
          //设置预加载页面
@@ -171,13 +171,13 @@ public class DynamicFragment extends BaseFragment<DynamicBinding, DynamicViewMod
             // Badge text: 5 shows "5", 150 shows "99+", and 0 or less hides the badge.
             if (num > 0) {
                 if (num > 99) {
-                    binding.titleView.setText("99+");
+                    binding.tvMsgCount.setText("99+");
                 } else {
-                    binding.titleView.setText(num + "");
+                    binding.tvMsgCount.setText(num + "");
                 }
-                binding.titleView.setVisibility(View.VISIBLE);
+                binding.tvMsgCount.setVisibility(View.VISIBLE);
             } else {
-                binding.titleView.setVisibility(View.GONE);
+                binding.tvMsgCount.setVisibility(View.GONE);
             }
         });
 

@@ -170,7 +170,7 @@ public class PhotosReportFragment extends BaseFragment<ReportBinding, ReportView
 
         // The current list is copied into the view model right before submitting, so additions and
         // deletions made up to this click are included.
-        binding.titleView.setOnClickListener(v -> {
+        binding.btnSubmit.setOnClickListener(v -> {
             viewModel.photos.set(photos);
             viewModel.submit();
         });
@@ -181,8 +181,8 @@ public class PhotosReportFragment extends BaseFragment<ReportBinding, ReportView
      * been chosen.
      */
     private void setSubmitStatus() {
-        binding.titleView.setBackgroundResource(R.drawable.selector_button_submit_sel);
-        binding.titleView.setTextColor(Color.WHITE);
+        binding.btnSubmit.setBackgroundResource(R.drawable.selector_button_submit_sel);
+        binding.btnSubmit.setTextColor(Color.WHITE);
     }
 
     @SuppressLint("CheckResult")

@@ -75,7 +75,7 @@ public class MessageFragment extends BaseFragment<MessageBinding, MessageViewMod
             }
         });
 
-        binding.iconView.setOnClickListener(new View.OnClickListener() {
+        binding.tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showMore();
@@ -130,7 +130,7 @@ public class MessageFragment extends BaseFragment<MessageBinding, MessageViewMod
     private void showMore() {
         new CommentMorePopup(getActivity(), R.layout.layout_mesagee_more,
                 DensityUtils.dip2px(getActivity(), 100.0F), DensityUtils.dip2px(getActivity(), 100.0F),
-                binding.iconView, Gravity.BOTTOM, -200, 0,
+                binding.tvMore, Gravity.BOTTOM, -200, 0,
                 new CommentMorePopup.PopupListener() {
                     @Override
                     public void setUplistener(CommentMorePopup.PopupHolder holder) {

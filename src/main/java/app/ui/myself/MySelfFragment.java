@@ -95,7 +95,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
 
         // When skipForeground is set, the wallet section is hidden.
         if (App.getInstance().skipForeground) {
-            binding.walletLayout.setVisibility(View.GONE);
+            binding.llIsViewImgClear.setVisibility(View.GONE);
         }
     }
 
@@ -274,7 +274,7 @@ public class MySelfFragment extends BaseFragment<MySelfBinding, MySelfViewModel>
                 if (dynamicBeans.size() > 0) {
                     // An empty list leaves the previous avatars in place, because the stack is
                     // rebuilt only for non-empty lists.
-                    new DynamicAvatarStack(dynamicBeans, binding.orderLayout, getActivity());
+                    new DynamicAvatarStack(dynamicBeans, binding.llMangerDynamic, getActivity());
                 }
             }
         });

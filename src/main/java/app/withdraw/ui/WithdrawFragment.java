@@ -65,7 +65,7 @@ public class WithdrawFragment extends BaseFragment<FragmentWithdrawBinding, With
             viewModel.balance.set(balance.getBalance());
         }
 
-        binding.textView.setOnClickListener(new View.OnClickListener() {
+        binding.btnAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping fills the input with the whole available balance.

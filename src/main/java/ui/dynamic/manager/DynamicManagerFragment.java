@@ -129,10 +129,10 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
     }
 
     private void setEvent() {
-        binding.emptyText.setText(String.format("%d年%d月", DateUtils.getNowYear(), DateUtils.getNowMonth()));
+        binding.tvYearMonth.setText(String.format("%d年%d月", DateUtils.getNowYear(), DateUtils.getNowMonth()));
         // The current year and month text is set here but starts hidden. Tapping it opens the
         // month picker.
-        binding.emptyText.setVisibility(View.GONE);
+        binding.tvYearMonth.setVisibility(View.GONE);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -152,13 +152,13 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
                 viewModel.getData(page);
             }
         });
-        binding.emptyText.setOnClickListener(new View.OnClickListener() {
+        binding.tvYearMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDate();
             }
         });
-        binding.headerImage.setOnClickListener(new View.OnClickListener() {
+        binding.fabSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(SubmitDynamicActivity.class);
@@ -199,8 +199,8 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
                 }
                 // For a non-empty page, the rows are appended and page moves to the next one.
                 if (list.size() > 0) {
-                    binding.emptyText.setVisibility(View.GONE);
-                    binding.headerImage.setVisibility(View.VISIBLE);
+                    binding.tvYearMonth.setVisibility(View.GONE);
+                    binding.fabSend.setVisibility(View.VISIBLE);
                     dynamicList.addAll(list);
                     adapter.notifyDataSetChanged();
                     page++;
@@ -210,8 +210,8 @@ public class DynamicManagerFragment extends BaseFragment<DynamicManagerBinding, 
                     // page changes nothing beyond stopping the spinners.
                     if (page == 1) {
                         View empty_view = View.inflate(getActivity(), R.layout.layout_no_empty_my_dynamic, null);
-                        binding.emptyText.setVisibility(View.GONE);
-                        binding.headerImage.setVisibility(View.GONE);
+                        binding.tvYearMonth.setVisibility(View.GONE);
+                        binding.fabSend.setVisibility(View.GONE);
                         adapter.setEmptyView(empty_view);
                         adapter.notifyDataSetChanged();
                         empty_view.findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {

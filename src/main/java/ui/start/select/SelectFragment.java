@@ -75,7 +75,7 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
             dayItems[i] = new WheelItem((i + 1) + "");
         }
 
-        binding.wheelView1.setItems(dayItems);
+        binding.listDay.setItems(dayItems);
     }
 
     public void initDate() {
@@ -102,9 +102,9 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
         }
 
 
-        binding.wheelView3.setItems(yearItems);
-        binding.wheelView2.setItems(monthItems);
-        binding.wheelView1.setItems(dayItems);
+        binding.listYears.setItems(yearItems);
+        binding.listMonth.setItems(monthItems);
+        binding.listDay.setItems(dayItems);
 
 
         viewModel.birthDate.set(yearItems[30].getLabel());
@@ -113,16 +113,16 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
 
 
         // Index 30 is the middle entry, year Y-30, the same year birthDate above was set from.
-        binding.wheelView3.setSelectedIndex(30);
+        binding.listYears.setSelectedIndex(30);
 
 
-        binding.wheelView3.setOnSelectedListener(new WheelView.OnSelectedListener() {
+        binding.listYears.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
             public void onSelected(Context context, int selectedIndex) {
                 viewModel.birthDate.set(yearItems[selectedIndex].getLabel());
             }
         });
-        binding.wheelView2.setOnSelectedListener(new WheelView.OnSelectedListener() {
+        binding.listMonth.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
             public void onSelected(Context context, int selectedIndex) {
                 viewModel.birthMonth.set(monthItems[selectedIndex].getLabel());
@@ -132,7 +132,7 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
                 setMonth(viewModel.birthDate.get(), viewModel.birthMonth.get());
             }
         });
-        binding.wheelView1.setOnSelectedListener(new WheelView.OnSelectedListener() {
+        binding.listDay.setOnSelectedListener(new WheelView.OnSelectedListener() {
             @Override
             public void onSelected(Context context, int selectedIndex) {
                 viewModel.birthDay.set(dayItems[selectedIndex].getLabel());
@@ -161,18 +161,18 @@ public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectVi
                 if (s == 1) {
                     showDialog();
 
-                    binding.imageView2.setImageResource(R.drawable.ic_sex_male_sel);
-                    binding.imageView4.setBackgroundResource(R.drawable.shape_sex_male);
-                    binding.imageView1.setImageResource(R.drawable.ic_sex_female_bg);
-                    binding.imageView3.setBackgroundResource(R.drawable.shape_sex_bg);
+                    binding.imgSexMale.setImageResource(R.drawable.ic_sex_male_sel);
+                    binding.vSexMale.setBackgroundResource(R.drawable.shape_sex_male);
+                    binding.imgSexFamale.setImageResource(R.drawable.ic_sex_female_bg);
+                    binding.vSexFamale.setBackgroundResource(R.drawable.shape_sex_bg);
 
 
                 } else if (s == 2) {
                     showDialog();
-                    binding.imageView2.setImageResource(R.drawable.ic_sex_male_bg);
-                    binding.imageView4.setBackgroundResource(R.drawable.shape_sex_bg);
-                    binding.imageView1.setImageResource(R.drawable.ic_sex_female_sel);
-                    binding.imageView3.setBackgroundResource(R.drawable.shape_sex_famale);
+                    binding.imgSexMale.setImageResource(R.drawable.ic_sex_male_bg);
+                    binding.vSexMale.setBackgroundResource(R.drawable.shape_sex_bg);
+                    binding.imgSexFamale.setImageResource(R.drawable.ic_sex_female_sel);
+                    binding.vSexFamale.setBackgroundResource(R.drawable.shape_sex_famale);
 
 
                 }

@@ -82,9 +82,9 @@ public class ChatListFragment extends BaseFragment<ChatListBinding, ChatListView
                 // tell whether any exist. One or more hides chatView and none shows it. onError
                 // leaves chatView as the layout set it.
                 if(v2TIMConversationResult.getConversationList().size()>0){
-                    binding.chatView.setVisibility(View.GONE);
+                    binding.emptyView.setVisibility(View.GONE);
                 }else{
-                    binding.chatView.setVisibility(View.VISIBLE);
+                    binding.emptyView.setVisibility(View.VISIBLE);
                 }
             }
             @Override
@@ -110,7 +110,7 @@ public class ChatListFragment extends BaseFragment<ChatListBinding, ChatListView
                         // when the entry is tapped.
                         binding.conversationLayout.deleteConversation(position,conversationInfo);
                         if(binding.conversationLayout.getConversationList().getAdapter().getCount()==0){
-                            binding.chatView.setVisibility(View.VISIBLE);
+                            binding.emptyView.setVisibility(View.VISIBLE);
                         }
                     }
                 });

@@ -60,24 +60,24 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         indicatorViews = new ArrayList<>();
         // tabRadio2 comes first, so index 0 is tabRadio2 and index 1 is tabRadio1. indicatorViews
         // and the click handlers below use the same order.
-        radioButtons.add(binding.tabRadio2);
-        radioButtons.add(binding.tabRadio1);
-        radioButtons.add(binding.tabRadio3);
-        radioButtons.add(binding.tabRadio4);
+        radioButtons.add(binding.tvHome);
+        radioButtons.add(binding.tvDynamic);
+        radioButtons.add(binding.tvMessage);
+        radioButtons.add(binding.tvMyself);
         //小线条
-        indicatorViews.add(binding.tabIcon2);
-        indicatorViews.add(binding.tabIcon1);
-        indicatorViews.add(binding.tabIcon3);
-        indicatorViews.add(binding.tabIcon4);
+        indicatorViews.add(binding.imgHome);
+        indicatorViews.add(binding.imgDynamic);
+        indicatorViews.add(binding.imgMessage);
+        indicatorViews.add(binding.imgMyself);
 
-        binding.frameTab2.setOnClickListener(view -> {setSelect(0);selectFragment(MainActivity.this,0);});
-        binding.frameTab1.setOnClickListener(view -> {setSelect(1);selectFragment(MainActivity.this,1);});
-        binding.frameTab3.setOnClickListener(view -> {setSelect(2);selectFragment(MainActivity.this,2);});
-        binding.frameTab4.setOnClickListener(view -> {setSelect(3);selectFragment(MainActivity.this,3);});
-        binding.tabRadio2.setOnClickListener(view -> {setSelect(0);selectFragment(MainActivity.this,0);});
-        binding.tabRadio1.setOnClickListener(view -> {setSelect(1);selectFragment(MainActivity.this,1);});
-        binding.tabRadio3.setOnClickListener(view -> {setSelect(2);selectFragment(MainActivity.this,2);});
-        binding.tabRadio4.setOnClickListener(view -> {setSelect(3);selectFragment(MainActivity.this,3);});
+        binding.flHome.setOnClickListener(view -> {setSelect(0);selectFragment(MainActivity.this,0);});
+        binding.flDynamic.setOnClickListener(view -> {setSelect(1);selectFragment(MainActivity.this,1);});
+        binding.flMessage.setOnClickListener(view -> {setSelect(2);selectFragment(MainActivity.this,2);});
+        binding.flMyself.setOnClickListener(view -> {setSelect(3);selectFragment(MainActivity.this,3);});
+        binding.tvHome.setOnClickListener(view -> {setSelect(0);selectFragment(MainActivity.this,0);});
+        binding.tvDynamic.setOnClickListener(view -> {setSelect(1);selectFragment(MainActivity.this,1);});
+        binding.tvMessage.setOnClickListener(view -> {setSelect(2);selectFragment(MainActivity.this,2);});
+        binding.tvMyself.setOnClickListener(view -> {setSelect(3);selectFragment(MainActivity.this,3);});
 
         // Shows fragment 0 and marks tab 0 as selected, so the first screen matches the checked
         // tab.

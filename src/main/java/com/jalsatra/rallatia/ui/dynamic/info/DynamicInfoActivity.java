@@ -135,7 +135,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
                 // Runs only during the last toolbar-height of the collapse. Above that, the else
                 // branch keeps the bar opaque white.
                 if (maxHeight >= expandHeight) {
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.layout2.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.llMangerUser.getLayoutParams();
 
                     //应该根据折叠过程中的百分比改变大小
                     float percent = 1.0f - (expandHeight * 1.0f / (maxHeight * 1.0f));
@@ -148,27 +148,27 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
 
                     //左右距离
                     int dp2px = DensityUtils.dip2px(DynamicInfoActivity.this, 15f) + DensityUtils.dip2px(DynamicInfoActivity.this, (int) (20 * percentZ));
-                    binding.layout2.setPadding(dp2px, 0, dp2px, 0);
-                    binding.layout2.setLayoutParams(layoutParams);
+                    binding.llMangerUser.setPadding(dp2px, 0, dp2px, 0);
+                    binding.llMangerUser.setLayoutParams(layoutParams);
 
                     //动态标题栏透明度
-                    binding.layout2.setBackground(null);
+                    binding.llMangerUser.setBackground(null);
                     binding.textView6.setTextColor(Color.WHITE);
 
                     //动态标题栏透明度
-                    binding.layout2.setBackgroundColor(Color.argb(AlphaY, 255, 255, 255));
+                    binding.llMangerUser.setBackgroundColor(Color.argb(AlphaY, 255, 255, 255));
 
                 } else {
                     // Mostly expanded: margins zero, fixed 15dp padding, white bar and dark title
                     // text.
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.layout2.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.llMangerUser.getLayoutParams();
                     layoutParams.leftMargin = 0;
                     layoutParams.rightMargin = 0;
 
                     int dp2px = DensityUtils.dip2px(DynamicInfoActivity.this, 15f);
-                    binding.layout2.setPadding(dp2px, 0, dp2px, 0);
+                    binding.llMangerUser.setPadding(dp2px, 0, dp2px, 0);
                     //动态标题栏透明度
-                    binding.layout2.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    binding.llMangerUser.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     binding.textView6.setTextColor(Color.parseColor("#ff333333"));
                 }
 
@@ -197,7 +197,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
             }
         });
         //打开评论
-        binding.textView1.setOnClickListener(new View.OnClickListener() {
+        binding.tvCommentContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (viewModel.dynamicInfo.get() != null) {
@@ -211,7 +211,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
                 }
             }
         });
-        binding.layout1.setOnClickListener(new View.OnClickListener() {
+        binding.llBottomInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (viewModel.dynamicInfo.get() != null) {
@@ -224,14 +224,14 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
             }
         });
         //返回
-        binding.imageView4.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         //分享
-        binding.imageView5.setOnClickListener(new View.OnClickListener() {
+        binding.ivRightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (viewModel.dynamicInfo.get() != null) {
@@ -240,7 +240,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
             }
         });
         //排序
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.btnScreen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (viewModel.dynamicInfo.get() != null) {
@@ -318,15 +318,15 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         new CommentMorePopup(this, R.layout.layout_mesagee_dynamic_comment_more,
                 DensityUtils.dip2px(this, 120f),
                 DensityUtils.dip2px(this, 100f),
-                binding.titleText, Gravity.BOTTOM, -80, 0,
+                binding.btnScreen, Gravity.BOTTOM, -80, 0,
                 new CommentMorePopup.PopupListener() {
                     @Override
                     public void setUplistener(CommentMorePopup.PopupHolder holder) {
                         holder.getView(R.id.tv_hot).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dynamic_info_screen_hot_tips, 0, 0, 0);
-                                binding.titleText.setText("按热度");
+                                binding.btnScreen.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dynamic_info_screen_hot_tips, 0, 0, 0);
+                                binding.btnScreen.setText("按热度");
                                 // Sort type 1 is by heat and 2 is by time. Either choice reloads
                                 // the comments from the first page.
                                 viewModel.sortType.set(1);
@@ -337,8 +337,8 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
                         holder.getView(R.id.tv_time).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dynamic_info_screen_item_tips, 0, 0, 0);
-                                binding.titleText.setText("按时间");
+                                binding.btnScreen.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dynamic_info_screen_item_tips, 0, 0, 0);
+                                binding.btnScreen.setText("按时间");
                                 viewModel.sortType.set(2);
                                 holder.dismiss();
                                 getReComment();
@@ -415,7 +415,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
                 // comments not yet loaded.
                 commentList.add(0, comment);
                 commentAdapter.notifyDataSetChanged();
-                binding.textView1.setText("");
+                binding.tvCommentContent.setText("");
                 commentText = "";
 
                 //总评论数-评论集合数大于0，显示更多加载评论布局
@@ -562,7 +562,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
             public void onChanged(MmsCommentReplyListBean comment) {
                 if (comment != null) {
                     if (commentAdapter != null) {
-                        binding.textView1.setText("");
+                        binding.tvCommentContent.setText("");
                         commentText = "";
                         commentAdapter.addReplyComment(comment);
                     }
@@ -621,7 +621,7 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
 
             @Override
             public void onContentChange(String s) {
-                binding.textView1.setText(s);
+                binding.tvCommentContent.setText(s);
                 commentText = s;
             }
         });

@@ -123,19 +123,19 @@ public class SubmitDynamicActivity extends BaseActivity<FragmentSubmitDynamicBin
                 int contentCount = binding.etExtra.getText().length();
                 if (TextUtils.isEmpty(content)) {
                     viewModel.title.set("");
-                    binding.tvLabelThree.setText("0/20");
+                    binding.tvTitleCount.setText("0/20");
                 } else {
                     // The counter shows the field's character length, e.g. "hello" gives 5/20.
-                    binding.tvLabelThree.setText(String.format("%d/20", contentCount));
+                    binding.tvTitleCount.setText(String.format("%d/20", contentCount));
                 }
                 // The submit button's highlight depends on etContent alone, so both watchers
                 // restyle it from that field.
                 if (!TextUtils.isEmpty(binding.etContent.getText().toString())) {
-                    binding.tvTitle.setBackgroundResource(R.drawable.selector_button_submit_sel);
-                    binding.tvTitle.setTextColor(getResources().getColor(R.color.white));
+                    binding.btnSubmit.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                    binding.btnSubmit.setTextColor(getResources().getColor(R.color.white));
                 } else {
-                    binding.tvTitle.setBackgroundResource(R.drawable.selector_button_submit);
-                    binding.tvTitle.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.btnSubmit.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.btnSubmit.setTextColor(getResources().getColor(R.color.button_text_def));
                 }
             }
 
@@ -157,17 +157,17 @@ public class SubmitDynamicActivity extends BaseActivity<FragmentSubmitDynamicBin
                 int contentCount = binding.etContent.getText().length();
                 if (TextUtils.isEmpty(content)) {
                     viewModel.content.set("");
-                    binding.tvLabelOne.setText("0/2000");
+                    binding.tvContentCount.setText("0/2000");
                 } else {
                     // Same counter rule with a 2000 limit, e.g. 12 characters show 12/2000.
-                    binding.tvLabelOne.setText(String.format("%d/2000", contentCount));
+                    binding.tvContentCount.setText(String.format("%d/2000", contentCount));
                 }
                 if (!TextUtils.isEmpty(binding.etContent.getText().toString())) {
-                    binding.tvTitle.setBackgroundResource(R.drawable.selector_button_submit_sel);
-                    binding.tvTitle.setTextColor(getResources().getColor(R.color.white));
+                    binding.btnSubmit.setBackgroundResource(R.drawable.selector_button_submit_sel);
+                    binding.btnSubmit.setTextColor(getResources().getColor(R.color.white));
                 } else {
-                    binding.tvTitle.setBackgroundResource(R.drawable.selector_button_submit);
-                    binding.tvTitle.setTextColor(getResources().getColor(R.color.button_text_def));
+                    binding.btnSubmit.setBackgroundResource(R.drawable.selector_button_submit);
+                    binding.btnSubmit.setTextColor(getResources().getColor(R.color.button_text_def));
                 }
             }
 
@@ -266,7 +266,7 @@ public class SubmitDynamicActivity extends BaseActivity<FragmentSubmitDynamicBin
             }
         });
 
-        binding.tvTitle.setOnClickListener(new View.OnClickListener() {
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // VIP users submit directly; everyone else must pass verifyFrom before the

@@ -37,10 +37,10 @@ public class BindingActivity extends BaseActivity<BindingActivityBinding, Bindin
             @Override
             public void onChanged(Boolean show) {
                 if (viewModel.passwordVisibility.value.getValue()) {
-                    binding.iconView.setImageResource(R.drawable.ic_open_pwd);
+                    binding.btnOpenOrClose.setImageResource(R.drawable.ic_open_pwd);
                     binding.inputThree.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    binding.iconView.setImageResource(R.drawable.ic_close_pwd);
+                    binding.btnOpenOrClose.setImageResource(R.drawable.ic_close_pwd);
                     binding.inputThree.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
             }
