@@ -17,7 +17,7 @@ import app.databinding.AskMessageBindingImpl;
 import app.databinding.AskViewPhotosBindingImpl;
 import app.databinding.AuthenticationFemaleBindingImpl;
 import app.databinding.AuthenticationMaleBindingImpl;
-import app.databinding.BaseLayoutBinding;
+import app.databinding.Guide01BindingImpl;
 import app.databinding.BillingRecordsBindingImpl;
 import app.databinding.BindAliBindingImpl;
 import app.databinding.BindWechatBinding;
@@ -27,7 +27,7 @@ import app.databinding.ChangePhoneBindingImpl;
 import app.databinding.ChatFragmentBindingImpl;
 import app.databinding.CommentMessageBinding;
 import app.databinding.DestroyPhotoBindingImpl;
-import app.databinding.DynamicFragmentBinding;
+import app.databinding.DynamicBindingImpl;
 import app.databinding.DynamicInfoBindingImpl;
 import app.databinding.EarningsBinding;
 import app.databinding.FeedbackBinding;
@@ -46,7 +46,7 @@ import app.databinding.FragmentMapInfoBindingImpl;
 import app.databinding.FragmentMapSelectBindingImpl;
 import app.databinding.FragmentPhotosManagerBindingImpl;
 import app.databinding.FragmentRecordsBindingImpl;
-import app.databinding.FragmentStartBindingImpl;
+import app.databinding.ActivityStartBindingImpl;
 import app.databinding.FragmentViewPhotosBindingImpl;
 import app.databinding.FriendListBinding;
 import app.databinding.GuideBindingImpl;
@@ -60,8 +60,8 @@ import app.databinding.LikeBinding;
 import app.databinding.LikeListBinding;
 import app.databinding.LikeMessageBinding;
 import app.databinding.LoginBinding;
-import app.databinding.LoginBindingImpl;
-import app.databinding.MainTabBinding;
+import app.databinding.BindingActivityBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ManagerPhotoBindingImpl;
 import app.databinding.MessageBindingImpl;
 import app.databinding.MessageDynamicBinding;
@@ -78,13 +78,13 @@ import app.databinding.SeeListBindingImpl;
 import app.databinding.SelectBirthdayBinding;
 import app.databinding.SettingBindingImpl;
 import app.databinding.SettingMessageBindingImpl;
-import app.databinding.SimpleLayoutBindingImpl;
+import app.databinding.Guide03BindingImpl;
 import app.databinding.SubmitDynamicBinding;
 import app.databinding.SysMessageBindingImpl;
 import app.databinding.SystemMessageBinding;
 import app.databinding.TaDynamicBinding;
-import app.databinding.GuideFragmentBindingImpl;
-import app.databinding.ToolbarViewBinding;
+import app.databinding.Guide02BindingImpl;
+import app.databinding.ToolbarBindingImpl;
 import app.databinding.TopUpBindingImpl;
 import app.databinding.UserInfoBindingImpl;
 import app.databinding.VipManagerBindingImpl;
@@ -445,7 +445,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // fails the match and throws.
       case  LAYOUT_ACTIVITYBINDING: {
         if ("layout/activity_binding_0".equals(tag)) {
-          return new LoginBindingImpl(component, view);
+          return new BindingActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_binding is invalid. Received: " + tag);
       }
@@ -465,7 +465,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new MainTabBinding(component, view);
+          return new ActivityMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -477,7 +477,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSTART: {
         if ("layout/activity_start_0".equals(tag)) {
-          return new FragmentStartBindingImpl(component, view);
+          return new ActivityStartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
       }
@@ -605,7 +605,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDYNAMIC: {
         if ("layout/fragment_dynamic_0".equals(tag)) {
-          return new DynamicFragmentBinding(component, view);
+          return new DynamicBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dynamic is invalid. Received: " + tag);
       }
@@ -659,19 +659,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGUIDE01: {
         if ("layout/fragment_guide_01_0".equals(tag)) {
-          return new BaseLayoutBinding(component, view);
+          return new Guide01BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guide_01 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGUIDE02: {
         if ("layout/fragment_guide_02_0".equals(tag)) {
-          return new GuideFragmentBindingImpl(component, view);
+          return new Guide02BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guide_02 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGUIDE03: {
         if ("layout/fragment_guide_03_0".equals(tag)) {
-          return new SimpleLayoutBindingImpl(component, view);
+          return new Guide03BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guide_03 is invalid. Received: " + tag);
       }
@@ -972,7 +972,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
       // Id 85 is the last case. It must match the highest constant and the table capacities.
       case  LAYOUT_LAYOUTTOOLBAR: {
         if ("layout/layout_toolbar_0".equals(tag)) {
-          return new ToolbarViewBinding(component, view);
+          return new ToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
       }

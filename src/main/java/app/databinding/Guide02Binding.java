@@ -17,13 +17,13 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Base binding for fragment_guide_02. It exposes no views, only a view model of the general
  * BaseViewModel type.
  */
-public abstract class GuideFragmentBinding extends ViewDataBinding {
+public abstract class Guide02Binding extends ViewDataBinding {
     public BaseViewModel mViewModel;
 
     /**
      * With no view fields, only the observable count is passed on.
      */
-    public GuideFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public Guide02Binding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
@@ -35,7 +35,7 @@ public abstract class GuideFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static GuideFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static Guide02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // With attachToRoot false, root only gives layout params.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -47,13 +47,13 @@ public abstract class GuideFragmentBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static GuideFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static Guide02Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guide_02, root, attachToRoot, component);
     }
 
     @NonNull
-    public static GuideFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    public static Guide02Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -63,14 +63,14 @@ public abstract class GuideFragmentBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static GuideFragmentBinding inflate(@NonNull LayoutInflater inflater, Object component) {
+    public static Guide02Binding inflate(@NonNull LayoutInflater inflater, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guide_02, null, false, component);
     }
 
     /**
      * The view must be the root of an inflated fragment_guide_02 layout.
      */
-    public static GuideFragmentBinding bind(@NonNull View view) {
+    public static Guide02Binding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -79,7 +79,7 @@ public abstract class GuideFragmentBinding extends ViewDataBinding {
      * @deprecated Use {@link #bind(View)}.
      */
     @Deprecated
-    public static GuideFragmentBinding bind(@NonNull View view, Object component) {
-        return (GuideFragmentBinding)bind(component, view, R.layout.fragment_guide_02);
+    public static Guide02Binding bind(@NonNull View view, Object component) {
+        return (Guide02Binding)bind(component, view, R.layout.fragment_guide_02);
     }
 }

@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 /**
  * A layout with only a root view. The view model is stored but bound to nothing.
  */
-public class SimpleLayoutBindingImpl extends Guide03Binding  {
+public class Guide03BindingImpl extends Guide03Binding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -23,11 +23,11 @@ public class SimpleLayoutBindingImpl extends Guide03Binding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public SimpleLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public Guide03BindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot: the root LinearLayout at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public SimpleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public Guide03BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so onFieldChange never reports a change.
         super(bindingComponent, root, 0
             );

@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * rightTextVisibleObservable 0x4, rightText 0x8, the view model 0x10 and full invalidation 0x20.
  * Each read mask pairs one field bit with 0x30.
  */
-public class ToolbarViewBinding extends ToolbarBinding {
+public class ToolbarBindingImpl extends ToolbarBinding {
 
     /**
      * This layout has no includes and no id-only views, so mapBindings receives null for both and
@@ -32,11 +32,11 @@ public class ToolbarViewBinding extends ToolbarBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public long dirtyFlags;
 
-    public ToolbarViewBinding(DataBindingComponent bindingComponent, View view) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 4 observable local fields, ids 0 to 3, which match the cases of onFieldChange.
         super(bindingComponent, view, 4, (ImageView) bindings[1], (ImageView) bindings[4], (Toolbar) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
         // invalidateAll below replaces this with 0x20 before the first bind.

@@ -19,7 +19,7 @@ import me.majiajie.pagerbottomtabstrip.PageBottomTabLayout;
 /**
  * Binds the main tab layout. Every view is reached by id and none has a bound expression.
  */
-public class MainTabBinding extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -49,10 +49,10 @@ public class MainTabBinding extends ActivityMainBinding {
 
     public long dirtyFlags = -1;
 
-    public MainTabBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    public MainTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[5]

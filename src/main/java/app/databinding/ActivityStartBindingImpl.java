@@ -13,7 +13,7 @@ import com.jalsatra.rallatia.ui.start.StartViewModel;
  * The binding writes no expressions to its views. Setting the view model only stores the
  * reference.
  */
-public class FragmentStartBindingImpl extends ActivityStartBinding {
+public class ActivityStartBindingImpl extends ActivityStartBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class FragmentStartBindingImpl extends ActivityStartBinding {
         sViewsWithIds = null;
     }
 
-    public FragmentStartBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ActivityStartBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Maps a single view, the root, because the layout has no tagged children.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public FragmentStartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityStartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.mRootView = (LinearLayout) bindings[0];

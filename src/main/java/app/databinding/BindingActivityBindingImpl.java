@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * included toolbar gets toolbarViewModel. Dirty bits follow the flag mapping at the end of the
  * class.
  */
-public class LoginBindingImpl extends BindingActivityBinding  {
+public class BindingActivityBindingImpl extends BindingActivityBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -58,7 +58,7 @@ public class LoginBindingImpl extends BindingActivityBinding  {
             // viewModel.codeStr != null
             boolean viewModelJavaLangObjectNull_1 = false;
             // viewModel
-            BindingViewModel viewModel = LoginBindingImpl.this.viewModel;
+            BindingViewModel viewModel = BindingActivityBindingImpl.this.viewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -96,7 +96,7 @@ public class LoginBindingImpl extends BindingActivityBinding  {
             // viewModel.phoneStr != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            BindingViewModel viewModel = LoginBindingImpl.this.viewModel;
+            BindingViewModel viewModel = BindingActivityBindingImpl.this.viewModel;
 
 
             viewModelJavaLangObjectNull_1 = (viewModel) != (null);
@@ -134,7 +134,7 @@ public class LoginBindingImpl extends BindingActivityBinding  {
             // viewModel.pwdStr != null
             boolean viewModelPwdStrJavaLangObjectNull = false;
             // viewModel
-            BindingViewModel viewModel = LoginBindingImpl.this.viewModel;
+            BindingViewModel viewModel = BindingActivityBindingImpl.this.viewModel;
 
 
             viewModelJavaLangObjectNull_1 = (viewModel) != (null);
@@ -224,11 +224,11 @@ public class LoginBindingImpl extends BindingActivityBinding  {
         return false;
     }
 
-    public LoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BindingActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 8 must match sIncludes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BindingActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable slots (ids 0 to 3). The casts must follow the base
         // constructor's parameter order.
         super(bindingComponent, root, 4

@@ -18,7 +18,7 @@ import com.jalsatra.rallatia.ui.dynamic.DynamicViewModel;
 /**
  * Binding for the dynamic layout. It binds no expressions; the views are only exposed as fields.
  */
-public class DynamicFragmentBinding extends DynamicBinding {
+public class DynamicBindingImpl extends DynamicBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class DynamicFragmentBinding extends DynamicBinding {
         sViewsWithIds.put(R.id.fab_send, 9);
     }
 
-    public DynamicFragmentBinding(DataBindingComponent bindingComponent, View view) {
+    public DynamicBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    public DynamicFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    public DynamicBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero observable fields, so onFieldChange never has anything to handle.
         super(bindingComponent, view, 0
                 , (ImageView) bindings[9]

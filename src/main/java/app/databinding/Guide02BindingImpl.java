@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Binding for a layout with one view slot and no observed fields; it reads nothing from the view
  * model, so a bind pass only clears the dirty bits.
  */
-public class GuideFragmentBindingImpl extends GuideFragmentBinding {
+public class Guide02BindingImpl extends Guide02Binding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -27,10 +27,10 @@ public class GuideFragmentBindingImpl extends GuideFragmentBinding {
     /**
      * mapBindings fills one slot; index 0 is the root LinearLayout.
      */
-    public GuideFragmentBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public Guide02BindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
-    public GuideFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public Guide02BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.toolbar = (LinearLayout) bindings[0];

@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Evaluates no expressions. The view model is held, but nothing is observed or written to the
  * views.
  */
-public class BaseLayoutBinding extends Guide01Binding {
+public class Guide01BindingImpl extends Guide01Binding {
 
     public static final SparseIntArray sViewsWithIds = null;
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class BaseLayoutBinding extends Guide01Binding {
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
 
-    public BaseLayoutBinding(DataBindingComponent bindingComponent, View view) {
+    public Guide01BindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    public BaseLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+    public Guide01BindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Zero observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, view, 0);
         this.mboundView0 = (LinearLayout) views[0];
