@@ -601,14 +601,12 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
         dialog.setBottomCancelText(String.format("付费私聊（%d嘟嘟币）", viewModel.contactPrice.get()));
         dialog.setOnDismissListener(dialog2 -> {
             viewModel.uiEvents.coinChatEvent.setValue(false);
-            viewModel.uiEvents.chatPayEvent.setValue(false);
         });
 
         dialog.setOnCall(new CommonAndCancelEventDialog.OnCall() {
             @Override
             public void onCancel() {
                 viewModel.uiEvents.coinChatEvent.setValue(false);
-                viewModel.uiEvents.chatPayEvent.setValue(false);
                 showPayConfirm(1);
 
             }
@@ -616,7 +614,6 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             @Override
             public void onSubmit() {
                 viewModel.uiEvents.coinChatEvent.setValue(false);
-                viewModel.uiEvents.chatPayEvent.setValue(false);
                 startContainerActivity(VipManagerFragment.class.getCanonicalName());
             }
         });
@@ -909,13 +906,11 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
             public void onSubmit() {
                 dialog.dismiss();
                 viewModel.uiEvents.vipChatEvent.setValue(false);
-                viewModel.uiEvents.vipAskChatEvent.setValue(false);
                 viewModel.askVipChat(1);
             }
         });
         dialog.setOnDismissListener(dialog2 -> {
             viewModel.uiEvents.vipChatEvent.setValue(false);
-            viewModel.uiEvents.vipAskChatEvent.setValue(false);
         });
     }
 
