@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
 /**
  * Province → city picker with two ways out, both sending a String under
  * "city_informationviewmodel_refresh". A city tap sends that single area name. The finish signal
- * sends the joined names of the selected cities.
+ * sends the joined names of the selected cities, if there are any.
  */
 public class CityFragment extends BaseFragment<FragmentCityBinding,CityViewModel> {
     public List<ProvinceModel> provinces=new ArrayList<>();
@@ -92,8 +92,8 @@ public class CityFragment extends BaseFragment<FragmentCityBinding,CityViewModel
         cityAdapter.setOnCall(new CityAdapter.OnCall() {
             @Override
             public void onCall(CityModel cityModel) {
-                // Same key as the finish handler, so the receiver always gets a String, whichever
-                // path ended the screen.
+                // Same key as the finish handler, so the receiver gets a String, whichever path
+                // ended the screen.
                 Messenger.getDefault().send(cityModel.getAreaName(),"city_informationviewmodel_refresh");
                 getActivity().finish();
             }
@@ -139,7 +139,8 @@ public class CityFragment extends BaseFragment<FragmentCityBinding,CityViewModel
                             cityStr.add(cityModel.getAreaName());
                     }
                     // Example: selected "A","B","C" gives "A/B/C", and a single "A" gives "A".
-                    // With nothing selected, "" is still sent and the activity still finishes.
+                    // With nothing selected nothing is sent, so the caller keeps its city, and the
+                    // activity still finishes.
                     int length=cityStr.size();
                     if (length>1){
                         for (int i=0;i<length;i++){
@@ -151,7 +152,8 @@ public class CityFragment extends BaseFragment<FragmentCityBinding,CityViewModel
                     }else if (length==1){
                         str=cityStr.get(0);
                     }
-                    Messenger.getDefault().send(str,"city_informationviewmodel_refresh");
+                    if (length>0)
+                        Messenger.getDefault().send(str,"city_informationviewmodel_refresh");
                     getActivity().finish();
                 }
             }

@@ -76,7 +76,9 @@ public class MeTest {
     @Test
     public void theProfileIsEditedWithANewCityAndSavedWithoutTheOptionalFields() throws Exception {
         signIn("13800138020");
-        device.steps("tap 我的", "tap 编辑资料", "tap 常驻城市", "tap 浙江省", "tap 宁波市", "type 昵称 思雨", "tap 进入");
+        device.steps("tap 我的", "tap 编辑资料", "tap 常驻城市", "tap 确定");
+        assertEquals("深圳市", text("常驻城市"));
+        device.steps("tap 常驻城市", "tap 浙江省", "tap 宁波市", "type 昵称 思雨", "tap 进入");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         device.steps("swipe @nested_scroll down", "tap 编辑资料");
         assertEquals("宁波市", text("常驻城市"));
