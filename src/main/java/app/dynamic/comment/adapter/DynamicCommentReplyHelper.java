@@ -189,12 +189,6 @@ public class DynamicCommentReplyHelper {
             }
         }
 
-        if (item.getAuthorFlag() == 1) {
-            v.findViewById(R.id.tv_author).setVisibility(View.GONE);
-        } else {
-            v.findViewById(R.id.tv_author).setVisibility(View.GONE);
-        }
-
         TextView likeCount = v.findViewById(R.id.tv_like_count);
         likeCount.setText(item.getLikeCount() + "");
         if (item.getMarkLike() == 1) {

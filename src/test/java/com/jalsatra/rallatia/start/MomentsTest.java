@@ -201,6 +201,8 @@ public class MomentsTest {
         signIn("13800138004");
         device.steps("open rallatia://moment?DATA_ID=1", "tap 展开1条回复", "tap 回复林晓雨 灵隐寺我熟，可以当向导",
                 "tap 回复", "type @et_comment 我也想去", "tap 发送");
+        assertEquals(View.VISIBLE, replyRow("是呀，周末还想去灵隐寺").findViewById(R.id.tv_author).getVisibility());
+        assertEquals(View.GONE, replyRow("回复王浩然 我也想去").findViewById(R.id.tv_author).getVisibility());
         assertTrue(device.shows("回复王浩然 我也想去"));
         View row = device.find("回复林晓雨 灵隐寺我熟，可以当向导");
         while (row.findViewById(R.id.tv_like_count) == null) {
