@@ -229,9 +229,9 @@ public class App extends BaseApplication {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            // A non-null state means the system is recreating this activity rather than the user
-            // opening it, so the app is sent back through StartActivity.
-            if(savedInstanceState!=null) {
+            // A non-null state outside a configuration change means the system is recreating this
+            // activity after the process was lost, so the app is sent back through StartActivity.
+            if(savedInstanceState!=null && !changingConfigurations) {
                 Intent i = new Intent(activity, StartActivity.class);
                 // Needed because the launch goes through the Application context, not an Activity.
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -224,6 +224,9 @@ public class Device {
                 break;
             case "screen":
                 break;
+            case "rotate":
+                stack.get(stack.size() - 1).recreate();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
