@@ -14,8 +14,8 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the login layout to a BindingViewModel. inputOne, inputTwo and inputThree are two-way
- * bound to codeStr, phoneStr and pwdStr. The title and subtitle run onBackOnClickCommand, and the
- * included toolbar gets toolbarViewModel. Dirty bits follow the flag mapping at the end of the
+ * bound to codeStr, phoneStr and pwdStr. The title and subtitle run onBackOnClickCommand, the eye
+ * button runs togglePasswordCommand, and the included toolbar gets toolbarViewModel. Dirty bits follow the flag mapping at the end of the
  * class.
  */
 public class BindingActivityBindingImpl extends BindingActivityBinding  {
@@ -34,8 +34,8 @@ public class BindingActivityBindingImpl extends BindingActivityBinding  {
             new int[] {6},
             new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        // This view has no expression. It is collected only so the base constructor receives it as
-        // bindings[7].
+        // Found by id, so the base constructor receives it as bindings[7]. It takes
+        // togglePasswordCommand.
         sViewsWithIds.put(R.id.btn_open_or_close, 7);
     }
     @NonNull
@@ -267,6 +267,7 @@ public class BindingActivityBindingImpl extends BindingActivityBinding  {
         // localize variables for thread safety
         java.lang.String viewModelPwdStrGet = null;
         BindingCommand viewModelClickCommand = null;
+        BindingCommand viewModelTogglePasswordCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneStr = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCodeStr = null;
@@ -304,6 +305,8 @@ public class BindingActivityBindingImpl extends BindingActivityBinding  {
                     if (viewModel != null) {
                         // read viewModel.onBackOnClickCommand
                         viewModelClickCommand = viewModel.clickCommand;
+                        // read viewModel.togglePasswordCommand
+                        viewModelTogglePasswordCommand = viewModel.togglePasswordCommand;
                         // read viewModel.toolbarViewModel
                         viewModelToolbarViewModel = viewModel.toolbarViewModel;
                     }
@@ -345,6 +348,7 @@ public class BindingActivityBindingImpl extends BindingActivityBinding  {
 
             ViewAdapter.onClickCommand(this.titleView, viewModelClickCommand, false);
             ViewAdapter.onClickCommand(this.subtitleView, viewModelClickCommand, false);
+            ViewAdapter.onClickCommand(this.btnOpenOrClose, viewModelTogglePasswordCommand, false);
             this.includedBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x38L) != 0) {

@@ -32,6 +32,7 @@ public class BindingViewModel extends ToolbarViewModel<SessionApi> {
     public PasswordVisibility passwordVisibility;
 
     public BindingCommand clickCommand;
+    public BindingCommand togglePasswordCommand;
 
     public BindingViewModel(Application application, SessionApi model) {
         super(application, model);
@@ -50,7 +51,7 @@ public class BindingViewModel extends ToolbarViewModel<SessionApi> {
             }
         });
         // 切换密码显示状态
-        new BindingCommand(new BindingAction() {
+        togglePasswordCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
                 passwordVisibility.value.setValue(passwordVisibility.value.getValue() == null || !passwordVisibility.value.getValue());
