@@ -102,7 +102,7 @@ public class AuthenticationFemaleViewModel extends ToolbarViewModel<SessionApi> 
                         }
                     });
     //认证表情
-    {
+    public BindingCommand expressionCommand =
         new BindingCommand(
                 new BindingAction() {
                     @Override
@@ -112,7 +112,6 @@ public class AuthenticationFemaleViewModel extends ToolbarViewModel<SessionApi> 
                         level.set(0);
                     }
                 });
-    }
     //人脸认证
     public BindingCommand faceDetectCommand =
             new BindingCommand(

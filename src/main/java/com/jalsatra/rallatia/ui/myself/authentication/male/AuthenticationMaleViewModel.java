@@ -115,7 +115,7 @@ public class AuthenticationMaleViewModel extends ToolbarViewModel<SessionApi> {
                         }
                     });
     //认证表情
-    {
+    public BindingCommand expressionCommand =
         new BindingCommand(
                 new BindingAction() {
                     @Override
@@ -125,7 +125,6 @@ public class AuthenticationMaleViewModel extends ToolbarViewModel<SessionApi> {
                         level.set(0);
                     }
                 });
-    }
     //相册认证
     public BindingCommand photoCommand =
             new BindingCommand(
