@@ -47,7 +47,7 @@ public class AppLog {
         if(error){
             if(exception == null)
                 return;
-            Log.e("",exception.getMessage());
+            Log.e("",String.valueOf(exception.getMessage()));
         }
     }
     /**
