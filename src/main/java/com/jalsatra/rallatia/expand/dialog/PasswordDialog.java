@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -117,7 +119,9 @@ public class PasswordDialog extends Dialog {
         (new Timer()).schedule(new TimerTask() {
             @Override
             public void run() {
-                showKeyboard();
+                // The timer's thread may not touch views, so the keyboard is asked for on the main
+                // thread.
+                new Handler(Looper.getMainLooper()).post(PasswordDialog.this::showKeyboard);
             }
         }, 300);
     }
