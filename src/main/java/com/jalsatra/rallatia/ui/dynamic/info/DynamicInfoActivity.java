@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -74,9 +75,17 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
     public void initParam() {
         super.initParam();
         if (getIntent() != null) {
-            // A view-action launch reads no extras, so dynamicId, replyId and replyType keep their
-            // field defaults of 0.
+            // A view-action launch reads no extras: the id comes from the link's DATA_ID, as
+            // StartActivity reads it, and no reply is targeted.
             if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
+                Uri uri = getIntent().getData();
+                try {
+                    dynamicId = Integer.parseInt(uri == null ? null : uri.getQueryParameter(Constants.DATA_ID));
+                } catch (NumberFormatException e) {
+                    // a link without a numeric id leaves dynamicId at 0
+                }
+                replyId = -1;
+                replyType = -1;
                 return;
             }
             // Missing extras give dynamicId 0, and replyId and replyType -1.
