@@ -21,7 +21,7 @@ public abstract class DynamicBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final RadioButton tvLike;
     public final TextView tvMsgCount;
-    public final ImageView rightIcon;
+    public final ImageView ivBack;
     public final RadioButton tvNear;
     public final RadioButton tvSpread;
     public final ViewPager viewPager;
@@ -29,7 +29,7 @@ public abstract class DynamicBinding extends ViewDataBinding {
 
     public DynamicBinding(Object component, View view, int localFieldCount,
                           ImageView fabSend,
-                          ImageView rightIcon,
+                          ImageView ivBack,
                           ImageView ivRightIcon,
                           Toolbar toolbar,
                           RadioButton tvLike,
@@ -39,7 +39,7 @@ public abstract class DynamicBinding extends ViewDataBinding {
                           ViewPager viewPager) {
         super(component, view, localFieldCount);
         this.fabSend = fabSend;
-        this.rightIcon = rightIcon;
+        this.ivBack = ivBack;
         this.ivRightIcon = ivRightIcon;
         this.toolbar = toolbar;
         this.tvLike = tvLike;

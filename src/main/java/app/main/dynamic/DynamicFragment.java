@@ -112,7 +112,7 @@ public class DynamicFragment extends BaseFragment<DynamicBinding, DynamicViewMod
     }
 
     private void setEvent() {
-        binding.rightIcon.setOnClickListener(v -> {
+        binding.ivBack.setOnClickListener(v -> {
             showSexSelect();
         });
 
@@ -150,13 +150,13 @@ public class DynamicFragment extends BaseFragment<DynamicBinding, DynamicViewMod
             // broadcast, but the icon stays as it was.
             switch (type) {
                 case 0:
-                    binding.rightIcon.setImageResource(R.drawable.ic_dynamic_sex_all);
+                    binding.ivBack.setImageResource(R.drawable.ic_dynamic_sex_all);
                     break;
                 case 1:
-                    binding.rightIcon.setImageResource(R.drawable.ic_dynamic_sex_male);
+                    binding.ivBack.setImageResource(R.drawable.ic_dynamic_sex_male);
                     break;
                 case 2:
-                    binding.rightIcon.setImageResource(R.drawable.ic_dynamic_sex_famale);
+                    binding.ivBack.setImageResource(R.drawable.ic_dynamic_sex_famale);
                     break;
             }
             // List pages that listen on SEX_REFRESH_KEY receive the new filter type.
