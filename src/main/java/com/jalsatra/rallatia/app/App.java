@@ -311,7 +311,9 @@ public class App extends BaseApplication {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-
+            // An activity behind the top one is destroyed for a configuration change without being
+            // stopped again, just before it is recreated.
+            changingConfigurations = activity.isChangingConfigurations();
         }
 
         public IMEventListener imListener = new IMEventListener() {

@@ -225,7 +225,9 @@ public class Device {
             case "screen":
                 break;
             case "rotate":
-                stack.get(stack.size() - 1).recreate();
+                for (ActivityController<? extends Activity> shown : stack) {
+                    shown.recreate();
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
