@@ -54,7 +54,7 @@ public class MomentsTest {
         assertTrue(!device.shows("后海骑车") && device.shows("北京出差第三天"));
         device.steps("tap 性别筛选", "tap 全部", "tap 后海骑车", "rotate");
         assertTrue(device.top() instanceof DynamicInfoActivity);
-        assertTrue(device.shows("傍晚沿着后海骑了一圈，风很舒服。"));
+        assertTrue(device.shows("傍晚沿着后海骑了一圈，风很舒服。") && device.shows("后海的傍晚确实好看"));
     }
 
     @Test

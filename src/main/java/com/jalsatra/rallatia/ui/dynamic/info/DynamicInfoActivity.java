@@ -103,6 +103,9 @@ public class DynamicInfoActivity extends BaseActivity<FragmentDynamicInfoBinding
         viewModel.dynamicId.set(dynamicId);
         viewModel.targetId.set(replyId);
         viewModel.targetType.set(replyType);
+        // A view model kept across a configuration change still lists the comments shown before,
+        // which this new screen does not show yet.
+        viewModel.commentIdList.clear();
         viewModel.getInfo();
         StatusBarUtil.setDarkMode(this);
         StatusBarUtil.setTransparentForWindow(this);
