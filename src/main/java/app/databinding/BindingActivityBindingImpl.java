@@ -15,8 +15,8 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 /**
  * Binds the login layout to a BindingViewModel. inputOne, inputTwo and inputThree are two-way
  * bound to codeStr, phoneStr and pwdStr. The title and subtitle run onBackOnClickCommand, the eye
- * button runs togglePasswordCommand, and the included toolbar gets toolbarViewModel. Dirty bits follow the flag mapping at the end of the
- * class.
+ * button runs togglePasswordCommand, and the included toolbar gets toolbarViewModel. Dirty bits
+ * follow the flag mapping at the end of the class.
  */
 public class BindingActivityBindingImpl extends BindingActivityBinding  {
 

@@ -101,19 +101,6 @@ public class HomeInfoFragment extends BaseFragment<FragmentHomeInfoBinding, Home
 
 
     private void setEvent() {
-        binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
-            @Override
-            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (scrollY >= 0 && scrollY < 100) {
-                    binding.imageView4.setBackground(null);
-                    binding.imageView5.setBackground(null);
-
-                } else {
-                    binding.imageView4.setBackgroundResource(R.drawable.selector_button_more);
-                    binding.imageView5.setBackgroundResource(R.drawable.selector_button_more);
-                }
-            }
-        });
         binding.imageView5.setOnClickListener(v -> {
             showBackList();
         });

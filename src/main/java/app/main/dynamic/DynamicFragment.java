@@ -60,7 +60,7 @@ public class DynamicFragment extends BaseFragment<DynamicBinding, DynamicViewMod
             @Override
             public void onPageSelected(int position) {
                 binding.viewPager.setCurrentItem(position);
-                // Page 1 checks thirdTab and page 2 checks secondTab. The click handlers in
+                // Page 1 checks tvSpread and page 2 checks tvNear. The click handlers in
                 // setEvent use the same mapping and must stay in step with it.
                 switch (position) {
                     case 0:

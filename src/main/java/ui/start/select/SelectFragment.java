@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * Screen for choosing gender and birth date. Gender arrives as an argument, and the date comes
- * from three wheels: days on wheelView1, months on wheelView2, years on wheelView3.
+ * from three wheels: days on listDay, months on listMonth, years on listYears.
  */
 public class SelectFragment extends BaseFragment<FragmentSelectBinding, SelectViewModel> {
 

@@ -28,7 +28,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * Conversation list screen. Tapping a row opens its chat, a long press offers deletion, and
- * chatView is the view shown when the account has no conversations.
+ * emptyView is the view shown when the account has no conversations.
  */
 public class ChatListFragment extends BaseFragment<ChatListBinding, ChatListViewModel> {
     @Override
@@ -79,8 +79,8 @@ public class ChatListFragment extends BaseFragment<ChatListBinding, ChatListView
             @Override
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
                 // Only the first 100 conversations from offset 0 are fetched, which is enough to
-                // tell whether any exist. One or more hides chatView and none shows it. onError
-                // leaves chatView as the layout set it.
+                // tell whether any exist. One or more hides emptyView and none shows it. onError
+                // leaves emptyView as the layout set it.
                 if(v2TIMConversationResult.getConversationList().size()>0){
                     binding.emptyView.setVisibility(View.GONE);
                 }else{

@@ -58,8 +58,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private void initView() {
         radioButtons = new ArrayList<>();
         indicatorViews = new ArrayList<>();
-        // tabRadio2 comes first, so index 0 is tabRadio2 and index 1 is tabRadio1. indicatorViews
-        // and the click handlers below use the same order.
+        // Index 0 is tvHome, 1 tvDynamic, 2 tvMessage and 3 tvMyself. indicatorViews and the click
+        // handlers below use the same order.
         radioButtons.add(binding.tvHome);
         radioButtons.add(binding.tvDynamic);
         radioButtons.add(binding.tvMessage);

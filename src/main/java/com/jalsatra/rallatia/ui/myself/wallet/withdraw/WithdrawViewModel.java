@@ -80,8 +80,8 @@ public class WithdrawViewModel extends ToolbarViewModel<SessionApi> {
     public BindingCommand submitCommand = new BindingCommand<>(new BindingAction() {
                 @Override
                 public void call() {
-                    // Unboxes payPwdStatus, so getInfo must have set it first. Only status 1 runs
-                    // the checks below; any other value posts false so the view can react.
+                    // Does nothing until getInfo has set payPwdStatus. Only status 1 runs the
+                    // checks below; any other value posts false so the view can react.
                     if (payPwdStatus.get() == null) {
                         return;
                     }
